@@ -1,0 +1,16 @@
+package app.api;
+
+public final class MissingFeatureException extends UnsupportedOperationException {
+   public final i5.d_2 feature;
+
+   public MissingFeatureException(i5.d_2 feature) {
+      this.feature = feature;
+   }
+
+   @Override
+   public final String getMessage() {
+      i5.d_2 missing = this.feature;
+      // String.valueOf keeps this valid when feature is null, giving "Missing null".
+      return "Missing " + String.valueOf(missing);
+   }
+}

@@ -1,0 +1,40 @@
+package app.audio;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import app.tasks.ContainerView;
+import app.tasks.HostManager;
+
+import functions.Action1;
+
+import runtime.Intrinsics;
+
+public final class ViewFactory implements Action1 {
+
+    public final int viewId;
+
+    public final HostManager listener;
+
+    public ViewFactory(int viewId, HostManager listener) {
+        this.viewId = viewId;
+        this.listener = listener;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        // value must be a Context. Anything else fails the cast with ClassCastException.
+        Context ctx = (Context) value;
+
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+
+        ContainerView view = new ContainerView(ctx);
+
+        view.setId(this.viewId);
+        view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        // Posting defers the action until after this method has returned the view.
+        view.post(new com.applovin.mediation.nativeAds.adPlacer.a_2(this.viewId, 1, this.listener, view));
+
+        return view;
+    }
+}

@@ -1,0 +1,51 @@
+package app.layout;
+
+import java.util.Collection;
+import java.util.List;
+
+import l6.o_2;
+
+import n1.y_2;
+import n1.z;
+
+import y6.c_2;
+
+import z6.j_2;
+
+/**
+ * Two actions chosen by kind: 0 places the measured payload, and 1 inserts the payload collection
+ * into a list at offset.
+ */
+public final class InsertAllAction extends j_2 implements c_2 {
+   public final Object payload;
+   public final int offset;
+   public final int kind;
+
+   public InsertAllAction(z measured, int offset) {
+      super(1);
+      this.kind = 0;
+      this.payload = measured;
+      this.offset = offset;
+   }
+
+   public InsertAllAction(int index, Collection elements) {
+      super(1);
+      this.kind = 1;
+      this.offset = index;
+      this.payload = elements;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      switch (this.kind) {
+         case 0:
+            // The offset is negated, so the content is placed that far to the left.
+            y_2.d((y_2)value, (z)this.payload, -this.offset, 0);
+            return o_2.a;
+         default:
+            List list = (List)value;
+            Collection elements = (Collection)this.payload;
+            return list.addAll(this.offset, elements);
+      }
+   }
+}

@@ -1,0 +1,37 @@
+package app.regex;
+
+import java.util.Iterator;
+
+import sequences.ValueSequence;
+
+import functions.Action2;
+
+import runtime.SuspendTarget;
+import runtime.Intrinsics;
+
+/**
+ * Sequence over an input char sequence, iterated by {@link MatchSequenceIterator}.
+ */
+public final class MatchSequence implements ValueSequence {
+
+    public final CharSequence input;
+    public final int startIndex;
+    public final SuspendTarget nextFunction;
+
+
+    public MatchSequence(CharSequence input, int startIndex, Action2 nextFunction) {
+        Intrinsics.checkNotNullParameter(input, "input");
+        this.input = input;
+        this.startIndex = startIndex;
+        // nextFunction must also be a SuspendTarget, or the cast throws ClassCastException.
+        this.nextFunction = (SuspendTarget) nextFunction;
+    }
+
+
+    @Override
+    public final Iterator iterator() {
+        // Each call builds a fresh iterator, so the sequence can be walked more than once.
+        return new MatchSequenceIterator(this);
+    }
+
+}

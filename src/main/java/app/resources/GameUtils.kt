@@ -1,0 +1,460 @@
+package app.resources
+
+import android.content.Context
+import android.content.res.AssetManager
+import android.content.res.Resources
+import android.content.res.TypedArray
+import android.content.res.XmlResourceParser
+import android.util.Base64
+import android.util.Log
+import android.util.Xml
+import android.view.View
+
+import com.lannera.luckyclash.R
+
+import app.compose.ModifierNodeHolder
+import app.compose.ReadScope
+import app.compose.ComposeUtils
+import app.compose.ValueHolder
+import app.layout.LayoutNode
+import app.layout.ModifierNodeRef
+import app.layout.NodeOwner
+
+import app.config.ItemSpec
+import app.config.RunUpgradeDef
+import app.config.RunUpgradesConfig
+
+import app.ui2.HireButtonConfig
+import app.ui2.TabButtonConfig
+import app.ui2.UiBottomBarConfig
+
+import app.diagnostics.Diagnostics
+import app.context.AppContextHolder
+import app.cache.CacheEntry
+import app.util.CapacityUtils
+import app.pooling.PoolingContainerListenerHolder
+import app.fonts.FontFamilyResult
+import app.fonts.FontFamilyStyleable
+import app.fonts.FontItem
+import app.fonts.TypedArrayHelper
+import app.events.SharedState
+import app.result.Failure
+import app.text.Density
+import app.text.FontFamilyResolver
+import app.text.LayoutDirection
+import app.text.TextStyle
+import app.text.mergeTextStyle
+
+import java.io.BufferedInputStream
+import java.io.BufferedOutputStream
+import java.io.FileNotFoundException
+import java.io.InputStreamReader
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
+
+import org.json.JSONObject
+import org.xmlpull.v1.XmlPullParser
+import org.xmlpull.v1.XmlPullParserException
+
+abstract class GameUtils {
+    abstract fun setEnabledState(enabled : Boolean)
+    abstract fun setVisibleState(visible : Boolean)
+
+    companion object {
+        @JvmStatic
+        var sharedState: SharedState? = null
+
+        // An end of Int.MIN_VALUE would wrap to Int.MAX_VALUE when decremented, so it gives an
+        // empty range instead. For example until(0, 3) gives 0..2.
+        fun until(start: Int, endExclusive: Int): IntRange =
+            if (endExclusive <= Int.MIN_VALUE) IntRange.EMPTY else IntRange(start, endExclusive - 1)
+
+        // The low half is masked so its sign bit does not spread into the high half. For example
+        // packInts(1, -1) gives 0x00000001FFFFFFFF.
+        fun packInts(high: Int, low: Int): Long = (high.toLong() shl 32) or (low.toLong() and 0xffffffffL)
+
+        // With NaN the comparison is false, so a is returned: maxFloat(NaN, 1f) is NaN and
+        // maxFloat(1f, NaN) is 1f.
+        fun maxFloat(a:Float,b:Float):Float = if (a < b) b else a
+        fun maxInt(a:Int,b:Int):Int = if (a < b) b else a
+        // A NaN value fails both comparisons and is returned unchanged.
+        fun coerceInDouble(value : Double, minimumValue : Double, maximumValue : Double ) : Double {
+            if (minimumValue > maximumValue)
+                throw IllegalArgumentException("Cannot coerce value to an empty range: maximum ${maximumValue} is less than minimum ${minimumValue}.")
+            if (value < minimumValue) return minimumValue
+            if (value > maximumValue) return maximumValue
+            return value
+        }
+        fun coerceInFloat(value : Float, minimumValue : Float, maximumValue : Float ) : Float {
+            if (minimumValue > maximumValue)
+                throw IllegalArgumentException("Cannot coerce value to an empty range: maximum ${maximumValue} is less than minimum ${minimumValue}.")
+            if (value < minimumValue) return minimumValue
+            if (value > maximumValue) return maximumValue
+            return value
+        }
+        fun coerceInInt(value : Int, minimumValue : Int, maximumValue : Int ) : Int {
+            if (minimumValue > maximumValue)
+                throw IllegalArgumentException("Cannot coerce value to an empty range: maximum ${maximumValue} is less than minimum ${minimumValue}.")
+            if (value < minimumValue) return minimumValue
+            if (value > maximumValue) return maximumValue
+            return value
+        }
+        // A Failure rethrows its exception. Any other value, including null, passes through.
+        inline fun Any?.throwOnFailure() {
+            if (this is Failure) throw exception
+        }
+        inline fun createFailure(exception: Throwable): Failure = Failure(exception)
+        fun getValue(node: ModifierNodeRef, local: ReadScope): Any? {
+            // A detached node is reported and then fails with an exception, so callers never get a
+            // value from it.
+            if (!(node as ModifierNodeHolder).node._attached) {
+                Diagnostics.report("Cannot read CompositionLocal because the Modifier node is not currently attached.")
+                throw NullPointerException()
+            }
+            val map = nodeOf(node).value as ValueHolder
+            return ComposeUtils.readValue(map, local)
+        }
+        // These tabs match the fallbacks in loadRunUpgrades and parseUpgrades.
+        fun defaultConfig(): RunUpgradesConfig = RunUpgradesConfig(tabs = listOf("units", "towers", "luck"), upgrades = emptyMap())
+        fun defaultBottomBarLayout(): UiBottomBarConfig = UiBottomBarConfig(
+            hireButton = HireButtonConfig(
+                offsetY = 8,
+                height = 52,
+                width = null,
+                minWidth = 72,
+                iconPath = null
+            ),
+            tabButton = TabButtonConfig(
+                size = 48,
+                iconSize = null,
+                offsetY = 0,
+                iconPaths = emptyMap()
+            ),
+            spacing = 8,
+            paddingHorizontal = 16
+        )
+        // The caller's own entry is tried first, then the process-wide latest one. Density matches
+        // on scale alone and the font resolver must be the same instance. A new entry replaces
+        // latest, so a repeat call with equal inputs reuses it.
+        fun cachedOrCreate(cached: CacheEntry?, layoutDirection: LayoutDirection, style: TextStyle, density: Density, fontFamilyResolver: FontFamilyResolver): CacheEntry {
+            if (cached != null && layoutDirection == cached.key && style == cached.style && density.scale() == cached.density.scale() && fontFamilyResolver === cached.fontFamilyResolver) return cached
+            val latest = CacheEntry.latest
+            if (latest != null && layoutDirection == latest.key && style == latest.style && density.scale() == latest.density.scale() && fontFamilyResolver === latest.fontFamilyResolver) return latest
+
+            val created = CacheEntry(layoutDirection, mergeTextStyle(style, layoutDirection), density, fontFamilyResolver)
+            CacheEntry.latest = created
+            return created
+        }
+        // The holder is created on first use and stored as a view tag, so each view keeps one
+        // holder.
+        fun getPoolingListenerHolder(obj: View) : PoolingContainerListenerHolder {
+            var holder = obj.getTag(R.id.pooling_container_listener_holder_tag) as PoolingContainerListenerHolder?
+            if (holder == null) {
+                holder = PoolingContainerListenerHolder()
+                obj.setTag(R.id.pooling_container_listener_holder_tag, holder)
+            }
+            return holder
+        }
+        // Walks prev().inner to the outermost entry. Its delegate must be a NodeOwner, otherwise
+        // the cast throws.
+        fun findRootNode(node : LayoutNode) : LayoutNode {
+            var candidate = node.nodeChain.tail
+            while (candidate.prev()?.inner != null) candidate = candidate.prev()?.inner!!
+            return (candidate.holder.delegate as NodeOwner).rootLayoutNode()
+        }
+        // Any failure, such as a missing asset or malformed JSON, gives the default tabs with no
+        // upgrades.
+        fun loadRunUpgrades(am: AssetManager): RunUpgradesConfig = try {
+            am.open("config/run_upgrades.json").use { stream ->
+                parseUpgrades(JSONObject(InputStreamReader(stream, Charsets.UTF_8).readText()))
+            }
+        } catch (_: Exception) {
+            RunUpgradesConfig(tabs = listOf("units", "towers", "luck"), upgrades = emptyMap())
+        }
+        // Each missing key falls back to its default on its own. Any exception gives the whole
+        // default layout.
+        fun loadBottomBar(am: AssetManager): UiBottomBarConfig = try {
+            am.open("config/ui/bottom_bar.json").use { stream ->
+                val json = JSONObject(InputStreamReader(stream, Charsets.UTF_8).readText())
+                val hireJson = json.optJSONObject("hireButton") ?: JSONObject()
+                val tabJson = json.optJSONObject("tabButton") ?: JSONObject()
+                val defaults = defaultBottomBarLayout()
+                val hireConfig = HireButtonConfig(
+                    offsetY = hireJson.optInt("offsetY", defaults.hireButton.offsetY),
+                    height = hireJson.optInt("height", defaults.hireButton.height),
+                    width = if (hireJson.has("width") && !hireJson.isNull("width")) hireJson.optInt("width") else null,
+                    minWidth = hireJson.optInt("minWidth", defaults.hireButton.minWidth),
+                    iconPath = hireJson.optString("iconPath", "").ifEmpty { null }
+                )
+                val tabConfig = TabButtonConfig(
+                    size = tabJson.optInt("size", defaults.tabButton.size),
+                    iconSize = if (tabJson.has("iconSize") && !tabJson.isNull("iconSize")) tabJson.optInt("iconSize") else null,
+                    offsetY = tabJson.optInt("offsetY", defaults.tabButton.offsetY),
+                    iconPaths = parseIconPaths(tabJson)
+                )
+                UiBottomBarConfig(
+                    hireButton = hireConfig,
+                    tabButton = tabConfig,
+                    spacing = json.optInt("spacing", 8),
+                    paddingHorizontal = json.optInt("paddingHorizontal", 16)
+                )
+            }
+        } catch (_: Exception) {
+            defaultBottomBarLayout()
+        }
+        /**
+         * Retrieve [FontFamilyResult] from resources.
+         */
+        fun parseFontFamily(
+            parser: XmlResourceParser,
+            resources: Resources
+        ): FontFamilyResult? {
+            var type: Int
+            // Skip to the first start tag. Reaching the end of the document first is an error.
+            while (parser.next().also { type = it } != XmlPullParser.START_TAG &&
+                type != XmlPullParser.END_DOCUMENT) {
+                // Empty loop
+            }
+            if (type != XmlPullParser.START_TAG) {
+                throw XmlPullParserException("No start tag found")
+            }
+
+            parser.require(XmlPullParser.START_TAG, null, "font-family")
+            if (parser.name != "font-family") {
+                // not composite font family format
+                skipElement(parser)
+                return null
+            }
+            val attributes = resources.obtainAttributes(
+                Xml.asAttributeSet(parser),
+                FontFamilyStyleable.FONT_FAMILY
+            )
+            // Numbers below are indices into the font-family styleable
+            val authority = attributes.getString(0)
+            val providerPackage = attributes.getString(4)
+            val query = attributes.getString(5)
+            val certificateId = attributes.getResourceId(1, 0)
+            // These defaults apply when the attribute is absent.
+            val defaultStyle =
+                attributes.getInteger(2, 1)
+            val defaultWeight =
+                attributes.getInteger(3, 500)
+            val systemFont = attributes.getString(6)
+            // All attribute values are read before recycling and before the parser moves on.
+            attributes.recycle()
+            // All three of authority, package and query are needed for a provider font. If any is
+            // missing, the children are read as <font> entries.
+            if (authority != null && providerPackage != null && query != null) {
+                // Children of a provider family carry no data and are skipped.
+                while (parser.next() != XmlPullParser.END_TAG) {
+                    skipElement(parser)
+                }
+
+                // The font is from provider
+                return FontFamilyResult.Provider(
+                        ItemSpec(authority, providerPackage, query, loadBase64Arrays(resources, certificateId)),
+                    defaultStyle,
+                    defaultWeight,
+                    systemFont
+                )
+            } else {
+                val fontList = ArrayList<FontItem>()
+                while (parser.next() != XmlPullParser.END_TAG) {
+                    // If the parser is not at a start tag, continue to next.
+                    if (parser.eventType != XmlPullParser.START_TAG) {
+                        continue
+                    }
+                    if (parser.name == "font") {
+                        val font = resources.obtainAttributes(
+                            Xml.asAttributeSet(parser),
+                            FontFamilyStyleable.FONT
+                        )
+                        // Each attribute is read from its newer index when present, else from the older one
+                        val weightIdx = if (font.hasValue(8)) 8 else 1
+                        val weight = font.getInt(weightIdx, 400)
+                        val italicIdx = if (font.hasValue(6)) 6 else 2
+                        val isItalic = 1 == font.getInt(
+                            italicIdx, 0
+                        )
+                        val ttcIndexIdx = if (font.hasValue(9)) 9 else 3
+                        val variationSettingsIdx = if (font.hasValue(7)) 7 else 4
+                        val variationSettings = font.getString(variationSettingsIdx)
+                        val ttcIndex = font.getInt(ttcIndexIdx, 0)
+                        val mResIdIdx = if (font.hasValue(5)) 5 else 0
+                        val mResId = font.getResourceId(
+                            mResIdIdx, 0
+                        )
+                        // The file name comes from the same index as the resource id.
+                        val mFileName = font.getString(mResIdIdx)
+                        font.recycle()
+                        // skip the child elements of the <font>. Child elements are not used.
+                        while (parser.next() != XmlPullParser.END_TAG) {
+                            skipElement(parser)
+                        }
+                        fontList.add(FontItem(
+                            resId = mResId,
+                            ttcIndex = ttcIndex,
+                            weight = weight,
+                            mFileName = mFileName,
+                            variationSettings = variationSettings,
+                            isItalic = isItalic
+                        ))
+                    } else {
+                        skipElement(parser) // not a font element. Skip
+                    }
+                }
+                // A family with no <font> children gives null, not an empty array.
+                return if (fontList.isEmpty()) null else FontFamilyResult.Fonts(
+                    fontList.toTypedArray()
+                )
+            }
+        }
+        // When "tabs" is absent, the same three default tabs are used. A tab with no array in
+        // "upgrades" gets no map entry at all.
+        fun parseUpgrades(root: JSONObject): RunUpgradesConfig {
+            val tabs = root.optJSONArray("tabs")?.let { arr ->
+                (0 until arr.length()).map { arr.getString(it) }
+            } ?: listOf("units", "towers", "luck")
+            val upgradesJson = root.optJSONObject("upgrades") ?: JSONObject()
+            val upgrades = mutableMapOf<String, List<RunUpgradeDef>>()
+            for (tab in tabs) {
+                val items = upgradesJson.optJSONArray(tab) ?: continue
+                // Non-object items are dropped. Missing fields take the defaults below.
+                upgrades[tab] = (0 until items.length()).mapNotNull { i ->
+                    items.optJSONObject(i)?.let { j ->
+                        RunUpgradeDef(
+                            id = j.optString("id", ""),
+                            title = j.optString("title", ""),
+                            description = j.optString("description", ""),
+                            iconPath = j.optString("iconPath", "").ifEmpty { null },
+                            iconMaterial = j.optString("iconMaterial", "").ifEmpty { null },
+                            baseCost = j.optInt("baseCost", 100),
+                            costFormula = j.optString("costFormula", "linear"),
+                            costPerLevel = j.optInt("costPerLevel", 25),
+                            costMultiplier = j.optDouble("costMultiplier", 1.0).toFloat(),
+                            maxLevel = j.optInt("maxLevel", 99),
+                            effectPerLevel = j.optInt("effectPerLevel", 10),
+                            effectType = j.optString("effectType", "percent"),
+                            effectStat = j.optString("effectStat", ""),
+                            hireChanceMultiplier = j.optDouble("hireChanceMultiplier", 1.0).toFloat()
+                        )
+                    }
+                }
+            }
+            return RunUpgradesConfig(tabs = tabs, upgrades = upgrades)
+        }
+        fun parseIconPaths(json: JSONObject): Map<String, String> {
+            val obj = json.optJSONObject("iconPaths") ?: return emptyMap()
+            // Non-string values are coerced to strings by optString.
+            return obj.keys().asSequence().associateWith { obj.optString(it, "") }
+        }
+        // Reading consumes the file: it is deleted in every case, even when the read fails, so
+        // persisted events are returned at most once. A missing file is silent, other errors are
+        // logged, and callers always get a non-null PersistedEvents.
+        @Synchronized
+        fun loadPersistedEvents(): PersistedEvents {
+            val context = AppContextHolder.Companion.context()
+            var events: PersistedEvents? = null
+            var ois: ObjectInputStream? = null
+            try {
+                ois = CloseRowConfig(BufferedInputStream(context.openFileInput("AppEventsLogger.persistedevents")))
+                events = ois.readObject() as PersistedEvents
+            } catch (unused: FileNotFoundException) {
+            } catch (e3: Exception) {
+                android.util.Log.w("f4.g", "Got unexpected exception while reading events: ", e3)
+            } finally {
+                CapacityUtils.Companion.closeQuietly(ois)
+                try {
+                    context.getFileStreamPath("AppEventsLogger.persistedevents").delete()
+                } catch (e: Exception) {
+                    android.util.Log.w("f4.g", "Got unexpected exception when removing events file: ", e)
+                }
+            }
+            return events ?: PersistedEvents()
+        }
+        fun loadBase64Arrays(resources: Resources, resourcesId: Int): List<List<ByteArray>> {
+            // Id 0 means no certificate resource was given, which gives an empty list.
+            if (resourcesId == 0) {
+                return emptyList()
+            }
+            val array: TypedArray = resources.obtainTypedArray(resourcesId)
+            // The array is recycled in finally, so the early empty return also releases it.
+            try {
+                if (array.length() == 0) {
+                    return emptyList()
+                }
+                val result: ArrayList<List<ByteArray>> = ArrayList()
+                // Type 1 is TypedValue.TYPE_REFERENCE: each entry then points to its own string
+                // array and yields one inner list. Otherwise the resource itself is one string
+                // array and yields a single inner list.
+                if (TypedArrayHelper.getType(array, 0) == 1) {
+                    for (i in 0 until array.length()) {
+                        val id = array.getResourceId(i, 0)
+                        // Entries that resolve to resource id 0 are dropped rather than added as
+                        // empty lists.
+                        if (id != 0) {
+                            val decoded = ArrayList<ByteArray>()
+                            for (s in resources.getStringArray(id)) {
+                                decoded.add(Base64.decode(s, 0))
+                            }
+                            result.add(decoded)
+                        }
+                    }
+                } else {
+                    val decoded = ArrayList<ByteArray>()
+                    for (s in resources.getStringArray(resourcesId)) {
+                        decoded.add(Base64.decode(s, 0))
+                    }
+                    result.add(decoded)
+                }
+                return result
+            } finally {
+                array.recycle()
+            }
+        }
+        fun persistEvents(events: PersistedEvents) {
+            val context = AppContextHolder.Companion.context()
+            var obs: ObjectOutputStream? = null
+            try {
+                obs = ObjectOutputStream(
+                    BufferedOutputStream(context.openFileOutput(
+                        "AppEventsLogger.persistedevents",
+                        Context.MODE_PRIVATE
+                    ))
+                )
+                obs.writeObject(events)
+            } catch (e3: Throwable) {
+                try {
+                    android.util.Log.w("f4.g", "Got unexpected exception while persisting events: ", e3)
+                    try {
+                        context.getFileStreamPath("AppEventsLogger.persistedevents").delete()
+                    } catch (e: java.lang.Exception) {
+                    }
+                } finally {
+                    CapacityUtils.Companion.closeQuietly(obs)
+                }
+                return
+            }
+            CapacityUtils.Companion.closeQuietly(obs)
+        }
+        // The parser must sit on a START_TAG. Nested depth is counted so that it stops on that
+        // element's matching END_TAG.
+        fun skipElement(parser: XmlPullParser) {
+            var i = 1
+            while (i != 0) {
+                val type = parser.next()
+                if (type == XmlPullParser.START_TAG) {
+                    i++
+                } else if (type == XmlPullParser.END_TAG) {
+                    i--
+                }
+            }
+        }
+        // The step takes the range's sign, so a descending progression still counts down. For
+        // example stepBy(0..10, 3) gives 0, 3, 6, 9.
+        fun stepBy(range : IntRange,step : Int) : IntProgression {
+            if (step <= 0) throw IllegalArgumentException("Step must be positive, was: ${step}.")
+            return IntProgression.fromClosedRange(range.first, range.last, if (range.step > 0) step else -step)
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui2;
+
+import android.graphics.Bitmap;
+
+import app.config.ExoticRecipeProgress;
+import app.effects.BattleScreen;
+
+/**
+ * Deferred call to BattleScreen.drawItemIcon with every argument captured at construction.
+ */
+public final class BitmapRenderAction implements y6.e_2 {
+   public final ExoticRecipeProgress panel;
+   public final y6.a_2 onClick;
+   public final Bitmap bitmap;
+   public final float scale;
+   public final UiBottomOverlayConfig config;
+   public final int flags;
+
+   public BitmapRenderAction(ExoticRecipeProgress panel, y6.a_2 onClick, Bitmap bitmap, float scale, UiBottomOverlayConfig config, int flags) {
+      super();
+      this.panel = panel;
+      this.onClick = onClick;
+      this.bitmap = bitmap;
+      this.scale = scale;
+      this.config = config;
+      this.flags = flags;
+   }
+
+   @Override
+   public final Object invoke(Object composer, Object changed) {
+      int changedFlags = ((Integer)changed).intValue();
+      composer = (f0.p_2)composer;
+      // The stored flags, not the incoming changed value, feed P with bit 0 forced on. For
+      // example, flags 6 becomes 7.
+      changedFlags = this.flags | 1;
+      changedFlags = f0.d_2.P(changedFlags);
+      BattleScreen.drawItemIcon(this.panel, this.onClick, this.bitmap, this.scale, this.config, (f0.p_2)composer, changedFlags);
+      return l6.o_2.a;
+   }
+}

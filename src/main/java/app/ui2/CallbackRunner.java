@@ -1,0 +1,68 @@
+package app.ui2;
+
+/**
+ * Cases 0, 2 and 3 each run one cached source. If a dispatcher exists, the source is posted
+ * wrapped with tag 1, 2 or 3. Otherwise it runs on the calling thread.
+ */
+public final class CallbackRunner implements functions.Action0 {
+    public final int $r8$classId;
+
+    public CallbackRunner(int classId) {
+        this.$r8$classId = classId;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.$r8$classId) {
+            case 0:
+                // Each static is read once into a local, so the null check and the call see the
+                // same value. A null source does nothing.
+                app.config.PainterSource labelSource = app.effects.BattleScreen.cachedLabel;
+                if (labelSource != null) {
+                    threading.Dispatcher labelDispatcher = app.resources.AudioPlayer.dispatcher;
+                    if (labelDispatcher != null) {
+                        labelDispatcher.post(new game.callbacks.BlockRunnable(labelSource, 1));
+                    } else {
+                        labelSource.invoke();
+                    }
+                }
+                break;
+            case 1:
+                break;
+            case 2:
+                app.config.PainterSource trendSource = app.effects.BattleScreen.cachedTrend;
+                if (trendSource != null) {
+                    threading.Dispatcher trendDispatcher = app.resources.AudioPlayer.dispatcher;
+                    if (trendDispatcher != null) {
+                        trendDispatcher.post(new game.callbacks.BlockRunnable(trendSource, 2));
+                    } else {
+                        trendSource.invoke();
+                    }
+                }
+                break;
+            case 3:
+                app.config.PainterSource bodySource = app.effects.BattleScreen.bodyStyle;
+                if (bodySource != null) {
+                    threading.Dispatcher bodyDispatcher = app.resources.AudioPlayer.dispatcher;
+                    if (bodyDispatcher != null) {
+                        bodyDispatcher.post(new game.callbacks.BlockRunnable(bodySource, 3));
+                    } else {
+                        bodySource.invoke();
+                    }
+                }
+                break;
+            // Case 4 posts only when a dispatcher exists. It has no direct fallback. Cases 1 and
+            // default do nothing.
+            case 4:
+                threading.Dispatcher sdkDispatcher = app.resources.AudioPlayer.dispatcher;
+                if (sdkDispatcher != null) {
+                    sdkDispatcher.post(new com.applovin.impl.sdk.x_2(6));
+                    break;
+                }
+                break;
+            default:
+                break;
+        }
+        return core.Unit.INSTANCE;
+    }
+}

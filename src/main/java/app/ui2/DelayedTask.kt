@@ -1,0 +1,41 @@
+package app.ui2
+
+import app.resources.AudioPlayer
+import app.effects.BattleScreen
+import androidx.lifecycle.z
+import actions.ActionWrapper
+import f0.z0_2
+import game.callbacks.ActionCallback
+import kotlinx.coroutines.delay
+
+// Runs both state updates once a second.
+class DelayedTask(
+    val count: Int,
+    val firstState: z0_2<*>,
+    val secondState: z0_2<*>,
+) {
+    suspend fun run() {
+        // remaining is never changed, so every setter is built with count twice.
+        val remaining = this.count
+        while (true) {
+            val conditionalSetter = ConditionalValueSetter(this.count, remaining, this.firstState)
+            try {
+                AudioPlayer.instance.post(z(16, conditionalSetter))
+            } catch (e: NullPointerException) {
+                val fb = BattleScreen.fallbackAction
+                if (fb != null) fb.invoke(ActionWrapper(1, conditionalSetter)) else conditionalSetter.invoke(0)
+            }
+            val resetAction = StateUpdateAction2(this.secondState, 9)
+            val cacheStore = BattleScreen.cacheStore
+            // With no cacheStore the fallback is skipped and 0 is applied directly.
+            if (cacheStore != null) {
+                val fb = BattleScreen.fallbackAction
+                // If no fallback is set, the value read from cacheStore is applied at once.
+                if (fb != null) fb.invoke(ActionCallback(resetAction, 2, cacheStore)) else resetAction.invoke(cacheStore.invoke())
+            } else {
+                resetAction.invoke(0)
+            }
+            delay(1000L)
+        }
+    }
+}

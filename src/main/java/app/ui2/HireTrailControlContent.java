@@ -1,0 +1,60 @@
+package app.ui2;
+
+import app.effects.BattleScreen;
+
+/**
+ * Holds the arguments for BattleScreen.drawResultScreen and passes them on unchanged, in the same
+ * order, on each invoke.
+ */
+public final class HireTrailControlContent implements y6.e_2 {
+    public final r0.l_2 modifier;
+    public final int slotIndex;
+    public final String title;
+    public final y6.a_2 onClick;
+    public final boolean enabled;
+    public final float weight;
+    public final y6.c_2 onLongClick;
+    public final boolean highlighted;
+    public final float iconWeight;
+    public final y6.c_2 onHold;
+    public final boolean visible;
+    public final y6.c_2 onRelease;
+
+    /**
+     * The trailing $changed argument is not stored.
+     */
+    public HireTrailControlContent(r0.l_2 modifier, int slotIndex, String title, y6.a_2 onClick,
+                                   boolean enabled, float weight, y6.c_2 onLongClick, boolean highlighted,
+                                   float iconWeight, y6.c_2 onHold, boolean visible, y6.c_2 onRelease, int $changed) {
+        this.modifier = modifier;
+        this.slotIndex = slotIndex;
+        this.title = title;
+        this.onClick = onClick;
+        this.enabled = enabled;
+        this.weight = weight;
+        this.onLongClick = onLongClick;
+        this.highlighted = highlighted;
+        this.iconWeight = iconWeight;
+        this.onHold = onHold;
+        this.visible = visible;
+        this.onRelease = onRelease;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        f0.p_2 composer = (f0.p_2) o;
+        ((Integer) o2).intValue();
+
+        // The second argument is only cast, and the cast throws ClassCastException if it is not an
+        // Integer. The flags passed on are always f0.d_2.P(7).
+        int $changed = f0.d_2.P(7);
+
+        BattleScreen.drawResultScreen(
+                modifier, slotIndex, title, onClick, enabled, weight,
+                onLongClick, highlighted, iconWeight, onHold, visible, onRelease,
+                composer, $changed
+        );
+
+        return l6.o_2.a;
+    }
+}

@@ -1,0 +1,84 @@
+package app.ui2;
+
+import android.graphics.Bitmap;
+
+import runtime.LocalsMap;
+
+/**
+ * Content for a styled button: an icon, then a count label, in a row spaced 4 apart and centered
+ * vertically. A null bitmap shows a placeholder icon tinted with the text color.
+ */
+public final class IconBadgeButton implements functions.ComposableSlot {
+    public final Bitmap $upgradeBitmap;
+    public final int $upgradeCount;
+    public final app.config.RunUpgradeDef $upgradeDef;
+    public final int $upgradeMaxCount;
+
+    public IconBadgeButton(Bitmap bitmap, int upgradeCount, app.config.RunUpgradeDef runUpgradeDef, int upgradeMaxCount) {
+        this.$upgradeBitmap = bitmap;
+        this.$upgradeCount = upgradeCount;
+        this.$upgradeDef = runUpgradeDef;
+        this.$upgradeMaxCount = upgradeMaxCount;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        androidx.compose.foundation.layout.a_2 buttonScope = (androidx.compose.foundation.layout.a_2) obj;
+        runtime.Composer composer = (runtime.Composer) obj2;
+        int intValue = ((Number) obj3).intValue();
+        checks.Intrinsics.requireParam(buttonScope, "$this$StyledButton");
+        // The body reruns unless bits 0 and 4 of the flags read exactly 16 and the composer allows
+        // skipping. Otherwise skipRest leaves the previous output in place.
+        if ((intValue & 17) != 16 || !composer.isSkipping()) {
+            layout.RowPolicy rowPolicy = layout.RowLayouts.rowPolicy(layout.Arrangements.spaced(4), ui.Alignments.center, composer, 54);
+            int keyHash = composer.keyHash;
+            LocalsMap locals = composer.currentLocals();
+            ui.BaseModifier modifier = ui.BaseModifier.INSTANCE;
+            ui.Painter painter = ui.PainterFactory.resolve(composer, modifier);
+            node.UiNode.Companion.getClass();
+            node.NodeFactory factory = node.NodeSetters.factory;
+            // The node is created only on first insertion. Later passes reuse it and only reapply
+            // the setters below.
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.reuseNode();
+            }
+            runtime.ComposeUtils.applySetter(composer, rowPolicy, node.NodeSetters.policySetter);
+            runtime.ComposeUtils.applySetter(composer, locals, node.NodeSetters.localsSetter);
+            node.KeySetter keySetter = node.NodeSetters.keySetter;
+            // The key hash is written only on insertion or when the remembered value differs, so
+            // unchanged passes do no redundant update.
+            if (composer.inserting || !checks.Intrinsics.equal(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                hashing.HashUtils.updateKeyHash(keyHash, composer, keyHash, keySetter);
+            }
+            runtime.ComposeUtils.applySetter(composer, painter, node.NodeSetters.modifierSetter);
+            Bitmap bitmap = this.$upgradeBitmap;
+            if (bitmap != null) {
+                // The two branches use different group keys, so switching between bitmap and
+                // placeholder does not reuse the other branch's slots.
+                composer.startGroup(-14201328);
+                app.ui.AppUtil.SemanticImage(new graphics.BitmapImage(bitmap), null, androidx.compose.foundation.layout.c_2.j(modifier, 18), composer, 25008);
+                composer.endGroup(false);
+            } else {
+                composer.startGroup(-13877378);
+                widgets.IconView.icon(common.FallbackIcons.placeholder(), null, androidx.compose.foundation.layout.c_2.j(modifier, 18), theme.ThemeColors.textColor, composer, 3504, 0);
+                composer.endGroup(false);
+            }
+            // The value is shown until the upgrade reaches its limit, then "Max".
+            String str = (this.$upgradeCount >= this.$upgradeDef.maxLevel || this.$upgradeMaxCount == Integer.MAX_VALUE) ? "Max" : "" + this.$upgradeMaxCount;
+            // With count 3, maxLevel 5 and max count 7 the label reads "7". A max count of
+            // Integer.MAX_VALUE always reads "Max".
+            long textColor = theme.ThemeColors.textColor;
+            text.TextStyle textStyle = theme.AppTheme.labelStyle;
+            widgets.TextButton.text(str, null, textColor, 0L, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 384, 1572864, 65530);
+            // Closes the node opened by startNode. Groups inside must stay balanced before this
+            // point.
+            composer.endGroup(true);
+        } else {
+            composer.skipRest();
+        }
+        return core.Unit.INSTANCE;
+    }
+}

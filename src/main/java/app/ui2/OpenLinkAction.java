@@ -1,0 +1,32 @@
+package app.ui2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+/**
+ * Opens a web page in a VIEW intent. classId 0 opens the privacy page, and any other value opens
+ * the terms page.
+ */
+public final class OpenLinkAction implements functions.Action0 {
+    public final int $r8$classId;
+    public final Context $context;
+
+    public OpenLinkAction(Context context, int classId) {
+        this.$r8$classId = classId;
+        this.$context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.$r8$classId) {
+            case 0:
+                this.$context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://studio.example/privacy.html")));
+                break;
+            default:
+                this.$context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://studio.example/terms.html")));
+                break;
+        }
+        return core.Unit.INSTANCE;
+    }
+}

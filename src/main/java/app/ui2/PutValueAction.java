@@ -1,0 +1,57 @@
+package app.ui2;
+
+import app.config.RunUpgradeDef;
+
+import java.util.Map;
+
+/**
+ * Records an integer amount under entry.id in the shared map.
+ */
+public final class PutValueAction implements y6.c_2 {
+   public final int index;
+   public final Map map;
+   public final RunUpgradeDef entry;
+
+   public PutValueAction(Map map, RunUpgradeDef entry, int index) {
+      super();
+      this.index = index;
+      this.map = map;
+      this.entry = entry;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      int kind = this.index;
+      // The value must be an Integer. Another type throws ClassCastException, and null throws
+      // NullPointerException.
+      int amount = ((Integer)value).intValue();
+      // Every index, known or not, stores the same id-to-amount mapping.
+      switch (kind) {
+         case 0:
+            value = this.entry.id;
+            // put replaces any earlier amount for this id, so the latest call wins.
+            this.map.put(value, Integer.valueOf(amount));
+            return l6.o_2.a;
+         case 1:
+            value = this.entry.id;
+            this.map.put(value, Integer.valueOf(amount));
+            return l6.o_2.a;
+         case 2:
+            value = this.entry.id;
+            this.map.put(value, Integer.valueOf(amount));
+            return l6.o_2.a;
+         case 3:
+            value = this.entry.id;
+            this.map.put(value, Integer.valueOf(amount));
+            return l6.o_2.a;
+         case 4:
+            value = this.entry.id;
+            this.map.put(value, Integer.valueOf(amount));
+            return l6.o_2.a;
+         default:
+            value = this.entry.id;
+            this.map.put(value, Integer.valueOf(amount));
+            return l6.o_2.a;
+      }
+   }
+}

@@ -1,0 +1,37 @@
+package app.ui2;
+
+import android.graphics.Bitmap;
+
+import app.effects.BattleScreen;
+
+import java.util.List;
+
+/**
+ * Deferred call to BattleScreen.renderImageList. roomItem is taken by the constructor but not
+ * stored.
+ */
+public final class RenderItemsAction implements y6.e_2 {
+   public final List items;
+   public final Bitmap bitmap;
+   public final NineSliceConfig layout;
+   public final UiBottomOverlayConfig config;
+
+   public RenderItemsAction(List initialItems, Bitmap mapBitmap, NineSliceConfig mapPosition, UiBottomOverlayConfig mapSize, int roomItem) {
+      super();
+      this.items = initialItems;
+      this.bitmap = mapBitmap;
+      this.layout = mapPosition;
+      this.config = mapSize;
+   }
+
+   @Override
+   public final Object invoke(Object o, Object o2) {
+      f0.p_2 composer = (f0.p_2)o;
+      int flags = (Integer)o2;
+      // The changed mask passed on always comes from the constant 3457, whatever flags arrives.
+      int changed = f0.d_2.P(3457);
+      BattleScreen.renderImageList(this.items, this.bitmap, this.layout, this.config, composer, changed);
+
+      return l6.o_2.a;
+   }
+}

@@ -1,0 +1,62 @@
+package app.ui2;
+
+import java.util.List;
+
+/**
+ * Writes the incoming value into one state holder. The classId fixes the expected type.
+ */
+public final class SettingsHolder implements functions.Action1 {
+    public final int $r8$classId;
+    public final runtime.MutableState $width$delegate;
+
+    public SettingsHolder(runtime.MutableState mutableState, int classId) {
+        this.$r8$classId = classId;
+        this.$width$delegate = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Cases 0, 4 and default take Integer. Cases 1 and 5 take Boolean. Case 2 takes
+        // GameStatus, case 3 GameOption, cases 6 and 7 List, and case 8 Float. A value of another
+        // type throws ClassCastException. A null throws in the cases that unbox first.
+        switch (this.$r8$classId) {
+            case 0:
+                ((Integer) obj).intValue();
+                this.$width$delegate.setValue((Integer) obj);
+                break;
+            case 1:
+                ((Boolean) obj).booleanValue();
+                this.$width$delegate.setValue((Boolean) obj);
+                break;
+            case 2:
+                this.$width$delegate.setValue((app.config.GameStatus) obj);
+                break;
+            case 3:
+                this.$width$delegate.setValue((model.GameOption) obj);
+                break;
+            case 4:
+                ((Integer) obj).intValue();
+                this.$width$delegate.setValue((Integer) obj);
+                break;
+            case 5:
+                ((Boolean) obj).booleanValue();
+                this.$width$delegate.setValue((Boolean) obj);
+                break;
+            case 6:
+                this.$width$delegate.setValue((List) obj);
+                break;
+            case 7:
+                this.$width$delegate.setValue((List) obj);
+                break;
+            case 8:
+                ((Float) obj).floatValue();
+                this.$width$delegate.setValue((Float) obj);
+                break;
+            default:
+                ((Integer) obj).intValue();
+                this.$width$delegate.setValue((Integer) obj);
+                break;
+        }
+        return core.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui2;
+
+/**
+ * Rerun wrapper that calls styledButton again with the captured click action, modifier, enabled
+ * flag, text, paddings and shape.
+ */
+public final class TextButtonContent implements functions.Action2 {
+    public final functions.Action0 $onClick;
+    public final ui.Painter $modifier;
+    public final boolean $enabled;
+    public final String $text;
+    public final float $horizontalPadding;
+    public final float $verticalPadding;
+    public final lambdas.ComposableLambda $shape;
+    public final int $$changed;
+    public final int $$default;
+
+    public TextButtonContent(functions.Action0 action0, ui.Painter painter, boolean enabled, String str, float horizontalPadding, float verticalPadding, lambdas.ComposableLambda composableLambda, int changed, int defaults) {
+        this.$onClick = action0;
+        this.$modifier = painter;
+        this.$enabled = enabled;
+        this.$text = str;
+        this.$horizontalPadding = horizontalPadding;
+        this.$verticalPadding = verticalPadding;
+        this.$shape = composableLambda;
+        this.$$changed = changed;
+        this.$$default = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        runtime.Composer composer = (runtime.Composer) obj;
+        ((Integer) obj2).getClass();
+        // Bit 0 is set on the saved changed flags before they pass through changedFlags. The
+        // defaults mask is passed as stored.
+        buttons.ButtonViews.styledButton(this.$onClick, this.$modifier, this.$enabled, this.$text, this.$horizontalPadding, this.$verticalPadding, this.$shape, composer, runtime.ComposeUtils.changedFlags(this.$$changed | 1), this.$$default);
+        return core.Unit.INSTANCE;
+    }
+}
