@@ -1,0 +1,56 @@
+// Stand-in: Compose's AndroidView (Android-only, so not in the desktop jars). The view the factory makes becomes a real
+// child of the platform.ComposeHostView, laid out at the bounds of this composable's layout; update runs after each
+// composition.
+@file:JvmName("AndroidView_androidKt")
+
+package androidx.compose.ui.viewinterop
+
+import android.content.Context
+import android.view.View
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.Layout
+import androidx.compose.ui.layout.boundsInRoot
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.Constraints
+import platform.ComposeHostView
+import kotlin.math.roundToInt
+
+@Composable
+fun <T : View> AndroidView(factory: (Context) -> T, modifier: Modifier = Modifier, update: (T) -> Unit = {}) {
+    val context = LocalContext.current
+    val host = ComposeHostView.LocalHostView.current
+    val view = remember { factory(context) }
+    DisposableEffect(host, view) {
+        host?.host(view)
+        onDispose { host?.unhost(view) }
+    }
+    SideEffect { update(view) }
+    Layout(
+        content = {},
+        modifier = modifier.onGloballyPositioned { coordinates ->
+            val bounds = coordinates.boundsInRoot()
+            host?.place(
+                view, bounds.left.roundToInt(), bounds.top.roundToInt(), bounds.right.roundToInt(),
+                bounds.bottom.roundToInt()
+            )
+        }
+    ) { _, constraints ->
+        view.measure(spec(constraints.minWidth, constraints.maxWidth), spec(constraints.minHeight, constraints.maxHeight))
+        layout(
+            view.measuredWidth.coerceIn(constraints.minWidth, constraints.maxWidth),
+            view.measuredHeight.coerceIn(constraints.minHeight, constraints.maxHeight)
+        ) {}
+    }
+}
+
+/** The Android measure spec for a constraint range. */
+private fun spec(min: Int, max: Int): Int = when {
+    min == max -> View.MeasureSpec.makeMeasureSpec(max, View.MeasureSpec.EXACTLY)
+    max != Constraints.Infinity -> View.MeasureSpec.makeMeasureSpec(max, View.MeasureSpec.AT_MOST)
+    else -> View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+}

@@ -1,0 +1,6 @@
+// Stand-in: Compose's MutableState under another obfuscated name (the state a flow collector writes);
+// runtime.MutableState.Impl is one.
+package f0;
+
+public interface r1<T> extends z0_2<T> {
+}
