@@ -711,7 +711,7 @@ public final class MultiHolder implements AppSetIdClient, OnCompleteListener, l7
 
     @Override
     public Object c(o0.b_2 scope, Object value) {
-        y6.e_2 function2 = (y6.e_2) this.first;
+        kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2) this.first;
         return function2.invoke(scope, value);
     }
 
@@ -720,9 +720,9 @@ public final class MultiHolder implements AppSetIdClient, OnCompleteListener, l7
      */
     public List getNodeList() {
         if (this.second == null) {
-            this.second = new h7.d_2(this);
+            this.second = new app.regex.MatchGroupList(this);
         }
-        h7.d_2 groups = (h7.d_2) this.second;
+        app.regex.MatchGroupList groups = (app.regex.MatchGroupList) this.second;
         z6.i_2.c(groups);
         return groups;
     }

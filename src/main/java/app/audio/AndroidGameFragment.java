@@ -46,7 +46,7 @@ import surface.GameSurfaceView;
 
 import threads.PoolThreadFactory;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Game fragment that holds audio focus while resumed and builds its graphics, input, audio and

@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import app.tasks.ContainerView;
 import app.tasks.HostManager;
 
-import functions.Action1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ViewFactory implements Action1 {
+public final class ViewFactory implements Function1 {
 
     public final int viewId;
 

@@ -7,11 +7,11 @@ public final class AnimationFactory {
     public static final int[] frameCounts = new int[]{9, 9, 9};
 
     static {
-        l6.g[] animationFrameCounts = new l6.g[3];
+        kotlin.Pair[] animationFrameCounts = new kotlin.Pair[3];
         Integer defaultFrameCount = 9;
-        animationFrameCounts[0] = new l6.g("Idle", defaultFrameCount);
-        animationFrameCounts[1] = new l6.g("Walk", defaultFrameCount);
-        animationFrameCounts[2] = new l6.g("Attack", defaultFrameCount);
+        animationFrameCounts[0] = new kotlin.Pair("Idle", defaultFrameCount);
+        animationFrameCounts[1] = new kotlin.Pair("Walk", defaultFrameCount);
+        animationFrameCounts[2] = new kotlin.Pair("Attack", defaultFrameCount);
         m6.x_2.J(animationFrameCounts);
     }
 

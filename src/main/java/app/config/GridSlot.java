@@ -24,7 +24,7 @@ public final class GridSlot {
      * The hero comes from the entry that m6.m_2.r0 picks from the entries list.
      */
     public final HeroConfig getFirstEntryItem() {
-        return ((SlotEntry) m6.m_2.r0(this.entries)).hero;
+        return ((SlotEntry) kotlin.collections.CollectionsKt.first(this.entries)).hero;
     }
 
     @Override

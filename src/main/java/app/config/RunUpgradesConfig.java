@@ -44,7 +44,7 @@ public final class RunUpgradesConfig {
             if (upgrades == null) {
                 upgrades = m6.u_2.a;
             }
-            m6.s_2.n0(out, upgrades);
+            kotlin.collections.CollectionsKt.addAll(out, upgrades);
         }
         return out;
     }

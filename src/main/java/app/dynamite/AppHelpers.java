@@ -35,7 +35,7 @@ import i3.LocalBroadcastManager;
 
 import i7.Continuation;
 
-import l6.Unit;
+import kotlin.Unit;
 
 import m6.x_2;
 
@@ -114,7 +114,7 @@ public abstract class AppHelpers {
                 composer.d0(job);
                 effect = job;
             }
-            y6.e_2 effectBlock = (y6.e_2) effect;
+            kotlin.jvm.functions.Function2 effectBlock = (kotlin.jvm.functions.Function2) effect;
             composer.q(false);
             f0.d_2.d(composer, Unit.INSTANCE, effectBlock);
             // With nothing to draw, the restart scope is registered and the method returns before
@@ -139,7 +139,7 @@ public abstract class AppHelpers {
                 drawer = new TrailCanvasDrawer(trails, largePx, smallPx, startTimeState);
                 composer.d0(drawer);
             }
-            y6.c_2 onDraw = (y6.c_2) drawer;
+            kotlin.jvm.functions.Function1 onDraw = (kotlin.jvm.functions.Function1) drawer;
             composer.q(false);
             a.a_2.a(modifier, onDraw, composer, 6);
         }
@@ -184,7 +184,7 @@ public abstract class AppHelpers {
             stringBuilder.append("radix ");
             stringBuilder.append(radix);
             stringBuilder.append(" was not in valid range ");
-            stringBuilder.append(new e7.d_2(2, 36, 1));
+            stringBuilder.append(new kotlin.ranges.IntRange(2, 36));
             throw new IllegalArgumentException(stringBuilder.toString());
         }
     }
@@ -220,7 +220,7 @@ public abstract class AppHelpers {
             effect = new r.g(source, signalState, null, 2);
             composer.d0(effect);
         }
-        f0.d_2.d(composer, source, (y6.e_2) effect);
+        f0.d_2.d(composer, source, (kotlin.jvm.functions.Function2) effect);
         return signalState;
     }
 
@@ -462,7 +462,7 @@ public abstract class AppHelpers {
      * On failure the completion is resumed with the error and the error is also rethrown, so the
      * caller sees it as well.
      */
-    public static void resumeWithCatch(y6.e_2 block, Continuation receiver, Continuation completion) {
+    public static void resumeWithCatch(kotlin.jvm.functions.Function2 block, Continuation receiver, Continuation completion) {
         try {
             p6.e_2 continuation = r4.d_2.p(r4.d_2.i(receiver, completion, block));
             n7.a_2.g(Unit.INSTANCE, continuation);

@@ -8,15 +8,15 @@ import l6.o_2;
 import n1.y_2;
 import n1.z;
 
-import y6.c_2;
+import kotlin.jvm.functions.Function1;
 
-import z6.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two actions chosen by kind: 0 places the measured payload, and 1 inserts the payload collection
  * into a list at offset.
  */
-public final class InsertAllAction extends j_2 implements c_2 {
+public final class InsertAllAction extends Lambda implements Function1 {
    public final Object payload;
    public final int offset;
    public final int kind;

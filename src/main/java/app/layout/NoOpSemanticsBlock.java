@@ -4,11 +4,11 @@ import l6.o_2;
 
 import v1.h_2;
 
-import y6.c_2;
+import kotlin.jvm.functions.Function1;
 
-import z6.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class NoOpSemanticsBlock extends j_2 implements c_2 {
+public final class NoOpSemanticsBlock extends Lambda implements Function1 {
    public static final NoOpSemanticsBlock instance = new NoOpSemanticsBlock(1);
 
    public NoOpSemanticsBlock(int arity) {

@@ -8,9 +8,9 @@ import n1.z;
 
 import y6.f_2;
 
-import z6.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class PaddedMeasureBlock extends j_2 implements f_2 {
+public final class PaddedMeasureBlock extends Lambda implements f_2 {
    public static final PaddedMeasureBlock instance = new PaddedMeasureBlock(3);
 
    public PaddedMeasureBlock(int arity) {

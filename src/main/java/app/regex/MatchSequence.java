@@ -4,10 +4,10 @@ import java.util.Iterator;
 
 import sequences.ValueSequence;
 
-import functions.Action2;
+import kotlin.jvm.functions.Function2;
 
 import runtime.SuspendTarget;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sequence over an input char sequence, iterated by {@link MatchSequenceIterator}.
@@ -19,7 +19,7 @@ public final class MatchSequence implements ValueSequence {
     public final SuspendTarget nextFunction;
 
 
-    public MatchSequence(CharSequence input, int startIndex, Action2 nextFunction) {
+    public MatchSequence(CharSequence input, int startIndex, Function2 nextFunction) {
         Intrinsics.checkNotNullParameter(input, "input");
         this.input = input;
         this.startIndex = startIndex;

@@ -3,7 +3,7 @@ package app.regex;
 import java.io.Serializable;
 import java.util.regex.Pattern;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a compiled {@link Pattern}; serialized as a {@link SerializedPattern}.

@@ -3,7 +3,7 @@ package app.regex;
 import java.io.Serializable;
 import java.util.regex.Pattern;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** This class provides the serialized form of the [Regex] object. */
 public final class SerializedPattern implements Serializable {

@@ -39,7 +39,7 @@ import app.config.RunUpgradesConfig;
 import app.config.TowerConfig;
 import app.effects.BattleScreen;
 import app.sdk.events.Dispatcher;
-import functions.Action1;
+import kotlin.jvm.functions.Function1;
 import guard.CrashGuard;
 import app.device.helpers.AppUtils;
 import holders.ManagerHolder;
@@ -493,7 +493,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 19:
-                Action1 callback2 = (Action1) this.target;
+                Function1 callback2 = (Function1) this.target;
                 HeroConfig config2 = (HeroConfig) this.argument;
                 callback2.invoke(config2);
                 return;

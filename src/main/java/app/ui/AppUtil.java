@@ -157,7 +157,7 @@ public abstract class AppUtil {
                     remembered = new n_2(contentDescription, 1);
                     composer.d0(remembered);
                 }
-                y6.c_2 properties = (y6.c_2) remembered;
+                kotlin.jvm.functions.Function1 properties = (kotlin.jvm.functions.Function1) remembered;
                 AtomicInteger lastSemanticsId = v1.i_2.a;
                 semantics = new AppendedSemanticsElement(properties, false);
                 composer.q(false);
@@ -245,7 +245,7 @@ public abstract class AppUtil {
      * A full-screen dimmed overlay with a width-capped panel holding the title, the notice, two
      * link texts and an accept button.
      */
-    public static final void PrivacyConsentScreen(int changed, p_2 composer, l_2 modifier, y6.a_2 onAccept) {
+    public static final void PrivacyConsentScreen(int changed, p_2 composer, l_2 modifier, kotlin.jvm.functions.Function0 onAccept) {
         i_2.f(onAccept, "onAccept");
         composer.W(-2051454644);
         int dirty = changed | (composer.h(onAccept) ? 4 : 2) | 0x30;
@@ -384,7 +384,7 @@ public abstract class AppUtil {
                 rememberedPrivacyAction = new OpenLinkAction(context, 0);
                 composer.d0(rememberedPrivacyAction);
             }
-            y6.a_2 openPrivacyPolicy = (y6.a_2) rememberedPrivacyAction;
+            kotlin.jvm.functions.Function0 openPrivacyPolicy = (kotlin.jvm.functions.Function0) rememberedPrivacyAction;
             composer.q(false);
             l_2 privacyModifier = androidx.compose.foundation.a_2.e(openPrivacyPolicy);
             h2.g linkDecoration = h2.g.c_3;
@@ -397,7 +397,7 @@ public abstract class AppUtil {
                 rememberedTermsAction = new OpenLinkAction(context, 1);
                 composer.d0(rememberedTermsAction);
             }
-            y6.a_2 openTerms = (y6.a_2) rememberedTermsAction;
+            kotlin.jvm.functions.Function0 openTerms = (kotlin.jvm.functions.Function0) rememberedTermsAction;
             composer.q(false);
             c0.j1_2.b("Terms & Conditions", androidx.compose.foundation.a_2.e(openTerms), bodyColor, 0L, 0L, linkDecoration, null, 0L, 0, false,
                     0, 0, bodyStyle, composer, 100663686, 1572864, 65272);
@@ -523,7 +523,7 @@ public abstract class AppUtil {
      */
     public static MainSceneConfig defaultSceneConfig() {
         Object colorDefaults = v3.a_2.e;
-        l6.g[] rarityMultipliers = new l6.g[5];
+        kotlin.Pair[] rarityMultipliers = new kotlin.Pair[5];
         Float one = 1.0F;
         v3.a_2 gridColor = new v3.a_2(0.55F, 0.72F, 0.55F, 1.0F);
         v3.a_2 playFieldColor = new v3.a_2(0.55F, 0.72F, 0.55F, 1.0F);
@@ -548,12 +548,12 @@ public abstract class AppUtil {
         v3.a_2 heroBarBg = new v3.a_2(0.15F, 0.15F, 0.2F, 1.0F);
         v3.a_2 heroBarFill = new v3.a_2(0.2F, 0.5F, 0.9F, 1.0F);
         // Only EXOTIC differs, at 3.0. parseDrawSizeMultipliers(null, 3.0F) yields the same map.
-        rarityMultipliers[0] = new l6.g(Rarity.COMMON, one);
-        rarityMultipliers[1] = new l6.g(Rarity.RARE, one);
-        rarityMultipliers[2] = new l6.g(Rarity.EPIC, one);
-        rarityMultipliers[3] = new l6.g(Rarity.LEGENDARY, one);
+        rarityMultipliers[0] = new kotlin.Pair(Rarity.COMMON, one);
+        rarityMultipliers[1] = new kotlin.Pair(Rarity.RARE, one);
+        rarityMultipliers[2] = new kotlin.Pair(Rarity.EPIC, one);
+        rarityMultipliers[3] = new kotlin.Pair(Rarity.LEGENDARY, one);
         Float exoticMultiplier = 3.0F;
-        rarityMultipliers[4] = new l6.g(Rarity.EXOTIC, exoticMultiplier);
+        rarityMultipliers[4] = new kotlin.Pair(Rarity.EXOTIC, exoticMultiplier);
         Map drawSizeMultipliers = x_2.J(rarityMultipliers);
         v3.a_2 skillColor = new v3.a_2(1.0F, 0.9F, 0.3F, 1.0F);
         v3.a_2 stunnedColor = new v3.a_2(0.7F, 0.4F, 1.0F, 1.0F);
@@ -1057,14 +1057,14 @@ public abstract class AppUtil {
      * defaults map itself.
      */
     public static Map parseDrawSizeMultipliers(JSONObject json, float defaultMultiplier) {
-        l6.g[] pairs = new l6.g[5];
+        kotlin.Pair[] pairs = new kotlin.Pair[5];
         Float one = 1.0F;
-        pairs[0] = new l6.g(Rarity.COMMON, one);
-        pairs[1] = new l6.g(Rarity.RARE, one);
-        pairs[2] = new l6.g(Rarity.EPIC, one);
-        pairs[3] = new l6.g(Rarity.LEGENDARY, one);
+        pairs[0] = new kotlin.Pair(Rarity.COMMON, one);
+        pairs[1] = new kotlin.Pair(Rarity.RARE, one);
+        pairs[2] = new kotlin.Pair(Rarity.EPIC, one);
+        pairs[3] = new kotlin.Pair(Rarity.LEGENDARY, one);
         Float exoticMultiplier = defaultMultiplier;
-        pairs[4] = new l6.g(Rarity.EXOTIC, exoticMultiplier);
+        pairs[4] = new kotlin.Pair(Rarity.EXOTIC, exoticMultiplier);
         Map defaults = x_2.J(pairs);
         if (json == null) {
             return defaults;
@@ -1097,15 +1097,15 @@ public abstract class AppUtil {
         String str = h7.g.A0(hex, "#");
         String substring = str.substring(0, 2);
         i_2.e(substring, "substring(...)");
-        r5.g.d(16);
+        app.dynamite.AppHelpers.checkRadix(16);
         float red = Integer.parseInt(substring, 16) / 255.0f;
         String substring2 = str.substring(2, 4);
         i_2.e(substring2, "substring(...)");
-        r5.g.d(16);
+        app.dynamite.AppHelpers.checkRadix(16);
         float green = Integer.parseInt(substring2, 16) / 255.0f;
         String substring3 = str.substring(4, 6);
         i_2.e(substring3, "substring(...)");
-        r5.g.d(16);
+        app.dynamite.AppHelpers.checkRadix(16);
         float blue = Integer.parseInt(substring3, 16) / 255.0f;
         // Alpha is read only when at least eight characters remain. Seven characters leave it at
         // 1.0, and anything past the eighth is ignored.
@@ -1113,7 +1113,7 @@ public abstract class AppUtil {
         if (str.length() >= 8) {
             String substring4 = str.substring(6, 8);
             i_2.e(substring4, "substring(...)");
-            r5.g.d(16);
+            app.dynamite.AppHelpers.checkRadix(16);
             alpha = Integer.parseInt(substring4, 16) / 255.0f;
         }
         return new v3.a_2(red, green, blue, alpha);

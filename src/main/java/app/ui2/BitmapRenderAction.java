@@ -8,15 +8,15 @@ import app.effects.BattleScreen;
 /**
  * Deferred call to BattleScreen.drawItemIcon with every argument captured at construction.
  */
-public final class BitmapRenderAction implements y6.e_2 {
+public final class BitmapRenderAction implements kotlin.jvm.functions.Function2 {
    public final ExoticRecipeProgress panel;
-   public final y6.a_2 onClick;
+   public final kotlin.jvm.functions.Function0 onClick;
    public final Bitmap bitmap;
    public final float scale;
    public final UiBottomOverlayConfig config;
    public final int flags;
 
-   public BitmapRenderAction(ExoticRecipeProgress panel, y6.a_2 onClick, Bitmap bitmap, float scale, UiBottomOverlayConfig config, int flags) {
+   public BitmapRenderAction(ExoticRecipeProgress panel, kotlin.jvm.functions.Function0 onClick, Bitmap bitmap, float scale, UiBottomOverlayConfig config, int flags) {
       super();
       this.panel = panel;
       this.onClick = onClick;

@@ -8,7 +8,7 @@ import android.graphics.RectF;
 /**
  * Nine-slice button background with a flat fill when no bitmap is given.
  */
-public final class ButtonBackgroundDrawer implements functions.Action1 {
+public final class ButtonBackgroundDrawer implements kotlin.jvm.functions.Function1 {
     public final Bitmap $bitmap;
     public final boolean $enabled;
     public final float $sliceSize;
@@ -71,6 +71,6 @@ public final class ButtonBackgroundDrawer implements functions.Action1 {
                             : graphics.Color2.withAlpha(theme.ThemeColors.buttonColor, 0.5f),
                     0L, 126);
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

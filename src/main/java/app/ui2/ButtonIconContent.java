@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 /**
  * Rerun wrapper that calls drawBitmapImage again with the captured arguments.
  */
-public final class ButtonIconContent implements functions.Action2 {
+public final class ButtonIconContent implements kotlin.jvm.functions.Function2 {
     public final Bitmap $bitmap;
     public final ui.Painter $modifier;
     public final long $color;
@@ -31,6 +31,6 @@ public final class ButtonIconContent implements functions.Action2 {
         app.effects.BattleScreen.drawBitmapImage(this.$bitmap, this.$modifier, this.$color, this.$size,
                 composer, runtime.ComposeUtils.changedFlags(this.$$changed | 1),
                 this.$$default);
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ package app.ui2;
  * Cases 0, 2 and 3 each run one cached source. If a dispatcher exists, the source is posted
  * wrapped with tag 1, 2 or 3. Otherwise it runs on the calling thread.
  */
-public final class CallbackRunner implements functions.Action0 {
+public final class CallbackRunner implements kotlin.jvm.functions.Function0 {
     public final int $r8$classId;
 
     public CallbackRunner(int classId) {
@@ -63,6 +63,6 @@ public final class CallbackRunner implements functions.Action0 {
             default:
                 break;
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

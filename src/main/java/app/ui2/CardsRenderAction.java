@@ -8,15 +8,15 @@ import app.effects.BattleScreen;
 /**
  * Deferred call to BattleScreen.drawEffectItem with every argument captured at construction.
  */
-public final class CardsRenderAction implements y6.e_2 {
+public final class CardsRenderAction implements kotlin.jvm.functions.Function2 {
    public final RunUpgradeDef source;
    public final int offsetX;
    public final int offsetY;
    public final int width;
    public final Bitmap bitmap;
-   public final y6.a_2 onPress;
-   public final y6.a_2 onRelease;
-   public final y6.a_2 onHover;
+   public final kotlin.jvm.functions.Function0 onPress;
+   public final kotlin.jvm.functions.Function0 onRelease;
+   public final kotlin.jvm.functions.Function0 onHover;
    public final Bitmap hoverBitmap;
    public final float alpha;
    public final UiBottomOverlayConfig config;
@@ -27,7 +27,7 @@ public final class CardsRenderAction implements y6.e_2 {
    public final int count;
    public final int mode;
 
-   public CardsRenderAction(RunUpgradeDef source, int offsetX, int offsetY, int width, Bitmap bitmap, y6.a_2 onPress, y6.a_2 onRelease, y6.a_2 onHover, Bitmap hoverBitmap, float alpha, UiBottomOverlayConfig config, String label, x1.e_2 modifier, r0.l_2 painter, int flags, int count, int mode) {
+   public CardsRenderAction(RunUpgradeDef source, int offsetX, int offsetY, int width, Bitmap bitmap, kotlin.jvm.functions.Function0 onPress, kotlin.jvm.functions.Function0 onRelease, kotlin.jvm.functions.Function0 onHover, Bitmap hoverBitmap, float alpha, UiBottomOverlayConfig config, String label, x1.e_2 modifier, r0.l_2 painter, int flags, int count, int mode) {
       super();
       this.source = source;
       this.offsetX = offsetX;
@@ -63,9 +63,9 @@ public final class CardsRenderAction implements y6.e_2 {
       int offsetY = this.offsetY;
       int width = this.width;
       Bitmap bitmap = this.bitmap;
-      y6.a_2 onPress = this.onPress;
-      y6.a_2 onRelease = this.onRelease;
-      y6.a_2 onHover = this.onHover;
+      kotlin.jvm.functions.Function0 onPress = this.onPress;
+      kotlin.jvm.functions.Function0 onRelease = this.onRelease;
+      kotlin.jvm.functions.Function0 onHover = this.onHover;
       Bitmap hoverBitmap = this.hoverBitmap;
       float alpha = this.alpha;
       UiBottomOverlayConfig config = this.config;
@@ -74,7 +74,7 @@ public final class CardsRenderAction implements y6.e_2 {
       r0.l_2 painter = this.painter;
       int mode = this.mode;
       // Argument order must match drawEffectItem exactly. Neighbours share types: three ints,
-      // three y6.a_2 callbacks, two bitmaps and two ints after composer.
+      // three kotlin.jvm.functions.Function0 callbacks, two bitmaps and two ints after composer.
       BattleScreen.drawEffectItem(source, offsetX, offsetY, width, bitmap, onPress, onRelease, onHover, hoverBitmap, alpha, config, label, modifier, painter, (f0.p_2)composer, changedFlags, changedCount, mode);
       return l6.o_2.a;
    }

@@ -12,7 +12,7 @@ import game.callbacks.ActionCallback;
  * Click handler chosen by kind: 0 toggles with a pop sound, 1 hides silently, 2 hides with a
  * button sound, and any other kind clears to null with a button sound.
  */
-public final class ClickAction implements y6.a_2 {
+public final class ClickAction implements kotlin.jvm.functions.Function0 {
    public final int kind;
    public final f0.z0_2 state;
 

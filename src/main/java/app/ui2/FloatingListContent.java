@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.dynamite.TrailEffects;
 
-public final class FloatingListContent implements y6.e_2 {
+public final class FloatingListContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final List items;
     public final float padding;

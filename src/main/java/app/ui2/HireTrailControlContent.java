@@ -6,26 +6,26 @@ import app.effects.BattleScreen;
  * Holds the arguments for BattleScreen.drawResultScreen and passes them on unchanged, in the same
  * order, on each invoke.
  */
-public final class HireTrailControlContent implements y6.e_2 {
+public final class HireTrailControlContent implements kotlin.jvm.functions.Function2 {
     public final r0.l_2 modifier;
     public final int slotIndex;
     public final String title;
-    public final y6.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final boolean enabled;
     public final float weight;
-    public final y6.c_2 onLongClick;
+    public final kotlin.jvm.functions.Function1 onLongClick;
     public final boolean highlighted;
     public final float iconWeight;
-    public final y6.c_2 onHold;
+    public final kotlin.jvm.functions.Function1 onHold;
     public final boolean visible;
-    public final y6.c_2 onRelease;
+    public final kotlin.jvm.functions.Function1 onRelease;
 
     /**
      * The trailing $changed argument is not stored.
      */
-    public HireTrailControlContent(r0.l_2 modifier, int slotIndex, String title, y6.a_2 onClick,
-                                   boolean enabled, float weight, y6.c_2 onLongClick, boolean highlighted,
-                                   float iconWeight, y6.c_2 onHold, boolean visible, y6.c_2 onRelease, int $changed) {
+    public HireTrailControlContent(r0.l_2 modifier, int slotIndex, String title, kotlin.jvm.functions.Function0 onClick,
+                                   boolean enabled, float weight, kotlin.jvm.functions.Function1 onLongClick, boolean highlighted,
+                                   float iconWeight, kotlin.jvm.functions.Function1 onHold, boolean visible, kotlin.jvm.functions.Function1 onRelease, int $changed) {
         this.modifier = modifier;
         this.slotIndex = slotIndex;
         this.title = title;

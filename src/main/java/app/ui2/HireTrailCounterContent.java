@@ -11,7 +11,7 @@ import f0.k1_2;
  * One currency row: an icon and the current count on a rounded, tinted background, sized from
  * CurrencyFieldConfig.
  */
-public final class HireTrailCounterContent implements y6.e_2 {
+public final class HireTrailCounterContent implements kotlin.jvm.functions.Function2 {
     public final CurrencyFieldConfig state;
     public final Bitmap icon;
     public final long textColor;

@@ -10,7 +10,7 @@ import f0.k1_2;
  * Trophy counter row: a vector icon and the count on a rounded, tinted background from
  * TrophyFieldConfig. Unlike the currency row, it takes no bitmap.
  */
-public final class HireTrailLabelContent implements y6.e_2 {
+public final class HireTrailLabelContent implements kotlin.jvm.functions.Function2 {
     public final TrophyFieldConfig config;
     public final long textColor;
     public final f0.z0_2 count;

@@ -93,7 +93,7 @@ public final class HireTrailPanel implements y6.f_2 {
                 drawCallback = new DrawBitmapCallback(image, 3, nineSlice);
                 composer.d0(drawCallback);
             }
-            y6.c_2 onDraw = (y6.c_2) drawCallback;
+            kotlin.jvm.functions.Function1 onDraw = (kotlin.jvm.functions.Function1) drawCallback;
             // This ends the group opened for the image branch. The null branch opens none, so the
             // composer.q(false) below closes the outer group on both paths.
             composer.q(false);
@@ -255,7 +255,7 @@ public final class HireTrailPanel implements y6.f_2 {
             onCloseClick = new CategoryStateAction(categoryState, 3);
             composer.d0(onCloseClick);
         }
-        y6.a_2 onClose = (y6.a_2) onCloseClick;
+        kotlin.jvm.functions.Function0 onClose = (kotlin.jvm.functions.Function0) onCloseClick;
         composer.q(false);
         r0.l_2 clickModifier = ClickModifiers.clickable(384, composer, closeModifier, onClose);
         n1.r_2 closePolicy = s.l_2.e(centerAlignment, false);

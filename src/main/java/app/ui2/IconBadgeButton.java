@@ -79,6 +79,6 @@ public final class IconBadgeButton implements functions.ComposableSlot {
         } else {
             composer.skipRest();
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import android.graphics.RectF;
  * Draws the image as a 3x3 grid over the whole draw area. The source center is a sliceSize square,
  * and each corner is edgeX by edgeY.
  */
-public final class NineSliceDrawer implements functions.Action1 {
+public final class NineSliceDrawer implements kotlin.jvm.functions.Function1 {
     public final Bitmap $image;
     public final float $sliceSize;
 
@@ -68,6 +68,6 @@ public final class NineSliceDrawer implements functions.Action1 {
                 new Rect((int) (edgeX + this.$sliceSize),
                         (int) (edgeY + this.$sliceSize), (int) width, (int) height),
                 new RectF(rightX, bottomY, drawWidth, drawHeight), null);
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import android.net.Uri;
  * Opens a web page in a VIEW intent. classId 0 opens the privacy page, and any other value opens
  * the terms page.
  */
-public final class OpenLinkAction implements functions.Action0 {
+public final class OpenLinkAction implements kotlin.jvm.functions.Function0 {
     public final int $r8$classId;
     public final Context $context;
 
@@ -27,6 +27,6 @@ public final class OpenLinkAction implements functions.Action0 {
                 this.$context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://studio.example/terms.html")));
                 break;
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Records an integer amount under entry.id in the shared map.
  */
-public final class PutValueAction implements y6.c_2 {
+public final class PutValueAction implements kotlin.jvm.functions.Function1 {
    public final int index;
    public final Map map;
    public final RunUpgradeDef entry;

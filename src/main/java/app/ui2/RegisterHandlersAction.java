@@ -6,7 +6,7 @@ import java.util.Map;
  * Registers a pair of handlers for the item's id: a press handler from onPressHandlers through
  * postStringZero, and a release handler from onReleaseHandlers through postStringMax.
  */
-public final class RegisterHandlersAction implements functions.Action0 {
+public final class RegisterHandlersAction implements kotlin.jvm.functions.Function0 {
     public final int $r8$classId;
     public final app.config.RunUpgradeDef $item;
     public final Map $onPressHandlers;
@@ -43,6 +43,6 @@ public final class RegisterHandlersAction implements functions.Action0 {
                 app.effects.BattleScreen.postStringMax(defaultId, new UpgradeHandler(this.$onReleaseHandlers, this.$item, 1));
                 break;
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
  * Deferred call to BattleScreen.renderImageList. roomItem is taken by the constructor but not
  * stored.
  */
-public final class RenderItemsAction implements y6.e_2 {
+public final class RenderItemsAction implements kotlin.jvm.functions.Function2 {
    public final List items;
    public final Bitmap bitmap;
    public final NineSliceConfig layout;

@@ -2,11 +2,11 @@ package app.ui2;
 
 import app.ui.AppUtil;
 
-public final class SetStateAction implements y6.e_2 {
-   public final y6.a_2 factory;
+public final class SetStateAction implements kotlin.jvm.functions.Function2 {
+   public final kotlin.jvm.functions.Function0 factory;
    public final r0.l_2 state;
 
-   public SetStateAction(y6.a_2 factory, r0.l_2 state, int flags) {
+   public SetStateAction(kotlin.jvm.functions.Function0 factory, r0.l_2 state, int flags) {
       this.factory = factory;
       this.state = state;
    }

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Writes the incoming value into one state holder. The classId fixes the expected type.
  */
-public final class SettingsHolder implements functions.Action1 {
+public final class SettingsHolder implements kotlin.jvm.functions.Function1 {
     public final int $r8$classId;
     public final runtime.MutableState $width$delegate;
 
@@ -57,6 +57,6 @@ public final class SettingsHolder implements functions.Action1 {
                 this.$width$delegate.setValue((Integer) obj);
                 break;
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

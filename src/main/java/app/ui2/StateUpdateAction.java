@@ -3,12 +3,12 @@ package app.ui2;
 /**
  * Stores a new value in state, then forwards it to callback.
  */
-public final class StateUpdateAction implements y6.c_2 {
+public final class StateUpdateAction implements kotlin.jvm.functions.Function1 {
    public final int kind;
-   public final y6.c_2 callback;
+   public final kotlin.jvm.functions.Function1 callback;
    public final f0.z0_2 state;
 
-   public StateUpdateAction(y6.c_2 callback, f0.z0_2 state, int kind) {
+   public StateUpdateAction(kotlin.jvm.functions.Function1 callback, f0.z0_2 state, int kind) {
       super();
       this.kind = kind;
       this.callback = callback;

@@ -8,7 +8,7 @@ import java.util.Map;
  * Rerun wrapper that calls drawUnitStats with the captured bitmaps, per-run limit, colors,
  * typography, shape and the three maps.
  */
-public final class TabBarContent implements functions.Action2 {
+public final class TabBarContent implements kotlin.jvm.functions.Function2 {
     public final Bitmap $activeUpgradeBitmap;
     public final Bitmap $inactiveUpgradeBitmap;
     public final int $maxUpgradesPerRun;
@@ -45,6 +45,6 @@ public final class TabBarContent implements functions.Action2 {
         // The flags come from a fixed constant rather than a captured value, so every rerun passes
         // the same flags.
         app.effects.BattleScreen.drawUnitStats(this.$activeUpgradeBitmap, this.$inactiveUpgradeBitmap, this.$maxUpgradesPerRun, this.$upgradeIconColors, this.$upgradeIconTypography, this.$upgradeItemShape, this.$upgradeIcons, this.$upgradeLabels, this.$upgradeBadges, currentComposer, runtime.ComposeUtils.changedFlags(114846721));
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

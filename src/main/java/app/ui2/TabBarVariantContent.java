@@ -8,7 +8,7 @@ import java.util.Map;
  * Rerun wrapper with one shape for two rows. Variant 0 draws the unit row, and any other variant
  * draws the tower row. Both receive identical captured arguments.
  */
-public final class TabBarVariantContent implements functions.Action2 {
+public final class TabBarVariantContent implements kotlin.jvm.functions.Function2 {
     public final Bitmap $activeUpgradeBitmap;
     public final Bitmap $inactiveUpgradeBitmap;
     public final Map $upgradeBadges;
@@ -56,6 +56,6 @@ public final class TabBarVariantContent implements functions.Action2 {
                         runtime.ComposeUtils.changedFlags(14183425));
                 break;
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

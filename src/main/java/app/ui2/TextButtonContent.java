@@ -4,8 +4,8 @@ package app.ui2;
  * Rerun wrapper that calls styledButton again with the captured click action, modifier, enabled
  * flag, text, paddings and shape.
  */
-public final class TextButtonContent implements functions.Action2 {
-    public final functions.Action0 $onClick;
+public final class TextButtonContent implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 $onClick;
     public final ui.Painter $modifier;
     public final boolean $enabled;
     public final String $text;
@@ -15,7 +15,7 @@ public final class TextButtonContent implements functions.Action2 {
     public final int $$changed;
     public final int $$default;
 
-    public TextButtonContent(functions.Action0 action0, ui.Painter painter, boolean enabled, String str, float horizontalPadding, float verticalPadding, lambdas.ComposableLambda composableLambda, int changed, int defaults) {
+    public TextButtonContent(kotlin.jvm.functions.Function0 action0, ui.Painter painter, boolean enabled, String str, float horizontalPadding, float verticalPadding, lambdas.ComposableLambda composableLambda, int changed, int defaults) {
         this.$onClick = action0;
         this.$modifier = painter;
         this.$enabled = enabled;
@@ -34,6 +34,6 @@ public final class TextButtonContent implements functions.Action2 {
         // Bit 0 is set on the saved changed flags before they pass through changedFlags. The
         // defaults mask is passed as stored.
         buttons.ButtonViews.styledButton(this.$onClick, this.$modifier, this.$enabled, this.$text, this.$horizontalPadding, this.$verticalPadding, this.$shape, composer, runtime.ComposeUtils.changedFlags(this.$$changed | 1), this.$$default);
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

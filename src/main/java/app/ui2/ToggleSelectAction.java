@@ -5,7 +5,7 @@ package app.ui2;
  * another item selects it. The match uses identity (==), so an equal but distinct instance counts
  * as a different item.
  */
-public final class ToggleSelectAction implements functions.Action0 {
+public final class ToggleSelectAction implements kotlin.jvm.functions.Function0 {
     public final int $r8$classId;
     public final SelectableItem $item;
     public final runtime.MutableState $selected$delegate;
@@ -30,6 +30,6 @@ public final class ToggleSelectAction implements functions.Action0 {
                 this.$selected$delegate.setValue(current == clicked ? null : clicked);
                 break;
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.dynamite.TrailEffects;
  * Draws each particle as a head dot moving along a quadratic curve from start to end, followed by
  * 20 smaller, fainter tail dots.
  */
-public final class TrailCanvasDrawer implements y6.c_2 {
+public final class TrailCanvasDrawer implements kotlin.jvm.functions.Function1 {
     public final p0.q_2 particles;
     public final float offsetY;
     public final float strokeWidth;

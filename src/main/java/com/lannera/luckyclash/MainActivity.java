@@ -38,8 +38,8 @@ import contentview.ContentDefaults;
 
 import fragments.IdProvider;
 
-import functions.Action1;
-import functions.Action2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import host.GameHost;
 
@@ -47,8 +47,8 @@ import internal.Intrinsics;
 
 import lambdas.ComposableLambda;
 
-import lang.LazyValue;
-import lang.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import layout.LayoutPolicy;
 
@@ -91,11 +91,11 @@ import util.HashUtils;
 import app.device.helpers.AppUtils;
 
 public final class MainActivity extends IdProvider implements GameHost {
-    public static final int STABILITY;
-    public final LazyValue preferences = CloseButtonSpec.lazyOf(new PrefsSupplier(this, 0));
+    public static final int stability;
+    public final Lazy preferences = CloseButtonSpec.lazyOf(new PrefsSupplier(this, 0));
 
     static {
-        STABILITY = 0;
+        stability = 0;
     }
 
     @Override
@@ -173,7 +173,7 @@ public final class MainActivity extends IdProvider implements GameHost {
                 effectSlot = new StartupEffect(this, null, 0);
                 composer.updateRememberedValue(effectSlot);
             }
-            Action2 startupEffect = (Action2) effectSlot;
+            Function2 startupEffect = (Function2) effectSlot;
             composer.endGroup(false);
             Unit unit = Unit.INSTANCE;
             ComposeUtils.LandscapeScreenLock(composer, unit, startupEffect);
@@ -302,7 +302,7 @@ public final class MainActivity extends IdProvider implements GameHost {
                     musicCallbackSlot = new SoundVolumeCallback(audioStore, this, musicVolume, musicEnabled, 1);
                     composer.updateRememberedValue(musicCallbackSlot);
                 }
-                Action1 onMusicVolumeChange = (Action1) musicCallbackSlot;
+                Function1 onMusicVolumeChange = (Function1) musicCallbackSlot;
                 composer.endGroup(false);
                 composer.startReplaceGroup(1495646873);
                 boolean soundChanged = composer.changed(audioStore) | composer.changed(this);
@@ -312,7 +312,7 @@ public final class MainActivity extends IdProvider implements GameHost {
                     composer.updateRememberedValue(soundCallback);
                     soundCallbackSlot = soundCallback;
                 }
-                Action1 onSoundVolumeChange = (Action1) soundCallbackSlot;
+                Function1 onSoundVolumeChange = (Function1) soundCallbackSlot;
                 composer.endGroup(false);
                 composer.startReplaceGroup(1495660841);
                 boolean storeChanged = composer.changed(audioStore);
@@ -321,7 +321,7 @@ public final class MainActivity extends IdProvider implements GameHost {
                     vibrationCallbackSlot = new DispatchCallback(audioStore, 0, vibrationEnabled);
                     composer.updateRememberedValue(vibrationCallbackSlot);
                 }
-                Action1 onVibrationToggle = (Action1) vibrationCallbackSlot;
+                Function1 onVibrationToggle = (Function1) vibrationCallbackSlot;
                 composer.endGroup(false);
                 BattleScreen.drawResultScreen(fillElement, currentTab, null, null, musicEnabled2, musicVolume2, onMusicVolumeChange, soundEnabled2, soundVolume2, onSoundVolumeChange, vibrationEnabled2, onVibrationToggle, composer, 6);
             }
