@@ -32,7 +32,7 @@ import callbacks.StartupEffect;
 
 import common.CloseButtonSpec;
 
-import config.GameAudio;
+import app.config.AudioManager2;
 
 import contentview.ContentDefaults;
 
@@ -360,7 +360,7 @@ public final class MainActivity extends IdProvider implements GameHost {
             Object soundVolume = Float.valueOf(preferences.getFloat("sound_volume", 1.0f));
             // Settings are pushed only once the fragment's config is set.
             if (androidGameFragment.config != null) {
-                GameAudio.initializeSettings(((Boolean) musicEnabled).booleanValue(), ((Number) musicVolume).floatValue(), ((Boolean) soundEnabled).booleanValue(), ((Number) soundVolume).floatValue());
+                AudioManager2.initializeSettings(((Boolean) musicEnabled).booleanValue(), ((Number) musicVolume).floatValue(), ((Boolean) soundEnabled).booleanValue(), ((Number) soundVolume).floatValue());
             }
         }
     }
