@@ -123,9 +123,10 @@ public class p_2 implements Composer {
         return real.getInserting();
     }
 
-    /** rememberedValue */
+    /** rememberedValue; an empty slot gives l_2.a */
     public final Object M() {
-        return real.rememberedValue();
+        Object value = real.rememberedValue();
+        return value == Composer.Companion.getEmpty() ? l_2.a : value;
     }
 
     /** updateRememberedValue */

@@ -2,4 +2,8 @@
 package hashing;
 
 public class HashUtils extends util.HashUtils {
+    /** Compose: writes the compound key hash to the node being emitted; j4.a_2.q does the work. */
+    public static void updateKeyHash(int hash, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setter) {
+        j4.a_2.q(hash, composer, value, setter);
+    }
 }

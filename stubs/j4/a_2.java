@@ -1,4 +1,5 @@
-// Stand-in: outlined data-class hashCode/toString helpers under the name the recovered code uses.
+// Stand-in: outlined data-class hashCode/toString helpers under the name the recovered code uses, and (q) Compose's
+// write of the compound key hash to a new node.
 package j4;
 
 import util.HashUtils;
@@ -17,6 +18,12 @@ public final class a_2 {
 
     public static int g(int hash, int multiplier, String value) {
         return HashUtils.mixString(hash, multiplier, value);
+    }
+
+    /** Writes the compound key hash to the node being emitted (the body of Updater.set for SetCompositeKeyHash). */
+    public static void q(int hash, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setter) {
+        composer.updateRememberedValue(hash);
+        composer.apply(value, setter);
     }
 
     public static String j(int value, String prefix) {

@@ -41,4 +41,9 @@ public class HashUtils {
     public static String appendAndClose(StringBuilder builder, Object value, String end) {
         return builder.append(value).append(end).toString();
     }
+
+    /** Compose: writes the compound key hash to the node being emitted; j4.a_2.q does the work. */
+    public static void applyKeyHash(int hash, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setter) {
+        j4.a_2.q(hash, composer, value, setter);
+    }
 }

@@ -12,7 +12,7 @@ import android.os.Build;
 import android.os.Looper;
 import android.util.Log;
 
-import androidx.compose.foundation.layout.FillElement;
+import layout.FillElement;
 
 import app.config.EconomyConfig;
 import app.economy.Rarity;

@@ -1,6 +1,6 @@
 package app.layout;
 
-import androidx.compose.ui.semantics.AppendedSemanticsElement;
+import ui.AppendedSemanticsElement;
 
 import r0.i_2;
 import r0.l_2;

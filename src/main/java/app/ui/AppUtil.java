@@ -10,8 +10,8 @@ import android.util.SparseArray;
 import android.view.KeyEvent;
 import android.view.View;
 
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.ui.semantics.AppendedSemanticsElement;
+import layout.FillElement;
+import ui.AppendedSemanticsElement;
 
 import app.config.KingConfig;
 import app.config.MainSceneConfig;

@@ -33,7 +33,7 @@ public final class ActivityCallback implements Function2 {
                 p_2 composer = (p_2) arg;
                 ((Integer) arg2).intValue();
                 int stability = MainActivity.stability;
-                activity.Content(f0.d_2.P(1), composer);
+                activity.Content(f0.d_2.P(1), (runtime.Composer) composer);
                 return unit;
             default:
                 r0.l_2 backdrop = (r0.l_2) target;

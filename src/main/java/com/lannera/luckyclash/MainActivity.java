@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.compose.foundation.layout.FillElement;
+import layout.FillElement;
 import androidx.compose.foundation.layout.c_2;
 import androidx.lifecycle.i0_2;
 import androidx.lifecycle.p0_2;
@@ -167,7 +167,7 @@ public final class MainActivity extends IdProvider implements GameHost {
             composer.startReplaceGroup(1501993568);
             boolean thisChanged = composer.changed(this);
             Object effectSlot = composer.rememberedValue();
-            StateEqualityPolicy empty = Slots.empty;
+            Object empty = Slots.empty;
             // The startup effect is rebuilt when the activity instance changes.
             if (thisChanged || effectSlot == empty) {
                 effectSlot = new StartupEffect(this, null, 0);

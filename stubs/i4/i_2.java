@@ -1,0 +1,12 @@
+// Stand-in: Compose helpers under the obfuscated name the recovered code uses: a(x, y) packs an Offset.
+package i4;
+
+public final class i_2 {
+    private i_2() {
+    }
+
+    /** Offset(x, y) as its packed value */
+    public static long a(float x, float y) {
+        return f0.Values.pack(x, y);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in: the ComposeUiNode factory under the readable name MainActivity uses; p1.j_2 is the value type.
+package nodes;
+
+public interface NodeFactory extends kotlin.jvm.functions.Function0<Object> {
+}

@@ -1,0 +1,9 @@
+// Stand-in: Compose's PlatformParagraphStyle under the obfuscated name the recovered code uses.
+package x1
+
+import androidx.compose.ui.text.PlatformParagraphStyle
+
+class r_2 {
+    @JvmField
+    val real = PlatformParagraphStyle()
+}
