@@ -1,12 +1,21 @@
-// Stand-in: the Kotlin stdlib's Closeable.closeFinally under the name the recovered code uses; also (u) Compose's
-// Constraints.offset.
+// Stand-in: the Kotlin stdlib's Closeable.closeFinally under the name the recovered code uses; also Compose pieces:
+// u = Constraints.offset, a = Canvas and the cached Casino icon.
 package a;
 
 import java.io.Closeable;
 import kotlin.io.CloseableKt;
 
 public final class a_2 {
+    /** Compose: the Casino icon BattleScreen builds, cached here. */
+    public static e1.e_2 a;
+
     private a_2() {
+    }
+
+    /** Compose: Canvas(modifier, onDraw) in its compiled form; the draw block gets the scope as a1.f_2. */
+    public static void a(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onDraw,
+            androidx.compose.runtime.Composer composer, int changed) {
+        a1.Fill.canvas(modifier, onDraw, composer);
     }
 
     /** Compose: Constraints.offset(horizontal, vertical) of packed constraints. */

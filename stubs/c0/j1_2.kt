@@ -17,6 +17,34 @@ import f0.textUnitOf
 import f0.isDefault
 
 object j1_2 {
+    /**
+     * Text(AnnotatedString) in its compiled form: text, modifier, color, fontSize, letterSpacing, lineHeight, overflow,
+     * softWrap, maxLines, minLines, inlineContent, onTextLayout, style, then composer and changed. Zeros stand for the
+     * defaults (a maxLines of 0 is no valid value).
+     */
+    @JvmStatic
+    fun c(
+        text: x1.e_2, modifier: Modifier?, color: Long, fontSize: Long, letterSpacing: Long, lineHeight: Long,
+        overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, inlineContent: Any?, onTextLayout: Any?,
+        style: x1.d0_2?, composer: Composer, changed: Int
+    ) {
+        composer.emit {
+            Text(
+                text = text.real,
+                modifier = r0.l_2.unwrap(modifier),
+                color = if (color == 0L) Color.Unspecified else colorOf(color),
+                fontSize = if (fontSize == 0L) TextUnit.Unspecified else textUnitOf(fontSize),
+                letterSpacing = if (letterSpacing == 0L) TextUnit.Unspecified else textUnitOf(letterSpacing),
+                lineHeight = if (lineHeight == 0L) TextUnit.Unspecified else textUnitOf(lineHeight),
+                overflow = overflowOf(overflow),
+                softWrap = softWrap || maxLines == 0,
+                maxLines = if (maxLines == 0) Int.MAX_VALUE else maxLines,
+                minLines = if (minLines == 0) 1 else minLines,
+                style = style?.real ?: LocalTextStyle.current,
+            )
+        }
+    }
+
     @JvmStatic
     fun b(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, letterSpacing: Long,

@@ -6,6 +6,9 @@ import kotlin.ResultKt;
 import kotlin.ranges.RangesKt;
 
 public final class g {
+    /** Compose: the Favorite icon BattleScreen builds, cached here. */
+    public static e1.e_2 a_4;
+
     private g() {
     }
 

@@ -1,4 +1,5 @@
-// Stand-in: Kotlin stdlib map helpers (mapCapacity, mapOf) under the names the recovered code uses.
+// Stand-in: Kotlin stdlib map helpers (mapCapacity, mapOf) under the names the recovered code uses; also (Q) a Compose
+// clickable modifier.
 package m6;
 
 import java.util.Map;
@@ -15,5 +16,11 @@ public final class x_2 {
 
     public static Map J(Pair[] pairs) {
         return MapsKt.mapOf(pairs);
+    }
+
+    /** Compose: the clickable modifier (with its remembered interaction source) that item cells and buttons use. */
+    public static r0.l_2 Q(int changed, androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier,
+            kotlin.jvm.functions.Function0 onClick) {
+        return m6.Clickables.clickable(modifier, onClick);
     }
 }

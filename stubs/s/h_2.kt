@@ -1,5 +1,5 @@
-// Stand-in: Compose's Arrangement under the obfuscated name the recovered code uses: fields a (SpaceBetween, the
-// settings rows), b (Top, columns) and d (Center, rows); a() Center; h(space) and i(space) spacedBy.
+// Stand-in: Compose's Arrangement under the obfuscated name the recovered code uses: fields a (Start, the Row default),
+// b (Top, the Column default) and d (Center, rows); a() Center; h(space) and i(space) spacedBy.
 package s
 
 import androidx.compose.foundation.layout.Arrangement
@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.dp
 
 object h_2 {
     @JvmField
-    val a: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
+    val a: d_2 = d_2.Of(Arrangement.Start)
 
     @JvmField
     val b: Arrangement.Vertical = Arrangement.Top

@@ -1,6 +1,6 @@
 // Stand-in: Compose's Color (a value class over a packed long) under the obfuscated name the recovered code uses: the
 // boxed form t_2(value) with field a, and its static helpers (b = copy with alpha, c = equals, i = toString; field
-// b = Black).
+// b = White).
 package y0
 
 import androidx.compose.ui.graphics.Color
@@ -15,7 +15,7 @@ class t_2(@JvmField val a: Long) {
 
     companion object {
         @JvmField
-        val b: Long = Color.Black.value.toLong()
+        val b: Long = Color.White.value.toLong()
 
         /** copy(alpha = alpha) */
         @JvmStatic
