@@ -29,24 +29,24 @@ public final class d_2 {
     }
 
     /** mutableStateOf(value) */
-    public static <T> runtime.MutableState<T> G(T value) {
+    public static runtime.MutableState G(Object value) {
         return F(value, (SnapshotMutationPolicy) runtime.StateEqualityPolicy.defaultPolicy);
     }
 
     /** mutableStateOf(value, policy) */
-    public static <T> runtime.MutableState<T> F(T value, SnapshotMutationPolicy<T> policy) {
-        return new runtime.MutableState.Impl<>(value, policy);
+    public static runtime.MutableState F(Object value, SnapshotMutationPolicy policy) {
+        return new runtime.MutableState.Impl(value, policy);
     }
 
     /** mutableStateListOf() */
-    public static <T> p0.q_2<T> E() {
-        return new p0.q_2<>(SnapshotStateKt.mutableStateListOf());
+    public static p0.q_2 E() {
+        return new p0.q_2(SnapshotStateKt.mutableStateListOf());
     }
 
     /** rememberUpdatedState(value) */
-    public static <T> runtime.MutableState<T> I(T value, Composer composer) {
+    public static runtime.MutableState I(Object value, Composer composer) {
         Object state = SnapshotStateKt.rememberUpdatedState(value, composer, 0);
-        return new runtime.MutableState.Impl<>((androidx.compose.runtime.MutableState<T>) state);
+        return new runtime.MutableState.Impl((androidx.compose.runtime.MutableState) state);
     }
 
     /** LaunchedEffect(key, block) */

@@ -1,5 +1,5 @@
 // Stand-in: Compose's State under another obfuscated name (read with getValue()); runtime.MutableState.Impl is one.
 package f0;
 
-public interface g1_2<T> extends n2_2<T> {
+public interface g1_2 extends n2_2 {
 }

@@ -2,5 +2,5 @@
 // runtime.MutableState.Impl is one.
 package f0;
 
-public interface r1<T> extends z0_2<T> {
+public interface r1 extends z0_2 {
 }

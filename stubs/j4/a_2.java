@@ -1,5 +1,5 @@
-// Stand-in: outlined data-class hashCode/toString helpers under the name the recovered code uses, and (q) Compose's
-// write of the compound key hash to a new node.
+// Stand-in: outlined data-class hashCode/toString helpers under the name the recovered code uses, and Compose helpers:
+// q writes the compound key hash to a new node, i moves on to the next replace group.
 package j4;
 
 import util.HashUtils;
@@ -24,6 +24,13 @@ public final class a_2 {
     public static void q(int hash, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setter) {
         composer.updateRememberedValue(hash);
         composer.apply(value, setter);
+    }
+
+    /** Compose: ends the current replace group, starts the next one (key) and gives its first remembered value. */
+    public static Object i(int key, f0.p_2 composer) {
+        composer.u();
+        composer.V(key);
+        return composer.M();
     }
 
     public static String j(int value, String prefix) {

@@ -1,15 +1,16 @@
-// Stand-in: Compose's SnapshotStateList under the obfuscated name the recovered code uses; it hands every call on to a
-// real SnapshotStateList. subList gives p0.c0_2 and listIterator an n6.a_2, the names the code casts them to.
+// Stand-in: Compose's SnapshotStateList under the obfuscated name the recovered code uses (the code uses it without
+// type arguments); it hands every call on to a real SnapshotStateList. subList gives p0.c0_2 and listIterator an n6.a_2,
+// the names the code casts them to.
 package p0
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
-class q_2<T>(@JvmField val real: SnapshotStateList<T>) : MutableList<T> by real {
-    override fun subList(fromIndex: Int, toIndex: Int): c0_2<T> = c0_2(real.subList(fromIndex, toIndex))
+class q_2(@JvmField val real: SnapshotStateList<Any?>) : MutableList<Any?> by real {
+    override fun subList(fromIndex: Int, toIndex: Int): c0_2 = c0_2(real.subList(fromIndex, toIndex))
 
-    override fun listIterator(): MutableListIterator<T> = n6.a_2.Of(real.listIterator())
+    override fun listIterator(): MutableListIterator<Any?> = n6.a_2.Of(real.listIterator())
 
-    override fun listIterator(index: Int): MutableListIterator<T> = n6.a_2.Of(real.listIterator(index))
+    override fun listIterator(index: Int): MutableListIterator<Any?> = n6.a_2.Of(real.listIterator(index))
 
     override fun equals(other: Any?): Boolean = real == other
 

@@ -1,10 +1,10 @@
 // Stand-in: Compose's SnapshotStateMap under the obfuscated name the recovered code uses (new t_2(), put, putAll,
-// clear, reads); every call goes to a real SnapshotStateMap.
+// clear, reads; the code uses it without type arguments); every call goes to a real SnapshotStateMap.
 package p0
 
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 
-class t_2<K, V> private constructor(@JvmField val real: SnapshotStateMap<K, V>) : MutableMap<K, V> by real {
+class t_2 private constructor(@JvmField val real: SnapshotStateMap<Any?, Any?>) : MutableMap<Any?, Any?> by real {
     constructor() : this(SnapshotStateMap())
 
     override fun equals(other: Any?): Boolean = real == other

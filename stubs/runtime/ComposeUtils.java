@@ -10,8 +10,8 @@ public final class ComposeUtils {
     private ComposeUtils() {
     }
 
-    public static <T> MutableState<T> stateOf(T value, StateEqualityPolicy policy) {
-        return f0.d_2.F(value, (SnapshotMutationPolicy<T>) policy);
+    public static MutableState stateOf(Object value, StateEqualityPolicy policy) {
+        return f0.d_2.F(value, policy);
     }
 
     public static void applySetter(androidx.compose.runtime.Composer composer, Object value, Function2 setter) {

@@ -7,36 +7,36 @@ import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function1;
 
-public interface MutableState<T> extends f0.z0_2<T>, f0.r1<T>, f0.g1_2<T>, ValueSource<T> {
+public interface MutableState extends f0.z0_2, f0.r1, f0.g1_2, ValueSource {
 
-    final class Impl<T> implements MutableState<T>, androidx.compose.runtime.MutableState<T> {
-        public final androidx.compose.runtime.MutableState<T> real;
+    final class Impl implements MutableState, androidx.compose.runtime.MutableState<Object> {
+        public final androidx.compose.runtime.MutableState<Object> real;
 
-        public Impl(androidx.compose.runtime.MutableState<T> real) {
+        public Impl(androidx.compose.runtime.MutableState real) {
             this.real = real;
         }
 
-        public Impl(T value, SnapshotMutationPolicy<T> policy) {
+        public Impl(Object value, SnapshotMutationPolicy<Object> policy) {
             this(SnapshotStateKt.mutableStateOf(value, policy));
         }
 
         @Override
-        public T getValue() {
+        public Object getValue() {
             return real.getValue();
         }
 
         @Override
-        public void setValue(T value) {
+        public void setValue(Object value) {
             real.setValue(value);
         }
 
         @Override
-        public T component1() {
+        public Object component1() {
             return real.component1();
         }
 
         @Override
-        public Function1<T, kotlin.Unit> component2() {
+        public Function1<Object, kotlin.Unit> component2() {
             return real.component2();
         }
 

@@ -1,5 +1,5 @@
 // Stand-in: Compose's State under the readable name MainActivity uses.
 package runtime;
 
-public interface ValueSource<T> extends f0.n2_2<T> {
+public interface ValueSource extends f0.n2_2 {
 }

@@ -1,24 +1,20 @@
 package platform
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
-import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.a_2
-import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.unit.dp
+import androidx.compose.ui.platform.LocalContext
 import app.ui2.AcceptButtonCache
+import app.ui2.OpenLinkAction
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,18 +25,28 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
+/** The terms screen's link and accept label, written the way the app writes them, shown by a ComposeHostView. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ComposeHostViewTest {
     @Composable
-    private fun Sample(onClick: () -> Unit) {
-        Box(
-            Modifier.size(200.dp, 80.dp).background(Color(0xFF1565C0)).clickable(onClick = onClick),
-            contentAlignment = Alignment.Center
-        ) {
-            // The field's type is Kotlin-internal, so it is read through reflection.
-            val label = AcceptButtonCache::class.java.getField("acceptButtonContent").get(null) as ComposableLambda
-            label.invoke(a_2.a, currentComposer, 0)
+    private fun TermsPieces() {
+        val composer = currentComposer
+        val blue = y0.h0_2.b(0xFF1565C0.toInt())
+        Column {
+            // The privacy link of AppUtil.PrivacyConsentScreen: underlined text with a clickable opening the page.
+            val openPrivacy = OpenLinkAction(LocalContext.current, 0)
+            c0.j1_2.b(
+                "Privacy Policy", androidx.compose.foundation.a_2.e(openPrivacy), y0.t_2.b, 0L, 0L, h2.g.c_3, null,
+                0L, 0, false, 0, 0, x1.d0_2.d, composer, 0, 1572864, 65272
+            )
+            // The accept button's label (AcceptButtonCache) on a blue 180 x 48 box.
+            val box = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.k(null, 180f, 48f), blue)
+            androidx.compose.foundation.layout.Box(box, contentAlignment = r0.a_2.e) {
+                // The field's type is Kotlin-internal, so it is read through reflection.
+                val label = AcceptButtonCache::class.java.getField("acceptButtonContent").get(null) as ComposableLambda
+                label.invoke(a_2.a, currentComposer, 0)
+            }
         }
     }
 
@@ -48,8 +54,7 @@ class ComposeHostViewTest {
     fun showsFirstCommitContentAndTakesClicks() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val host = ComposeHostView(activity)
-        var clicks = 0
-        val content: @Composable () -> Unit = { Sample { clicks++ } }
+        val content: @Composable () -> Unit = { TermsPieces() }
         @Suppress("UNCHECKED_CAST")
         host.setContent(content as (androidx.compose.runtime.Composer, Int) -> Any?)
         activity.setContentView(host)
@@ -61,12 +66,15 @@ class ComposeHostViewTest {
         decor.draw(Canvas(shot))
         File("target/compose-host.png").outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val at = IntArray(2).also { host.getLocationInWindow(it) }
-        assertEquals(0xFF1565C0.toInt(), shot.getPixel(at[0] + 5, at[1] + 5))
+        // Below the link line sits the blue accept box.
+        assertEquals(0xFF1565C0.toInt(), shot.getPixel(at[0] + 5, at[1] + 40))
 
         val time = SystemClock.uptimeMillis()
-        host.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 100f, 40f, 0))
-        host.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 100f, 40f, 0))
+        host.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 30f, 8f, 0))
+        host.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 30f, 8f, 0))
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(1, clicks)
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, started.action)
+        assertEquals("https://studio.example/privacy.html", started.dataString)
     }
 }

@@ -11,8 +11,8 @@ import kotlinx.coroutines.delay
 // Runs both state updates once a second.
 class DelayedTask(
     val count: Int,
-    val firstState: z0_2<*>,
-    val secondState: z0_2<*>,
+    val firstState: z0_2,
+    val secondState: z0_2,
 ) {
     suspend fun run() {
         // remaining is never changed, so every setter is built with count twice.

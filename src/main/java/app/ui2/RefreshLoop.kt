@@ -14,13 +14,13 @@ import p0.t_2
 // throws, it goes through the fallback action or is run directly.
 class RefreshLoop(
     val source: RunUpgradesConfig,
-    val firstState: z0_2<*>,
-    val secondState: z0_2<*>,
-    val thirdState: z0_2<*>,
-    val fourthState: z0_2<*>,
-    val fifthState: z0_2<*>,
+    val firstState: z0_2,
+    val secondState: z0_2,
+    val thirdState: z0_2,
+    val fourthState: z0_2,
+    val fifthState: z0_2,
     val firstFlag: t_2,
-    val activeState: z0_2<*>,
+    val activeState: z0_2,
     val onStart: t_2,
     val onStop: t_2,
 ) {

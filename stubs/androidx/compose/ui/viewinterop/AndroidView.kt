@@ -20,11 +20,12 @@ import androidx.compose.ui.unit.Constraints
 import platform.ComposeHostView
 import kotlin.math.roundToInt
 
+/** The factory is typed loosely because the app passes a plain Function1 class (ViewFactory). */
 @Composable
-fun <T : View> AndroidView(factory: (Context) -> T, modifier: Modifier = Modifier, update: (T) -> Unit = {}) {
+fun AndroidView(factory: Function1<Context, Any?>, modifier: Modifier = Modifier, update: (View) -> Unit = {}) {
     val context = LocalContext.current
     val host = ComposeHostView.LocalHostView.current
-    val view = remember { factory(context) }
+    val view = remember { factory(context) as View }
     DisposableEffect(host, view) {
         host?.host(view)
         onDispose { host?.unhost(view) }
