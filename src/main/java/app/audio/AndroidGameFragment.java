@@ -235,7 +235,7 @@ public final class AndroidGameFragment extends GameFragmentBase {
         AudioPlayer.graphics = this.graphics;
 
         if (gameConfig.useImmersiveMode) {
-            AudioPlayer.graphics.view.setSystemUiVisibility(5894);
+            this.graphics.view.setSystemUiVisibility(5894);
         }
 
         if (gameConfig.useImmersiveMode) {

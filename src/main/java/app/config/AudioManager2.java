@@ -46,7 +46,7 @@ public abstract class AudioManager2 {
             // A sound that fails is logged and skipped, and the rest still load. playSound ignores
             // any path missing from the map.
             try {
-                t3.h_2 sound = f4.j_2.e.k(f4.j_2.g_2.D(path));
+                t3.h_2 sound = new t3.h_2(app.resources.AudioPlayer.audio.newSound(app.resources.AudioPlayer.files.internal(path)));
                 sounds.put(path, sound);
                 loadedCount++;
             } catch (Exception e) {

@@ -710,7 +710,7 @@ public abstract class AppUtil {
      * defaultSceneConfig(). A partially filled config is never returned.
      */
     public static MainSceneConfig loadMainSceneConfig() {
-        t3.b_2 reader = new t3.b_2((AssetManager) f4.j_2.g_2.d, "config/main_scene.json", 2);
+        t3.b_2 reader = new t3.b_2(((app.sdk.events.AssetFileAccess) app.resources.AudioPlayer.files).assets, "config/main_scene.json", 2);
         if (!reader.b()) {
             return defaultSceneConfig();
         }
@@ -1046,7 +1046,7 @@ public abstract class AppUtil {
         } catch (Exception ex) {
             // Logs and falls back rather than propagating, so a broken file never stops the scene
             // config from being produced.
-            f4.j_2.c_3.P("MainSceneConfigLoader", "Failed to parse config/main_scene.json", ex);
+            app.resources.AudioPlayer.app.error("MainSceneConfigLoader", "Failed to parse config/main_scene.json", ex);
             return defaultSceneConfig();
         }
     }
