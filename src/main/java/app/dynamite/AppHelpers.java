@@ -15,7 +15,7 @@ import android.util.Log;
 import androidx.compose.foundation.layout.FillElement;
 
 import app.config.EconomyConfig;
-import app.economy.Rarity;
+import app.config.Rarity;
 import app.ui2.FlowCollectorJob;
 import app.ui2.HireTrailsRestart;
 import app.ui2.TrailCanvasDrawer;

@@ -7,7 +7,7 @@ import com.lannera.luckyclash.MainActivity;
 import config.BoardState;
 import app.config.GridSlot;
 import app.config.HeroConfig;
-import config.Rarity;
+import app.config.Rarity;
 import app.config.SlotEntry;
 
 import f0.e1_2;
