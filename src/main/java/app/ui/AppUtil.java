@@ -476,7 +476,7 @@ public abstract class AppUtil {
      * expired_permissions defaults to an empty list, data_access_expiration_time to 0 (the epoch)
      * and graph_domain to null.
      */
-    public static e4.a_2 accessTokenFromJson(JSONObject jsonObject) {
+    public static sdk.AuthToken accessTokenFromJson(JSONObject jsonObject) {
         try {
             // Versions above 1 are rejected. Version 1 and lower are read with the same layout.
             if (jsonObject.getInt("version") > 1) {
@@ -494,13 +494,13 @@ public abstract class AppUtil {
             i_2.e(sourceString, "jsonObject.getString(SOURCE_KEY)");
             // source must match a constant name exactly, or valueOf throws
             // IllegalArgumentException.
-            e4.g source = e4.g.valueOf(sourceString);
+            sdk.TokenSource source = sdk.TokenSource.valueOf(sourceString);
             String applicationId = jsonObject.getString("application_id");
             String userId = jsonObject.getString("user_id");
             long dataAccessExpirationMillis = jsonObject.optLong("data_access_expiration_time", 0L);
             Date dataAccessExpirationTime = new Date(dataAccessExpirationMillis);
             String graphDomain = jsonObject.optString("graph_domain", null);
-            Object companion = e4.a_2.l;
+            Object companion = sdk.AuthToken.DEFAULT_EXPIRATION;
             i_2.e(token, "token");
             i_2.e(applicationId, "applicationId");
             i_2.e(userId, "userId");
@@ -509,7 +509,7 @@ public abstract class AppUtil {
             i_2.e(declinedPermissionsArray, "declinedPermissionsArray");
             ArrayList declinedPermissions = x_2.F(declinedPermissionsArray);
             ArrayList expiredPermissions = expiredPermissionsArray == null ? new ArrayList<>() : x_2.F(expiredPermissionsArray);
-            return new e4.a_2(token, applicationId, userId, permissions, declinedPermissions, expiredPermissions, source, expires, lastRefresh, dataAccessExpirationTime, graphDomain);
+            return new sdk.AuthToken(token, applicationId, userId, permissions, declinedPermissions, expiredPermissions, source, expires, lastRefresh, dataAccessExpirationTime, graphDomain);
         } catch (Throwable thrown) {
             // Checked JSON exceptions pass through unchanged and undeclared.
             throw sneakyThrow(thrown);
@@ -680,8 +680,8 @@ public abstract class AppUtil {
         return AppUtil.cachedCloseIcon = imageVectorBuilder.b();
     }
 
-    public static e4.a_2 currentAccessToken() {
-        return e4.f_2.f.i().c;
+    public static sdk.AuthToken currentAccessToken() {
+        return sdk.TokenManager.holder.get().currentToken;
     }
 
     /**
@@ -700,8 +700,8 @@ public abstract class AppUtil {
      * it still counts.
      */
     public static boolean isAccessTokenValid() {
-        e4.a_2 accessToken = e4.f_2.f.i().c;
-        return accessToken != null && !new Date().after(accessToken.a);
+        sdk.AuthToken accessToken = sdk.TokenManager.holder.get().currentToken;
+        return accessToken != null && !new Date().after(accessToken.expires);
     }
 
     /**

@@ -27,7 +27,7 @@ import app.ui2.ExoticContainerConfig
 import e4.h_2
 import e4.l_2
 import e4.q_2
-import e4.u_2
+import app.sdk.ApiRequest as u_2
 import m6.x_2
 import p1.s_2
 import w4.f_2
@@ -114,7 +114,7 @@ abstract class AppUtils {
 		}
 
 		@JvmStatic
-		fun newAppIndexingRequest(tree: String, session: e4.a_2, cacheKey: String): u_2 {
+		fun newAppIndexingRequest(tree: String, session: sdk.AuthToken, cacheKey: String): u_2 {
 			// The path is cacheKey followed by "/app_indexing", for example "123/app_indexing".
 			val request = i5.i_2.m(session, String.format(Locale.US, "%s/app_indexing", cacheKey), null, null)
 			// Parameters already on the request are kept and extended.

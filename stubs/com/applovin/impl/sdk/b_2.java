@@ -1,0 +1,7 @@
+// Stand-in: AppLovin ad SDK: an internal SDK task; its deferred step does nothing without a running SDK.
+package com.applovin.impl.sdk;
+
+public class b_2 {
+    public static void a(b_2 task) {
+    }
+}
