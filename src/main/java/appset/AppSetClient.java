@@ -34,7 +34,7 @@ public final class AppSetClient extends j5.f_2 implements AppSetIdClient {
             builder.c = 27601;
             return b(0, builder.a());
         }
-        return Tasks.forException(new j5.d_2(new Status(17, null, null, null)));
+        return Tasks.forException(new app.api.ApiException(new Status(17, null, null, null)));
     }
 
     /**

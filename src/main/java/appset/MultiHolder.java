@@ -822,7 +822,7 @@ public final class MultiHolder implements AppSetIdClient, OnCompleteListener, l7
             entry = (Map.Entry) iterator.next();
             // trySetException leaves tasks that have already completed unchanged.
             if (skipRemainingTaskToComplete || (boolean) (Boolean) entry.getValue()) {
-                ((TaskCompletionSource) entry.getKey()).trySetException(new j5.d_2(status));
+                ((TaskCompletionSource) entry.getKey()).trySetException(new app.api.ApiException(status));
             }
         }
     }

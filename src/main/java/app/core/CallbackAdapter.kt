@@ -217,9 +217,9 @@ open class CallbackAdapter(@JvmField val kind: Int, @JvmField var target: Any?) 
             task
         } else {
             val exception = task.exception
-            if (exception !is j5.d_2) {
+            if (exception !is app.api.ApiException) {
                 task
-            } else when (exception.a.a_4) {
+            } else when (exception.status.a_4) {
                 // These codes are replaced by the client's appSetIdInfo task. Codes 43000 and 15
                 // become a failed task with a readable message, and any other code keeps the
                 // original task.
