@@ -7,7 +7,7 @@ import org.json.JSONObject;
 import sdk.AuthToken;
 import sdk.RequestCallback;
 
-public final class i_2 {
+public class i_2 {
     public final int kind;
     public final String tag;
 

@@ -6,7 +6,7 @@ import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.net.Uri;
 
-import app.events.c1_2;
+import app.events.Logger;
 
 import i5.i_2;
 
@@ -20,7 +20,7 @@ public final class TrackerDataReader {
    public static String readEncryptedTrackerData(Application application, ResolveInfo info) {
       String result;
       String authority = info.providerInfo.authority;
-      if (c1_2.k(authority)) {
+      if (Logger.isEmpty(authority)) {
          result = null;
       } else {
          try {
@@ -64,7 +64,7 @@ public final class TrackerDataReader {
 
             result = data;
          } catch (Throwable e) {
-            c1_2.c(e);
+            Logger.logError(e);
             result = null;
          }
       }

@@ -1,0 +1,23 @@
+// Stand-in: the attribution SDK's utility class (empty-string checks, error logging) under the name the recovered code uses.
+package app.events;
+
+import android.util.Log;
+
+public final class Logger {
+    private Logger() {
+    }
+
+    /** Null, empty or only blanks. */
+    public static boolean isEmpty(String value) {
+        return value == null || value.trim().isEmpty();
+    }
+
+    /** A request parameter value that is not sent. */
+    public static boolean isInvalid(String value) {
+        return isEmpty(value);
+    }
+
+    public static void logError(Throwable error) {
+        Log.e("AttributionSdk", "error", error);
+    }
+}
