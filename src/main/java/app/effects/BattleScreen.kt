@@ -73,20 +73,20 @@ import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.c_2
 import actions.ItemClickAction
 import battleui.BattleLoopEffect
-import battleui.CategoryLoadEffect
-import battleui.CategoryPanelContent
-import battleui.CounterContent
-import battleui.ImageContent
-import battleui.NavBarContent
-import battleui.PlayerStatsEffect
-import battleui.RecomposeBattleScreen
-import battleui.ResultButtonContent
-import battleui.SelectCategoryAction
-import battleui.SettingChangeAction
-import battleui.SettingsVisibilityAction
-import battleui.ShopCategory
-import battleui.SimpleAction
-import battleui.TabButtonContent
+import app.ui2.RefreshLoop as CategoryLoadEffect
+import app.ui2.HireTrailPanel as CategoryPanelContent
+import app.ui2.HireTrailLabelContent as CounterContent
+import app.ui2.CardContent as ImageContent
+import app.ui2.HireTrailCounterContent as NavBarContent
+import app.ui2.DelayedTask as PlayerStatsEffect
+import app.ui2.HireTrailControlContent as RecomposeBattleScreen
+import app.ui2.ButtonLabel as ResultButtonContent
+import app.ui2.ToggleSelectAction as SelectCategoryAction
+import app.ui2.StateUpdateAction as SettingChangeAction
+import app.ui2.ClickAction as SettingsVisibilityAction
+import app.ui2.Category as ShopCategory
+import app.ui2.CallbackRunner as SimpleAction
+import app.ui2.ImageButtonContent as TabButtonContent
 import c0.j1_2
 import c0.k0_2
 import c0.x0_2
@@ -96,19 +96,19 @@ import app.config.BattleSummaryStats
 import game.GameCallback
 import game.GameEventHandler
 import app.config.GameStatus
-import itembar.ItemBarConfigLoader
+import app.device.helpers.AppUtils
 import java.util.Locale
 import kotlin.math.abs
-import navbar.NavBarConfigLoader
+import app.resources.GameUtils
 import org.json.JSONObject
 import q1.q0_2
 import s.a0
-import screen.PositionTracker
+import game.callbacks.PositionCallback as PositionTracker
 import screen.ScreenAction
 import screen.ScreenResultHandler
 import screen.ScreenTransition
-import screen.SlideOffset
-import screen.StartBattleAction
+import game.callbacks.FilterCallback as SlideOffset
+import game.callbacks.ScreenCallback as StartBattleAction
 import screen.StatusChangedEffect
 import theme.AppColors
 import theme.Dimens
@@ -1187,11 +1187,11 @@ abstract class BattleScreen {
                 // run again only if the read returns `empty`.
                 var gameDataValue = composer.M()
                 if (gameDataValue === empty) {
-                    // f4.g.n gets the AssetManager; gameData is the value watched at 476.
-                    gameDataValue = f4.g.n(context.assets)
+                    // GameUtils.loadRunUpgrades gets the AssetManager; gameData is the value watched at 476.
+                    gameDataValue = GameUtils.loadRunUpgrades(context.assets)
                     composer.d0(gameDataValue)
                 }
-                val gameData = gameDataValue as game.GameData
+                val gameData = gameDataValue as app.config.RunUpgradesConfig
                 var cardListValue = j4.a_2.i(264313697, composer)
                 if (cardListValue === empty) {
                     cardListValue = p0.t_2()
@@ -1266,46 +1266,46 @@ abstract class BattleScreen {
                 val rarityColors = rarityColorsValue as Map<*, *>
                 var backgroundsValue = j4.a_2.i(264350374, composer)
                 if (backgroundsValue === empty) {
-                    backgroundsValue = f4.n_2.q(context.assets)
+                    backgroundsValue = GameUtils.loadNineSlice(context.assets)
                     composer.d0(backgroundsValue)
                 }
-                val backgrounds = backgroundsValue as battleui.BackgroundsConfig
+                val backgrounds = backgroundsValue as NineSliceConfig
                 var panelConfigValue = j4.a_2.i(264352970, composer)
                 if (panelConfigValue === empty) {
-                    panelConfigValue = f4.j_2.j(context.assets)
+                    panelConfigValue = GameUtils.loadBottomOverlay(context.assets)
                     composer.d0(panelConfigValue)
                 }
-                val panelConfig = panelConfigValue as battleui.PanelConfig
+                val panelConfig = panelConfigValue as UiBottomOverlayConfig
                 var bottomMenuValue = j4.a_2.i(264355558, composer)
                 if (bottomMenuValue === empty) {
-                    bottomMenuValue = f4.g.o(context.assets)
+                    bottomMenuValue = GameUtils.loadBottomBar(context.assets)
                     composer.d0(bottomMenuValue)
                 }
-                val bottomMenu = bottomMenuValue as battleui.BottomMenuConfig
+                val bottomMenu = bottomMenuValue as app.ui2.UiBottomBarConfig
                 var resultConfigValue = j4.a_2.i(264358121, composer)
                 if (resultConfigValue === empty) {
-                    resultConfigValue = h4.b_2.t(context.assets)
+                    resultConfigValue = GameUtils.loadWinLosePanel(context.assets)
                     composer.d0(resultConfigValue)
                 }
-                val resultConfig = resultConfigValue as battleui.ResultScreenConfig
+                val resultConfig = resultConfigValue as app.ui2.UiWinLosePanelConfig
                 var navBarValue = j4.a_2.i(264360808, composer)
                 if (navBarValue === empty) {
-                    navBarValue = NavBarConfigLoader.load(context.assets)
+                    navBarValue = GameUtils.loadCurrencyField(context.assets)
                     composer.d0(navBarValue)
                 }
-                val navBar = navBarValue as battleui.NavBarConfig
+                val navBar = navBarValue as app.ui2.CurrencyFieldConfig
                 var counterConfigValue = j4.a_2.i(264363398, composer)
                 if (counterConfigValue === empty) {
-                    counterConfigValue = c4.e_2.t(context.assets)
+                    counterConfigValue = GameUtils.loadTrophyField(context.assets)
                     composer.d0(counterConfigValue)
                 }
-                val counterConfig = counterConfigValue as battleui.CounterConfig
+                val counterConfig = counterConfigValue as app.ui2.TrophyFieldConfig
                 var itemBarValue = j4.a_2.i(264366058, composer)
                 if (itemBarValue === empty) {
-                    itemBarValue = ItemBarConfigLoader.load(context.assets)
+                    itemBarValue = AppUtils.loadContainerConfig(context.assets)
                     composer.d0(itemBarValue)
                 }
-                val itemBar = itemBarValue as battleui.ItemBarConfig
+                val itemBar = itemBarValue as app.ui2.ExoticContainerConfig
                 composer.u()
 
                 // Bitmaps; a missing or unreadable asset gives null
@@ -1316,7 +1316,7 @@ abstract class BattleScreen {
                 var battleBackgroundValue = composer.M()
                 if (battleBackgroundValue === empty) {
                     battleBackgroundValue = try {
-                        context.assets.open(backgrounds.battleBackground.path).use { BitmapFactory.decodeStream(it) }
+                        context.assets.open(backgrounds.button.asset).use { BitmapFactory.decodeStream(it) }
                     } catch (e: Exception) {
                         null
                     }
@@ -1348,7 +1348,7 @@ abstract class BattleScreen {
                 var cardBackgroundValue = j4.a_2.i(264393623, composer)
                 if (cardBackgroundValue === empty) {
                     cardBackgroundValue = try {
-                        context.assets.open(backgrounds.cardBackground.path).use { BitmapFactory.decodeStream(it) }
+                        context.assets.open(backgrounds.card.asset).use { BitmapFactory.decodeStream(it) }
                     } catch (e: Exception) {
                         null
                     }
@@ -1358,7 +1358,7 @@ abstract class BattleScreen {
                 var listBackgroundValue = j4.a_2.i(264402809, composer)
                 if (listBackgroundValue === empty) {
                     listBackgroundValue = try {
-                        context.assets.open(backgrounds.listBackground.path).use { BitmapFactory.decodeStream(it) }
+                        context.assets.open(backgrounds.list.asset).use { BitmapFactory.decodeStream(it) }
                     } catch (e: Exception) {
                         null
                     }
@@ -1370,7 +1370,7 @@ abstract class BattleScreen {
                 var dialogBackgroundValue = composer.M()
                 if (dialogBackgroundValue === empty) {
                     dialogBackgroundValue = try {
-                        context.assets.open(backgrounds.dialogBackground.path).use { BitmapFactory.decodeStream(it) }
+                        context.assets.open(backgrounds.popup.asset).use { BitmapFactory.decodeStream(it) }
                     } catch (e: Exception) {
                         null
                     }
@@ -1382,7 +1382,7 @@ abstract class BattleScreen {
                 var closeValue = composer.M()
                 if (closeValue === empty) {
                     closeValue = try {
-                        context.assets.open(panelConfig.closeButton.image.path).use { BitmapFactory.decodeStream(it) }
+                        context.assets.open(panelConfig.closeButtonRow.closeButton.asset).use { BitmapFactory.decodeStream(it) }
                     } catch (e: Exception) {
                         null
                     }
@@ -1402,12 +1402,12 @@ abstract class BattleScreen {
                 composer.u()
                 // Unlike the fixed-path images, the battle button image reloads when the check on
                 // its path is true. A null path gives a null image without opening anything.
-                val battleButtonPath = bottomMenu.battleButton.imagePath
+                val battleButtonPath = bottomMenu.hireButton.iconPath
                 composer.V(264439659)
                 val battleButtonPathChanged = composer.f(battleButtonPath)
                 var battleButtonValue = composer.M()
                 if (battleButtonPathChanged || battleButtonValue === empty) {
-                    val path = bottomMenu.battleButton.imagePath
+                    val path = bottomMenu.hireButton.iconPath
                     // A configured but unreadable path and an absent path both end as null.
                     battleButtonValue = if (path != null) {
                         try {
@@ -1434,12 +1434,12 @@ abstract class BattleScreen {
                 composer.u()
                 composer.V(264459413)
                 // Tab icons reload as a whole map when the check on iconPaths is true.
-                val iconPathsChanged = composer.f(bottomMenu.tabs.iconPaths)
+                val iconPathsChanged = composer.f(bottomMenu.tabButton.iconPaths)
                 var tabIconsValue = composer.M()
                 if (iconPathsChanged || tabIconsValue === empty) {
                     // mapValues keeps every key, so a failed load leaves the key mapped to null. A
                     // tab then gets null both for a missing key and for a failed file.
-                    tabIconsValue = bottomMenu.tabs.iconPaths.mapValues { (_, path) ->
+                    tabIconsValue = bottomMenu.tabButton.iconPaths.mapValues { (_, path) ->
                         try {
                             context.assets.open(path).use { BitmapFactory.decodeStream(it) }
                         } catch (e: Exception) {
@@ -1482,7 +1482,7 @@ abstract class BattleScreen {
                 if (gameDataChanged || categoryLoadValue === empty) {
                     categoryLoadValue = CategoryLoadEffect(
                         gameData, itemsState, categoryItemsState, itemBarColorState, backgroundTintState,
-                        bottomMenuHeightState, offerList, selectedCategoryState, cardList, deckList, null
+                        bottomMenuHeightState, offerList, selectedCategoryState, cardList, deckList
                     )
                     composer.d0(categoryLoadValue)
                 }
@@ -1498,7 +1498,7 @@ abstract class BattleScreen {
                 // PlayerStatsEffect captures refreshKey, which is why the check at 489 must
                 // rebuild it when the key's field holds 32.
                 if (refreshKeyChanged || playerStatsValue === empty) {
-                    playerStatsValue = PlayerStatsEffect(refreshKey, coinsState, trophiesState, null)
+                    playerStatsValue = PlayerStatsEffect(refreshKey, coinsState, trophiesState)
                     composer.d0(playerStatsValue)
                 }
                 val playerStatsEffect = playerStatsValue as y6.e_2
@@ -1506,10 +1506,10 @@ abstract class BattleScreen {
                 f0.d_2.d(composer, refreshKey, playerStatsEffect)
 
                 // Navigation bar and trophy counter contents
-                val navOffsetX = navBar.offsetX
-                val navVerticalMargin = navBar.verticalMargin
-                val navOffsetY = navBar.offsetY
-                val navHorizontalMargin = navBar.horizontalMargin
+                val navOffsetX = navBar.absoluteX
+                val navVerticalMargin = navBar.offsetY
+                val navOffsetY = navBar.absoluteY
+                val navHorizontalMargin = navBar.offsetX
                 val navPosition = navBar.position
                 // A custom offset needs both offsetX and offsetY. If either is null the position
                 // string alone decides placement, and this check is what makes the !! at 1225 and
@@ -1520,15 +1520,15 @@ abstract class BattleScreen {
                 // value is centred.
                 val navAtBottom = navPosition.startsWith("bottom")
                 // Color.parseColor throws IllegalArgumentException for an unknown colour string,
-                // and nothing here catches it. backgroundColor must therefore be a form it
+                // and nothing here catches it. textColor must therefore be a form it
                 // accepts, such as "#RRGGBB".
-                val navBarColor = h0_2.b(android.graphics.Color.parseColor(navBar.backgroundColor))
+                val navBarColor = h0_2.b(android.graphics.Color.parseColor(navBar.textColor))
                 val navBarContent = n0.f_2.b(
                     -1095375404, NavBarContent(navBar, coinIcon, navBarColor, coinsState), composer
                 )
                 // The counter colour has the same precondition as the nav bar colour: an
                 // unparsable string throws out of this function.
-                val counterColor = h0_2.b(android.graphics.Color.parseColor(counterConfig.backgroundColor))
+                val counterColor = h0_2.b(android.graphics.Color.parseColor(counterConfig.textColor))
                 val counterContent = n0.f_2.b(
                     546287957, CounterContent(counterConfig, counterColor, trophiesState), composer
                 )
@@ -1627,23 +1627,23 @@ abstract class BattleScreen {
                 // `as Number` accepts either an Int or a Float written into the height state.
                 // Worked: the default 80 with topOffset 12 puts the item bar's bottom padding at
                 // 92.
-                val itemBarBottom = (bottomMenuHeightState.getValue() as Number).toFloat() + itemBar.topOffset
+                val itemBarBottom = (bottomMenuHeightState.getValue() as Number).toFloat() + itemBar.paddingBottom
                 // The item bar is aligned to the top end, padded at end and bottom, and sized to
                 // width by height from the config.
                 val itemBarSized = c_2.k(
-                    b_2.g(itemBarAligned, 0.0F, 0.0F, itemBar.endPadding, itemBarBottom, 3),
-                    itemBar.width, itemBar.height
+                    b_2.g(itemBarAligned, 0.0F, 0.0F, itemBar.paddingEnd.toFloat(), itemBarBottom, 3),
+                    itemBar.width.toFloat(), itemBar.height.toFloat()
                 )
                 val itemBarModifier = b_2.c(
                     c4.e_2.A(
                         androidx.compose.foundation.a_2.a(
-                            itemBarSized, readColorLongState(itemBarColorState), v.e_2.a(itemBar.cornerRadius)
+                            itemBarSized, readColorLongState(itemBarColorState), v.e_2.a(itemBar.cornerRadius.toFloat())
                         ),
                         c4.e_2.v(composer)
                     ),
-                    itemBar.contentPadding
+                    itemBar.padding.toFloat()
                 )
-                val itemBarArrangement = s.h_2.i(itemBar.spacing)
+                val itemBarArrangement = s.h_2.i(itemBar.spacing.toFloat())
                 val itemBarPolicy = s.p_2.a(itemBarArrangement, centerHorizontally, composer, 54)
                 val itemBarHash = f0.d_2.z(composer)
                 val itemBarLocals = composer.z()
@@ -1679,7 +1679,7 @@ abstract class BattleScreen {
                     }
                     val itemIcon = itemIconValue as Bitmap?
                     composer.u()
-                    val itemModifier = c_2.j(baseModifier, itemBar.itemSize)
+                    val itemModifier = c_2.j(baseModifier, itemBar.iconSize.toFloat())
                     composer.V(-333974374)
                     val itemChanged = composer.h(item)
                     var itemClickValue = composer.M()
@@ -1748,9 +1748,9 @@ abstract class BattleScreen {
                 // backgroundTintState and the battle background's alpha.
                 drawBitmapImage(
                     battleBackgroundImage, c_2.c(baseModifier), readColorLongAlt(backgroundTintState),
-                    backgrounds.battleBackground.alpha, composer, 3120, 0
+                    backgrounds.button.centerSlice, composer, 3120, 0
                 )
-                val menuRowModifier = b_2.e(c_2.c(baseModifier), bottomMenu.horizontalPadding, 0.0F, 2)
+                val menuRowModifier = b_2.e(c_2.c(baseModifier), bottomMenu.paddingHorizontal.toFloat(), 0.0F, 2)
                 val menuVerticalAlignment = r0.a_2.j
                 val menuRowPolicy = a0.a(s.h_2.d, menuVerticalAlignment, composer, 54)
                 val menuRowHash = f0.d_2.z(composer)
@@ -1772,7 +1772,7 @@ abstract class BattleScreen {
                 f0.d_2.M(composer, menuRowMaterialized, p1.e_2.d())
 
                 // Left tabs
-                val leftTabsPolicy = a0.a(s.h_2.h(bottomMenu.spacing), menuVerticalAlignment, composer, 48)
+                val leftTabsPolicy = a0.a(s.h_2.h(bottomMenu.spacing.toFloat()), menuVerticalAlignment, composer, 48)
                 val leftTabsHash = f0.d_2.z(composer)
                 val leftTabsLocals = composer.z()
                 val leftTabsMaterialized = r0.m_2.b(composer, baseModifier)
@@ -1797,8 +1797,8 @@ abstract class BattleScreen {
                     // tabIcons may have no entry, or a null one, for a category. TabButtonContent
                     // then gets a null icon.
                     val tabIcon = tabIcons[modeName(category)]
-                    val tabPadded = b_2.b(baseModifier, bottomMenu.tabs.padding)
-                    val tabModifier = c_2.j(tabPadded, bottomMenu.tabs.size)
+                    val tabPadded = b_2.b(baseModifier, bottomMenu.tabButton.offsetY.toFloat())
+                    val tabModifier = c_2.j(tabPadded, bottomMenu.tabButton.size.toFloat())
                     composer.V(441469257)
                     val categoryChanged = composer.f(category)
                     var selectValue = composer.M()
@@ -1820,16 +1820,16 @@ abstract class BattleScreen {
                 composer.t()
 
                 // Battle button
-                val battleButtonHeight = bottomMenu.battleButton.height
+                val battleButtonHeight = bottomMenu.hireButton.height.toFloat()
                 val battleButtonElevation = 2f
-                val battleButtonPadded = b_2.b(baseModifier, bottomMenu.battleButton.padding)
-                val fixedWidth = bottomMenu.battleButton.fixedWidth
+                val battleButtonPadded = b_2.b(baseModifier, bottomMenu.hireButton.offsetY.toFloat())
+                val fixedWidth = bottomMenu.hireButton.width
                 // A configured fixedWidth wins. Only without it does minWidth apply, letting the
                 // button grow beyond that width.
                 val battleButtonWidth = if (fixedWidth != null) {
                     c_2.l(fixedWidth.toFloat())
                 } else {
-                    c_2.m(baseModifier, bottomMenu.battleButton.minWidth, 0.0F, 2)
+                    c_2.m(baseModifier, bottomMenu.hireButton.minWidth.toFloat(), 0.0F, 2)
                 }
                 // Padding comes first, then width, then the fixed battle button height.
                 val battleButtonSized = c_2.f(battleButtonPadded.d(battleButtonWidth), battleButtonHeight)
@@ -1867,7 +1867,7 @@ abstract class BattleScreen {
                 )
 
                 // Right tabs
-                val rightTabsPolicy = a0.a(s.h_2.h(bottomMenu.spacing), r0.a_2.j, composer, 48)
+                val rightTabsPolicy = a0.a(s.h_2.h(bottomMenu.spacing.toFloat()), r0.a_2.j, composer, 48)
                 val rightTabsHash = f0.d_2.z(composer)
                 val rightTabsLocals = composer.z()
                 val rightTabsMaterialized = r0.m_2.b(composer, baseModifier)
@@ -1888,8 +1888,8 @@ abstract class BattleScreen {
                 composer.V(1727604024)
                 for ((category, label) in listOf(ShopCategory.Luck to "Luck", ShopCategory.Exotic to "Exotic")) {
                     val tabIcon = tabIcons[modeName(category)]
-                    val tabPadded = b_2.b(baseModifier, bottomMenu.tabs.padding)
-                    val tabModifier = c_2.j(tabPadded, bottomMenu.tabs.size)
+                    val tabPadded = b_2.b(baseModifier, bottomMenu.tabButton.offsetY.toFloat())
+                    val tabModifier = c_2.j(tabPadded, bottomMenu.tabButton.size.toFloat())
                     composer.V(441650345)
                     val categoryChanged = composer.f(category)
                     var selectValue = composer.M()
@@ -1993,14 +1993,14 @@ abstract class BattleScreen {
                         f0.d_2.M(composer, scrimMaterialized, p1.e_2.d())
                         val panelLayout = resultConfig.panel
                         val contentLayout = resultConfig.content
-                        val bannerLayout = resultConfig.banner
-                        val statsLayout = resultConfig.statsSection
+                        val bannerLayout = resultConfig.victoryImage
+                        val statsLayout = resultConfig.stats
                         val buttonLayout = resultConfig.button
                         // The result column width is capped by panelLayout.maxWidth and padded by
                         // panelLayout.padding.
                         val resultWrapped = c_2.o(baseModifier, 3)
                         val resultColumnModifier = androidx.compose.ui.graphics.a_2.b(
-                            b_2.c(c_2.m(resultWrapped, 0.0F, panelLayout.maxWidth, 1), panelLayout.padding),
+                            b_2.c(c_2.m(resultWrapped, 0.0F, panelLayout.widthMax.toFloat(), 1), panelLayout.padding.toFloat()),
                             0.0F, 0.0F, 0.0F, 0.0F, null, false, 126975
                         )
                         val resultColumnPolicy = s.p_2.a(s.h_2.b, centerHorizontally, composer, 48)
@@ -2045,7 +2045,7 @@ abstract class BattleScreen {
                         // The dialog background is drawn under the banner, title and stats
                         // sections of the result panel.
                         drawBitmapImage(
-                            dialogBackgroundImage, boxScope.b(), 0L, backgrounds.dialogBackground.alpha, composer, 3072, 4
+                            dialogBackgroundImage, boxScope.b(), 0L, backgrounds.popup.centerSlice, composer, 3072, 4
                         )
                         composer.V(-1635866360)
                         // A banner appears only when its image loaded. The "Victory!" or "Defeat!"
@@ -2054,12 +2054,12 @@ abstract class BattleScreen {
                             val victoryBitmap = y0.g(victoryImage)
                             val topCenter = r0.a_2.b
                             val bannerAligned = boxScope.a(baseModifier, topCenter)
-                            val bannerPadded = b_2.b(bannerAligned, bannerLayout.padding)
+                            val bannerPadded = b_2.b(bannerAligned, bannerLayout.offsetY.toFloat())
                             b7.a_2.c(
                                 victoryBitmap, null,
                                 r0.m_2.c(
                                     androidx.compose.ui.graphics.a_2.b(
-                                        c_2.k(bannerPadded, bannerLayout.width, bannerLayout.height),
+                                        c_2.k(bannerPadded, bannerLayout.width.toFloat(), bannerLayout.height.toFloat()),
                                         0.0F, 0.0F, 0.0F, 0.0F, null, false, 126975
                                     ),
                                     1.0F
@@ -2075,8 +2075,8 @@ abstract class BattleScreen {
                                 r0.m_2.c(
                                     androidx.compose.ui.graphics.a_2.b(
                                         c_2.k(
-                                            b_2.b(boxScope.a(baseModifier, r0.a_2.b), bannerLayout.padding),
-                                            bannerLayout.width, bannerLayout.height
+                                            b_2.b(boxScope.a(baseModifier, r0.a_2.b), bannerLayout.offsetY.toFloat()),
+                                            bannerLayout.width.toFloat(), bannerLayout.height.toFloat()
                                         ),
                                         0.0F, 0.0F, 0.0F, 0.0F, null, false, 126975
                                     ),
@@ -2090,7 +2090,7 @@ abstract class BattleScreen {
                         composer.V(-1635809338)
                         // With no panel height configured, the content column gets no fixed
                         // height.
-                        val panelHeight = panelLayout.height
+                        val panelHeight = panelLayout.heightMax
                         val resultContentHeight = if (panelHeight != null) {
                             c4.e_2.A(c_2.g(baseModifier, panelHeight.toFloat()), c4.e_2.v(composer))
                         } else {
@@ -2098,10 +2098,10 @@ abstract class BattleScreen {
                         }
                         composer.u()
                         val resultContentModifier = b_2.c(
-                            resultContentWidth.d(resultContentHeight), contentLayout.padding
+                            resultContentWidth.d(resultContentHeight), contentLayout.padding.toFloat()
                         )
                         val resultContentPolicy = s.p_2.a(
-                            s.h_2.h(contentLayout.spacing), centerHorizontally, composer, 54
+                            s.h_2.h(contentLayout.spacing.toFloat()), centerHorizontally, composer, 54
                         )
                         val resultContentHash = f0.d_2.z(composer)
                         val resultContentLocals = composer.z()
@@ -2147,10 +2147,10 @@ abstract class BattleScreen {
                         // The summary and stats sections each redraw the dialog background, tinted
                         // with scrimColor.
                         drawBitmapImage(
-                            dialogBackgroundImage, boxScope.b(), scrimColor, backgrounds.dialogBackground.alpha,
+                            dialogBackgroundImage, boxScope.b(), scrimColor, backgrounds.popup.centerSlice,
                             composer, 3456, 0
                         )
-                        val summaryColumnModifier = b_2.c(c_2.e(baseModifier), statsLayout.padding)
+                        val summaryColumnModifier = b_2.c(c_2.e(baseModifier), statsLayout.padding.toFloat())
                         val summaryColumnPolicy = s.p_2.a(s.h_2.h(6f), centerHorizontally, composer, 54)
                         val summaryColumnHash = f0.d_2.z(composer)
                         val summaryColumnLocals = composer.z()
@@ -2242,11 +2242,11 @@ abstract class BattleScreen {
                         }
                         f0.d_2.M(composer, statsBoxMaterialized, p1.e_2.d())
                         drawBitmapImage(
-                            dialogBackgroundImage, boxScope.b(), scrimColor, backgrounds.dialogBackground.alpha,
+                            dialogBackgroundImage, boxScope.b(), scrimColor, backgrounds.popup.centerSlice,
                             composer, 3456, 0
                         )
-                        val statsColumnModifier = b_2.c(c_2.e(baseModifier), statsLayout.padding)
-                        val statsColumnPolicy = s.p_2.a(s.h_2.h(statsLayout.spacing), r0.a_2.l, composer, 6)
+                        val statsColumnModifier = b_2.c(c_2.e(baseModifier), statsLayout.padding.toFloat())
+                        val statsColumnPolicy = s.p_2.a(s.h_2.h(statsLayout.spacing.toFloat()), r0.a_2.l, composer, 6)
                         val statsColumnHash = f0.d_2.z(composer)
                         val statsColumnLocals = composer.z()
                         val statsColumnMaterialized = r0.m_2.b(composer, statsColumnModifier)
@@ -2331,7 +2331,7 @@ abstract class BattleScreen {
                     )
                     // Safe to force here because hasCustomOffset required offsetX and offsetY to
                     // be non-null.
-                    val offsetXValue = navBar.offsetX!!.toFloat()
+                    val offsetXValue = navBar.absoluteX!!.toFloat()
                     val offsetYValue = navOffsetY!!
                     val navModifier = b_2.a(
                         navAligned, offsetXValue, (if (isBottomLeft) -offsetYValue else offsetYValue).toFloat()
@@ -2631,7 +2631,7 @@ abstract class BattleScreen {
                     // resultConfig.panel resizes both.
                     val panelLayout = resultConfig.panel
                     val dialogColumnSized = b_2.c(
-                        c_2.m(c_2.o(baseModifier, 3), 0.0F, panelLayout.maxWidth, 1), panelLayout.padding
+                        c_2.m(c_2.o(baseModifier, 3), 0.0F, panelLayout.widthMax.toFloat(), 1), panelLayout.padding.toFloat()
                     )
                     composer.V(702766976)
                     var panelInteractionValue = composer.M()
@@ -2692,7 +2692,7 @@ abstract class BattleScreen {
                     }
                     f0.d_2.M(composer, dialogPanelMaterialized, p1.e_2.d())
                     drawBitmapImage(
-                        dialogBackgroundImage, boxScope.b(), 0L, backgrounds.dialogBackground.alpha, composer, 3072, 4
+                        dialogBackgroundImage, boxScope.b(), 0L, backgrounds.popup.centerSlice, composer, 3072, 4
                     )
 
                     // Close button
@@ -3794,5 +3794,17 @@ abstract class BattleScreen {
             }
             return true
         }
+
+        // State-by-delegate getters for the remembered states of drawResultScreen.
+        private fun readColorLongState(state: z0_2<*>): Long = (state.getValue() as t_2).a
+        private fun readColorLongAlt(state: z0_2<*>): Long = (state.getValue() as t_2).a
+        private fun readListState(state: z0_2<*>): List<*> = state.getValue() as List<*>
+        private fun readBooleanState(state: z0_2<*>): Boolean = state.getValue() as Boolean
+        private fun readBooleanStateAlt(state: z0_2<*>): Boolean = state.getValue() as Boolean
+        private fun readItemState(state: z0_2<*>): GameStatus? = state.getValue() as GameStatus?
+        private fun readFloatState(state: z0_2<*>): Float = state.getValue() as Float
+        private fun readFloatStateAlt(state: z0_2<*>): Float = state.getValue() as Float
+        private fun readFloatStateSecond(state: z0_2<*>): Float = state.getValue() as Float
+        private fun readFloatStateThird(state: z0_2<*>): Float = state.getValue() as Float
     }
 }

@@ -27,6 +27,24 @@ import app.config.RunUpgradesConfig
 import app.ui2.HireButtonConfig
 import app.ui2.TabButtonConfig
 import app.ui2.UiBottomBarConfig
+import app.ui2.ButtonConfig
+import app.ui2.CardRowConfig
+import app.ui2.CardsConfig
+import app.ui2.CloseButtonConfig
+import app.ui2.CloseButtonRowConfig
+import app.ui2.ContentConfig
+import app.ui2.CurrencyFieldConfig
+import app.ui2.NineSliceConfig
+import app.ui2.NineSliceFrameConfig
+import app.ui2.PanelConfig
+import app.ui2.StatsConfig
+import app.ui2.TitleConfig
+import app.ui2.TrophyFieldConfig
+import app.ui2.UiBottomOverlayConfig
+import app.ui2.UiWinLosePanelConfig
+import app.ui2.VictoryImageConfig
+import app.ui2.WinLoseContentConfig
+import app.ui2.WinLosePanelConfig
 
 import app.diagnostics.Diagnostics
 import app.context.AppContextHolder
@@ -201,6 +219,80 @@ abstract class GameUtils {
             }
         } catch (_: Exception) {
             defaultBottomBarLayout()
+        }
+        private fun readJson(am: AssetManager, path: String): JSONObject = try {
+            am.open(path).use { JSONObject(InputStreamReader(it, Charsets.UTF_8).readText()) }
+        } catch (_: Exception) {
+            JSONObject()
+        }
+        private fun nullableInt(json: JSONObject, key: String): Int? =
+            if (json.has(key) && !json.isNull(key)) json.optInt(key) else null
+        private fun frame(json: JSONObject?): NineSliceFrameConfig {
+            val j = json ?: JSONObject()
+            return NineSliceFrameConfig(j.optString("asset", ""), j.optDouble("centerSlice", 16.0).toFloat(),
+                j.optInt("paddingHorizontal", 8), j.optInt("paddingVertical", 4), j.optString("disabledAsset", "").ifEmpty { null })
+        }
+        // The loaders below read config/ui/*.json. A missing file or malformed JSON gives all
+        // defaults, and each absent key falls back to its own default.
+        @JvmStatic
+        fun loadNineSlice(am: AssetManager): NineSliceConfig {
+            val json = readJson(am, "config/ui/nine_slice.json")
+            return NineSliceConfig(frame(json.optJSONObject("popup")), frame(json.optJSONObject("card")),
+                frame(json.optJSONObject("label")), frame(json.optJSONObject("button")), frame(json.optJSONObject("list")))
+        }
+        @JvmStatic
+        fun loadBottomOverlay(am: AssetManager): UiBottomOverlayConfig {
+            val json = readJson(am, "config/ui/bottom_overlay.json")
+            val panel = json.optJSONObject("panel") ?: JSONObject()
+            val title = json.optJSONObject("title") ?: JSONObject()
+            val content = json.optJSONObject("content") ?: JSONObject()
+            val closeRow = json.optJSONObject("closeButtonRow") ?: JSONObject()
+            val close = closeRow.optJSONObject("closeButton") ?: JSONObject()
+            val cards = json.optJSONObject("cards") ?: JSONObject()
+            return UiBottomOverlayConfig(
+                PanelConfig(panel.optString("heightMode", "flex"), panel.optDouble("heightFraction", 0.5).toFloat(), panel.optInt("heightFixed", 320),
+                    panel.optString("widthMode", "flex"), panel.optDouble("widthFraction", 1.0).toFloat(), panel.optInt("widthFixed", 360)),
+                TitleConfig(title.optString("position", "top"), title.optInt("offsetY", 0), title.optString("widthMode", "wrap"),
+                    title.optInt("widthMax", 240), title.optString("heightMode", "wrap"), title.optInt("heightMax", 48)),
+                ContentConfig(content.optInt("paddingStart", 12), content.optInt("paddingTop", 8), content.optInt("paddingEnd", 12), content.optInt("paddingBottom", 12)),
+                CloseButtonRowConfig(closeRow.optInt("spacerHeight", 8), CloseButtonConfig(close.optString("asset", ""),
+                    close.optDouble("centerSlice", 8.0).toFloat(), close.optInt("width", 36), close.optInt("height", 36))),
+                CardsConfig(cards.optString("widthMode", "flex"), cards.optInt("width", 96), cards.optInt("padding", 8), cards.optInt("spacing", 8),
+                    cards.optInt("exoticSpacing", 8), cards.optInt("iconSize", 48), cards.optInt("exoticIconSize", 40), cards.optInt("exoticIconOffsetY", 0),
+                    cards.optInt("exoticPaddingTop", 8), cards.optString("buttonWidthMode", "flex"), cards.optInt("progressBarHeight", 8), cards.optInt("progressBarRadius", 4)),
+                CardRowConfig((json.optJSONObject("cardRow") ?: JSONObject()).optInt("spacing", 8))
+            )
+        }
+        @JvmStatic
+        fun loadWinLosePanel(am: AssetManager): UiWinLosePanelConfig {
+            val json = readJson(am, "config/ui/win_lose_panel.json")
+            val panel = json.optJSONObject("panel") ?: JSONObject()
+            val content = json.optJSONObject("content") ?: JSONObject()
+            val image = json.optJSONObject("victoryImage") ?: JSONObject()
+            val stats = json.optJSONObject("stats") ?: JSONObject()
+            return UiWinLosePanelConfig(
+                WinLosePanelConfig(panel.optString("widthMode", "flex"), panel.optInt("widthMax", 360), nullableInt(panel, "heightMax"), panel.optInt("padding", 16)),
+                WinLoseContentConfig(content.optInt("padding", 16), content.optInt("spacing", 12)),
+                VictoryImageConfig(image.optInt("width", 240), image.optInt("height", 96), image.optInt("offsetY", 0)),
+                StatsConfig(stats.optInt("padding", 8), stats.optInt("spacing", 4)),
+                ButtonConfig((json.optJSONObject("button") ?: JSONObject()).optString("widthMode", "flex"))
+            )
+        }
+        @JvmStatic
+        fun loadCurrencyField(am: AssetManager): CurrencyFieldConfig {
+            val j = readJson(am, "config/ui/currency_field.json")
+            return CurrencyFieldConfig(j.optString("position", "topLeft"), j.optInt("offsetX", 16), j.optInt("offsetY", 16), nullableInt(j, "absoluteX"),
+                nullableInt(j, "absoluteY"), nullableInt(j, "width"), j.optInt("height", 40), j.optInt("paddingHorizontal", 12), j.optInt("paddingVertical", 6),
+                j.optString("backgroundColor", "#000000"), j.optDouble("backgroundAlpha", 0.5).toFloat(), j.optString("iconPath", "ui/coin.png"),
+                j.optInt("iconSize", 24), j.optString("textColor", "#FFFFFF"), j.optInt("spacing", 6))
+        }
+        @JvmStatic
+        fun loadTrophyField(am: AssetManager): TrophyFieldConfig {
+            val j = readJson(am, "config/ui/trophy_field.json")
+            return TrophyFieldConfig(j.optString("position", "topLeft"), j.optInt("offsetX", 30), j.optInt("offsetY", 16), nullableInt(j, "absoluteX"),
+                nullableInt(j, "absoluteY"), nullableInt(j, "width"), j.optInt("height", 40), j.optInt("paddingHorizontal", 12), j.optInt("paddingVertical", 6),
+                j.optString("backgroundColor", "#000000"), j.optDouble("backgroundAlpha", 0.5).toFloat(), j.optInt("iconSize", 28),
+                j.optString("textColor", "#FFD700"), j.optInt("spacing", 6))
         }
         /**
          * Retrieve [FontFamilyResult] from resources.

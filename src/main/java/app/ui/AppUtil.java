@@ -263,7 +263,7 @@ public abstract class AppUtil {
             if (rememberedNineSlice == empty) {
                 AssetManager assets = context.getAssets();
                 i_2.e(assets, "getAssets(...)");
-                rememberedNineSlice = f4.n_2.q(assets);
+                rememberedNineSlice = app.resources.GameUtils.loadNineSlice(assets);
                 composer.d0(rememberedNineSlice);
             }
             NineSliceConfig nineSliceConfig = (NineSliceConfig) rememberedNineSlice;
@@ -273,7 +273,7 @@ public abstract class AppUtil {
             if (rememberedPanelConfig == empty) {
                 AssetManager assets = context.getAssets();
                 i_2.e(assets, "getAssets(...)");
-                rememberedPanelConfig = h4.b_2.t(assets);
+                rememberedPanelConfig = app.resources.GameUtils.loadWinLosePanel(assets);
                 composer.d0(rememberedPanelConfig);
             }
             UiWinLosePanelConfig uiWinLosePanelConfig = (UiWinLosePanelConfig) rememberedPanelConfig;

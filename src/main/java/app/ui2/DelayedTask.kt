@@ -13,7 +13,10 @@ class DelayedTask(
     val count: Int,
     val firstState: z0_2<*>,
     val secondState: z0_2<*>,
-) {
+) : suspend (Any?) -> Unit {
+    // The LaunchedEffect block: runs the loop in the effect's coroutine.
+    override suspend fun invoke(scope: Any?) = run()
+
     suspend fun run() {
         // remaining is never changed, so every setter is built with count twice.
         val remaining = this.count

@@ -23,7 +23,10 @@ class RefreshLoop(
     val activeState: z0_2<*>,
     val onStart: t_2,
     val onStop: t_2,
-) {
+) : suspend (Any?) -> Unit {
+    // The LaunchedEffect block: runs the loop in the effect's coroutine.
+    override suspend fun invoke(scope: Any?) = run()
+
     /**
      * Never returns by itself. The loop runs until the coroutine is cancelled, which delay
      * observes at the end of each pass.
