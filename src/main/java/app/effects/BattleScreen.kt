@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
-import app.bridge.BridgeHost
+import app.resources.AudioPlayer as BridgeHost
 import app.config.ConstantValueCallback
 import app.config.ExoticRecipeProgress
 import app.config.NamedLookupRunnable
@@ -93,8 +93,6 @@ import c0.x0_2
 import f0.p_2
 import f0.z0_2
 import app.config.BattleSummaryStats
-import game.GameCallback
-import game.GameEventHandler
 import app.config.GameStatus
 import app.device.helpers.AppUtils
 import java.util.Locale
@@ -104,9 +102,6 @@ import org.json.JSONObject
 import q1.q0_2
 import s.a0
 import game.callbacks.PositionCallback as PositionTracker
-import screen.ScreenAction
-import screen.ScreenResultHandler
-import screen.ScreenTransition
 import game.callbacks.FilterCallback as SlideOffset
 import game.callbacks.ScreenCallback as StartBattleAction
 import screen.StatusChangedEffect
@@ -117,20 +112,11 @@ import y0.t_2
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.RectangleShape
-import app.config.ConfigSection
-import app.game.EntityPool
-import app.game.GameClock
-import app.game.GameSession
-import app.game.GameStats
 import app.ui2.CallbackRunner
 import app.ui2.NineSliceDrawer
 import app.ui2.RegisterHandlersAction
 import app.ui2.UiConfig
-import app.config.ConfigTable
-import app.config.GameCatalog
 import app.model.Action0Wrapper
-import app.model.SessionModel
-import app.model.SessionState
 import app.tasks.ColorTheme
 import app.tasks.TypeStyles
 import app.ui2.EffectItemRestart
@@ -738,7 +724,7 @@ abstract class BattleScreen {
         }
 
         @JvmStatic
-        fun onState(value: (Boolean) -> Unit) {
+        fun postBooleanFalse(value: (Boolean) -> Unit) {
             try {
                 BridgeHost.instance.post(ProgressCallbackImpl(value, 1))
             } catch (e: NullPointerException) {
@@ -985,28 +971,7 @@ abstract class BattleScreen {
         }
 
         @JvmField
-        var gameCallback: GameCallback? = null
-
-        @JvmField
         var positionTracker: PositionTracker? = null
-
-        @JvmField
-        var screenAction: ScreenAction? = null
-
-        @JvmField
-        var gameEventHandler: GameEventHandler? = null
-
-        @JvmField
-        var secondaryGameEventHandler: GameEventHandler? = null
-
-        @JvmField
-        var screenTransition: ScreenTransition? = null
-
-        @JvmField
-        var secondaryScreenAction: ScreenAction? = null
-
-        @JvmField
-        var screenResultHandler: ScreenResultHandler? = null
 
         @JvmField
         var timestamp: Long = 0L
@@ -2998,17 +2963,6 @@ abstract class BattleScreen {
 
         /** Shared bitmap drawing and the tower/unit upgrade rows. */
 
-        /**
-         * Each of these must be assigned before first read, or the access throws
-         * UninitializedPropertyAccessException.
-         */
-        lateinit var session: GameSession
-        lateinit var entityPool: EntityPool
-        lateinit var primarySection: ConfigSection
-        lateinit var secondarySection: ConfigSection
-        lateinit var clock: GameClock
-        lateinit var effectPool: EntityPool
-        lateinit var stats: GameStats
 
         /**
          * Exposed as a plain static field with no getter or setter.
@@ -3113,21 +3067,6 @@ abstract class BattleScreen {
         }
 
 
-        @JvmField
-        var catalog: GameCatalog? = null
-
-
-        @JvmField
-        var baseTable: ConfigTable? = null
-
-        @JvmField
-        var state: SessionState? = null
-
-        @JvmField
-        var bonusTable: ConfigTable? = null
-
-        @JvmField
-        var extraTable: ConfigTable? = null
 
         @JvmStatic
         fun drawEffectItem(
@@ -3604,16 +3543,16 @@ abstract class BattleScreen {
 
         /** Adds the bias vector to the last dimension of a three-dimensional tensor in place. */
         @JvmStatic
-        fun addBias(x: s4.a_2, b: s4.a_2) {
+        fun addBias(x: Tensor, b: Tensor) {
             // When this check returns true, x is left untouched.
             if (!b5.a_2.b(BattleScreen::class.java)) {
                 try {
-                    val inputShape = x.a
+                    val inputShape = x.shape
                     val inputBatch = inputShape[0]
                     val inputWidth = inputShape[1]
                     val inputDepth = inputShape[2]
-                    val finalConvData = x.c
-                    val biasData = b.c
+                    val finalConvData = x.data
+                    val biasData = b.data
                     for (outCell in 0 until inputBatch) {
                         for (kernelIndex in 0 until inputWidth) {
                             for (holeIndex in 0 until inputDepth) {
