@@ -1,0 +1,136 @@
+package com.lannera.luckyclash
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+
+/**
+ * The start command: launches MainActivity in Robolectric and acts out the steps in -Dsteps, separated by ';':
+ * tap:TEXT, tapxy:X,Y, drag:X1,Y1,X2,Y2, wait:MILLIS, shot:FILE.png, texts, prefs[:NAME,NAME].
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h800dp-port-mdpi")
+class StartApp {
+    private lateinit var activity: Activity
+
+    @Test
+    fun start() {
+        val activityClass = Class.forName("com.lannera.luckyclash.MainActivity").asSubclass(Activity::class.java)
+        activity = Robolectric.buildActivity(activityClass).setup().get()
+        waitFor(500)
+        for (step in System.getProperty("steps", "shot:target/shots/start.png;texts").split(';').map { it.trim() }) {
+            val command = step.substringBefore(':')
+            val argument = step.substringAfter(':', "")
+            println("== $step")
+            when (command) {
+                "tap" -> tapText(argument)
+                "tapxy" -> argument.split(',').map { it.trim().toFloat() }.let { touch(listOf(it[0] to it[1])) }
+                "drag" -> argument.split(',').map { it.trim().toFloat() }.let { p ->
+                    touch((0..10).map { p[0] + (p[2] - p[0]) * it / 10 to p[1] + (p[3] - p[1]) * it / 10 })
+                }
+                "wait" -> waitFor(argument.toLong())
+                "shot" -> screenshot(argument)
+                "texts" -> texts().forEach { (text, bounds) -> println("  \"$text\" at ${bounds.center.x.toInt()},${bounds.center.y.toInt()}") }
+                "prefs" -> (argument.ifEmpty { "luckyclash_prefs,audio_settings" }).split(',').forEach {
+                    println("  $it: ${activity.getSharedPreferences(it, 0).all}")
+                }
+                else -> println("  unknown step")
+            }
+        }
+    }
+
+    private fun waitFor(millis: Long) {
+        var left = millis
+        do {
+            val slice = minOf(left, 16L)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(slice))
+            left -= slice
+        } while (left > 0)
+    }
+
+    private fun touch(points: List<Pair<Float, Float>>) {
+        val decor = activity.window.decorView
+        val down = SystemClock.uptimeMillis()
+        points.forEachIndexed { index, (x, y) ->
+            val action = when (index) {
+                0 -> MotionEvent.ACTION_DOWN
+                points.size - 1 -> MotionEvent.ACTION_UP
+                else -> MotionEvent.ACTION_MOVE
+            }
+            decor.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0))
+            waitFor(16)
+            if (points.size == 1) {
+                decor.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
+            }
+        }
+        waitFor(100)
+    }
+
+    private fun tapText(text: String) {
+        val found = texts().firstOrNull { it.first == text } ?: texts().firstOrNull { it.first.contains(text) }
+        if (found == null) {
+            println("  no text \"$text\" on screen")
+            return
+        }
+        touch(listOf(found.second.center.x to found.second.center.y))
+    }
+
+    /** Every text on screen with its bounds in window pixels: Compose semantics and Android TextViews. */
+    private fun texts(): List<Pair<String, Rect>> {
+        val out = mutableListOf<Pair<String, Rect>>()
+        fun visit(view: View) {
+            if (!view.isShown) return
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            if (view is TextView && view.text.isNotEmpty()) {
+                out += view.text.toString() to Rect(at[0].toFloat(), at[1].toFloat(), (at[0] + view.width).toFloat(), (at[1] + view.height).toFloat())
+            }
+            sceneOf(view)?.semanticsOwners?.forEach { owner ->
+                fun walk(node: SemanticsNode) {
+                    val bounds = node.boundsInRoot.translate(at[0].toFloat(), at[1].toFloat())
+                    node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text to bounds }
+                    node.config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { out += "[$it]" to bounds }
+                    node.children.forEach(::walk)
+                }
+                walk(owner.unmergedRootSemanticsNode)
+            }
+            if (view is ViewGroup) (0 until view.childCount).forEach { visit(view.getChildAt(it)) }
+        }
+        visit(activity.window.decorView)
+        return out
+    }
+
+    private fun sceneOf(view: View): ImageComposeScene? = generateSequence<Class<*>>(view.javaClass) { it.superclass }
+        .mapNotNull { type -> type.declaredFields.firstOrNull { it.type == ImageComposeScene::class.java } }
+        .firstOrNull()?.let { field -> field.isAccessible = true; field.get(view) as ImageComposeScene? }
+
+    private fun screenshot(path: String) {
+        val decor = activity.window.decorView
+        val shot = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+        decor.draw(Canvas(shot))
+        val file = File(path.ifEmpty { "target/shots/shot.png" })
+        file.absoluteFile.parentFile.mkdirs()
+        file.outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("  saved ${file.absolutePath}")
+    }
+}
