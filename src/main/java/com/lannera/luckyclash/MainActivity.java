@@ -36,7 +36,7 @@ import app.config.AudioManager2;
 
 import contentview.ContentDefaults;
 
-import fragments.IdProvider;
+import app.tasks.IdProvider;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
 import java.time.Duration
 
@@ -36,6 +37,8 @@ class StartApp {
 
     @Test
     fun start() {
+        // Robolectric's MediaPlayer prepares only media it is told about: the music plays as a 60 s track.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
         val activityClass = Class.forName("com.lannera.luckyclash.MainActivity").asSubclass(Activity::class.java)
         activity = Robolectric.buildActivity(activityClass).setup().get()
         waitFor(500)
