@@ -16,7 +16,7 @@ public final class AppSetClient extends j5.f_2 implements AppSetIdClient {
     public final i5.f_2 availability;
 
     public AppSetClient(Context context, i5.f_2 googleApiAvailabilityLight) {
-        super(context, API, j5.b_2.a, j5.e_2.b);
+        super(context, API, j5.b_2.a, app.api.Dispatcher.DEFAULT);
         this.context = context;
         this.availability = googleApiAvailabilityLight;
     }
