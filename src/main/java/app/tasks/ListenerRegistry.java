@@ -2,7 +2,7 @@ package app.tasks;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import z6.Callback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds a manager, a callback and the listeners registered for it. The copy-on-write list lets
@@ -10,7 +10,7 @@ import z6.Callback;
  */
 public final class ListenerRegistry {
     public final HostManager manager;
-    public Callback callback;
+    public Function0 callback;
     public boolean active;
     public final CopyOnWriteArrayList listeners;
 
