@@ -37,7 +37,7 @@ import app.sdk.FlushTask
 import app.sdk.LogCategory
 import app.sdk.SdkLogger
 import app.semantics.PropertyKeys
-import app.tasks.OptionsActivity
+import app.tasks.IdProvider as OptionsActivity
 import app.tasks.StateSaver
 import app.tracking.Errors
 import app.tracking.ScheduledTask
