@@ -11,8 +11,8 @@ public final class FragmentException extends RuntimeException {
    public final v_2 fragment;
 
    public FragmentException(v_2 fragment, String message) {
-      i_2.f(fragment, "fragment");
       super(message);
+      i_2.f(fragment, "fragment");
       this.fragment = fragment;
    }
 }
