@@ -1056,7 +1056,7 @@ abstract class BattleScreen {
                 // then stored, so the initial values apply once.
                 var itemsValue = composer.M()
                 if (itemsValue === empty) {
-                    itemsValue = f0.d_2.G(emptyList<ItemSpec>())
+                    itemsValue = f0.d_2.G(emptyList<app.config.CardItem>())
                     composer.d0(itemsValue)
                 }
                 val itemsState = itemsValue as z0_2
@@ -1631,7 +1631,7 @@ abstract class BattleScreen {
                 // One clickable item is emitted per entry in itemsState. An empty list leaves the
                 // item bar with no children.
                 for (entry in readListState(itemsState)) {
-                    val item = entry as ItemSpec
+                    val item = entry as app.config.CardItem
                     val iconPath = item.iconPath
                     composer.V(-333984656)
                     // Each item's icon is cached at its own position and reloaded when the check
