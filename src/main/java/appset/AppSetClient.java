@@ -16,7 +16,7 @@ public final class AppSetClient extends j5.f_2 implements AppSetIdClient {
     public final i5.f_2 availability;
 
     public AppSetClient(Context context, i5.f_2 googleApiAvailabilityLight) {
-        super(context, API, j5.b_2.a, j5.e_2.b);
+        super(context, API, j5.b_2.a, app.api.Dispatcher.DEFAULT);
         this.context = context;
         this.availability = googleApiAvailabilityLight;
     }
@@ -34,7 +34,7 @@ public final class AppSetClient extends j5.f_2 implements AppSetIdClient {
             builder.c = 27601;
             return b(0, builder.a());
         }
-        return Tasks.forException(new j5.d_2(new Status(17, null, null, null)));
+        return Tasks.forException(new app.api.ApiException(new Status(17, null, null, null)));
     }
 
     /**
