@@ -61,7 +61,7 @@ public class IdProvider extends Activity implements LifecycleOwner, p0_2, SavedS
 
     @Override
     public Object onRetainNonConfigurationInstance() {
-        return viewModelStore != null ? viewModelStore : getLastNonConfigurationInstance();
+        return viewModelStore;
     }
 
     @Override
@@ -70,6 +70,8 @@ public class IdProvider extends Activity implements LifecycleOwner, p0_2, SavedS
         Map<String, Object> restored = savedInstanceState != null ? (Map<String, Object>) savedInstanceState.getSerializable(SAVED_STATE_KEY) : null;
         savedState.performRestore(restored != null ? new SavedState(restored) : null);
         super.onCreate(savedInstanceState);
+        // The retained store can be had only until onResume: take it now.
+        getViewModelStore();
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         fragments.dispatch(HostManager.CREATED);
     }
