@@ -20,7 +20,7 @@ import app.layout.LayoutNode
 import app.layout.ModifierNodeRef
 import app.layout.NodeOwner
 
-import app.config.ItemSpec
+import app.fonts.FontRequest as ItemSpec
 import app.config.RunUpgradeDef
 import app.config.RunUpgradesConfig
 
@@ -103,6 +103,7 @@ abstract class GameUtils {
             if (value > maximumValue) return maximumValue
             return value
         }
+        @JvmStatic
         fun coerceInFloat(value : Float, minimumValue : Float, maximumValue : Float ) : Float {
             if (minimumValue > maximumValue)
                 throw IllegalArgumentException("Cannot coerce value to an empty range: maximum ${maximumValue} is less than minimum ${minimumValue}.")
@@ -550,3 +551,24 @@ abstract class GameUtils {
         }
     }
 }
+
+// Kotlin takes no named arguments on Java constructors: these take the names the loaders above pass and hand on to
+// the Java config classes (RunUpgradesConfig's constructor takes upgradesByTab first).
+private fun RunUpgradesConfig(tabs: List<String>, upgrades: Map<String, List<RunUpgradeDef>>): RunUpgradesConfig =
+    app.config.RunUpgradesConfig(upgrades, tabs)
+
+private fun RunUpgradeDef(
+    id: String, title: String, description: String, iconPath: String?, iconMaterial: String?, baseCost: Int,
+    costFormula: String, costPerLevel: Int, costMultiplier: Float, maxLevel: Int, effectPerLevel: Int,
+    effectType: String, effectStat: String, hireChanceMultiplier: Float
+): RunUpgradeDef = app.config.RunUpgradeDef(id, title, description, iconPath, iconMaterial, baseCost, costFormula,
+    costPerLevel, costMultiplier, maxLevel, effectPerLevel, effectType, effectStat, hireChanceMultiplier)
+
+private fun HireButtonConfig(offsetY: Int, height: Int, width: Int?, minWidth: Int, iconPath: String?): HireButtonConfig =
+    app.ui2.HireButtonConfig(offsetY, height, width, minWidth, iconPath)
+
+private fun TabButtonConfig(size: Int, iconSize: Int?, offsetY: Int, iconPaths: Map<String, String>): TabButtonConfig =
+    app.ui2.TabButtonConfig(size, iconSize, offsetY, iconPaths)
+
+private fun UiBottomBarConfig(hireButton: HireButtonConfig, tabButton: TabButtonConfig, spacing: Int, paddingHorizontal: Int): UiBottomBarConfig =
+    app.ui2.UiBottomBarConfig(hireButton, tabButton, spacing, paddingHorizontal)
