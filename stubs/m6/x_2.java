@@ -1,6 +1,9 @@
-// Stand-in: Kotlin stdlib map helpers (mapCapacity, mapOf) under the names the recovered code uses.
+// Stand-in: Kotlin stdlib map helpers (mapCapacity, mapOf) under the names the recovered code uses, and the Facebook
+// SDK's Utility reflection helpers (getMethodQuietly, invokeMethodQuietly), which the build merged into the same class.
 package m6;
 
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.util.Map;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
@@ -15,5 +18,32 @@ public final class x_2 {
 
     public static Map J(Pair[] pairs) {
         return MapsKt.mapOf(pairs);
+    }
+
+    /** The named class's public method, or null when the class or the method is missing. */
+    public static Method u(String className, String methodName, Class<?>... parameterTypes) {
+        try {
+            return t(Class.forName(className), methodName, parameterTypes);
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+    }
+
+    /** The class's public method, or null when it has none of that name and signature. */
+    public static Method t(Class<?> clazz, String methodName, Class<?>... parameterTypes) {
+        try {
+            return clazz.getMethod(methodName, parameterTypes);
+        } catch (NoSuchMethodException e) {
+            return null;
+        }
+    }
+
+    /** Calls the method; null when it is not accessible or throws. */
+    public static Object A(Object receiver, Method method, Object... args) {
+        try {
+            return method.invoke(receiver, args);
+        } catch (IllegalAccessException | InvocationTargetException e) {
+            return null;
+        }
     }
 }

@@ -1,6 +1,7 @@
 package app.audio;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 
 import app.tasks.ContainerView;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ViewFactory implements Function1 {
+public final class ViewFactory implements Function1<Context, View> {
 
     public final int viewId;
 
@@ -22,7 +23,7 @@ public final class ViewFactory implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final View invoke(Context value) {
         // value must be a Context. Anything else fails the cast with ClassCastException.
         Context ctx = (Context) value;
 

@@ -21,7 +21,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
-import androidx.fragment.app.FragmentActivity
+import app.tasks.IdProvider as FragmentActivity
 import app.audio.ViewFactory
 import app.ui2.ExoticContainerConfig
 import e4.h_2
@@ -122,7 +122,7 @@ abstract class AppUtils {
 			parameters.putString("tree", tree)
 			val context: Context = l_2.a()
 			// A missing package entry sends an empty app_version.
-			val versionName: String = try {
+			val versionName: String? = try {
 				context.packageManager.getPackageInfo(context.packageName, 0).versionName
 			} catch (e: PackageManager.NameNotFoundException) {
 				""
@@ -546,3 +546,11 @@ abstract class AppUtils {
 		fun intercepted(value: Continuation<Any?>): Continuation<Any?> = (value as? r6.c_2)?.intercepted() ?: value
 	}
 }
+
+// Kotlin takes no named arguments on Java constructors: this takes the names the loader above passes and hands on to
+// the Java config class.
+private fun ExoticContainerConfig(
+	position: String, width: Int, height: Int, paddingEnd: Int, paddingBottom: Int, padding: Int, spacing: Int,
+	iconSize: Int, iconPadding: Int, backgroundColor: String, backgroundAlpha: Float, cornerRadius: Int
+): ExoticContainerConfig = app.ui2.ExoticContainerConfig(position, width, height, paddingEnd, paddingBottom, padding,
+	spacing, iconSize, iconPadding, backgroundColor, backgroundAlpha, cornerRadius)
