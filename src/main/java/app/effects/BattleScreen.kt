@@ -105,8 +105,8 @@ import game.callbacks.PositionCallback as PositionTracker
 import game.callbacks.FilterCallback as SlideOffset
 import game.callbacks.ScreenCallback as StartBattleAction
 import screen.StatusChangedEffect
-import theme.AppColors
-import theme.Dimens
+import app.theme.AppColors
+import app.theme.Dimens
 import y0.h0_2
 import y0.t_2
 import androidx.compose.ui.Alignment
@@ -117,8 +117,8 @@ import app.ui2.NineSliceDrawer
 import app.ui2.RegisterHandlersAction
 import app.ui2.UiConfig
 import app.model.Action0Wrapper
-import app.tasks.ColorTheme
-import app.tasks.TypeStyles
+import app.theme.ThemeColors as ColorTheme
+import app.theme.AppTheme as TypeStyles
 import app.ui2.EffectItemRestart
 import app.ui2.IconBadgeButton
 import java.io.IOException
@@ -812,7 +812,7 @@ abstract class BattleScreen {
                 Modifier.wrapContentHeight().widthIn(max = rawRadius.dp)
             }
             Box(modifier = modifier) {
-                drawBitmapImage(bitmap, Modifier.matchParentSize(), ThemeColors.cardTint, scale)
+                drawBitmapImage(bitmap, Modifier.matchParentSize(), ThemeColors.cardTint.color, scale)
                 Column(
                     modifier = Modifier.fillMaxWidth().padding(cards.padding.dp),
                     verticalArrangement = Arrangement.spacedBy(cards.spacing.dp)
@@ -823,19 +823,19 @@ abstract class BattleScreen {
                     Text(text = name, style = AppTypography.title)
                     Text(
                         text = progress.ingredients.joinToString(" + ") { ingredient -> ingredient.toString() },
-                        color = ThemeColors.muted,
+                        color = ThemeColors.muted.color,
                         style = AppTypography.body
                     )
                     // 进度条：未满足时降低透明度
                     Box(
                         modifier = Modifier.fillMaxWidth().height(cards.barHeight.dp)
-                            .background(ThemeColors.muted.copy(alpha = 0.3f), RoundedCornerShape(radius.dp))
+                            .background(ThemeColors.muted.color.copy(alpha = 0.3f), RoundedCornerShape(radius.dp))
                     ) {
                         Box(
                             modifier = Modifier.fillMaxHeight()
                                 .fillMaxWidth(unlockedCount.toFloat() / (if (totalCount < 1) 1 else totalCount))
                                 .background(
-                                    if (unlockedCount >= totalCount) ThemeColors.accent else ThemeColors.accent.copy(alpha = 0.6f),
+                                    if (unlockedCount >= totalCount) ThemeColors.accent.color else ThemeColors.accent.color.copy(alpha = 0.6f),
                                     RoundedCornerShape(radius.dp)
                                 )
                         )
@@ -938,7 +938,7 @@ abstract class BattleScreen {
                                 withStyle(SpanStyle(color = rarityTextColor)) { append(String.format("%.1f%%", current)) }
                                 append(" ")
                                 // 增长
-                                withStyle(SpanStyle(color = ThemeColors.accent)) { append("+${String.format("%.1f%%", growth)}") }
+                                withStyle(SpanStyle(color = ThemeColors.accent.color)) { append("+${String.format("%.1f%%", growth)}") }
 
                                 // The newline goes between tiers but never after the last one.
                                 if (idx != listOf(Rarity.RARE, Rarity.EPIC, Rarity.LEGENDARY).lastIndex) append("\n")
@@ -2975,7 +2975,7 @@ abstract class BattleScreen {
         fun drawBitmapImage(
             bitmap: Bitmap?,
             modifier: Modifier,
-            fallbackColor: Color = ThemeColors.imageFallback,
+            fallbackColor: Color = ThemeColors.imageFallback.color,
             alpha: Float,
         ) {
             val bmpModifier = if (bitmap != null) {
@@ -3733,6 +3733,9 @@ abstract class BattleScreen {
             }
             return true
         }
+
+        // ThemeColors holds packed colours; composable source takes them as Color.
+        private val Long.color: Color get() = Color(toULong())
 
         // State-by-delegate getters for the remembered states of drawResultScreen.
         private fun readColorLongState(state: z0_2): Long = (state.getValue() as t_2).a

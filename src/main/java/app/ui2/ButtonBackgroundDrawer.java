@@ -67,8 +67,8 @@ public final class ButtonBackgroundDrawer implements kotlin.jvm.functions.Functi
             // Without a bitmap, fill with the theme color, dimmed when disabled.
             drawing.DrawArea.fill(drawScope,
                     this.$enabled
-                            ? theme.ThemeColors.buttonColor
-                            : graphics.Color2.withAlpha(theme.ThemeColors.buttonColor, 0.5f),
+                            ? app.theme.ThemeColors.buttonColor
+                            : graphics.Color2.withAlpha(app.theme.ThemeColors.buttonColor, 0.5f),
                     0L, 126);
         }
         return kotlin.Unit.INSTANCE;

@@ -7,8 +7,8 @@ import layout.FillElement;
 import f0.k1_2;
 import f0.n2_2;
 import app.config.CardItem;
-import k6.AppColors;
-import k6.AppTextStyles;
+import app.theme.AppColors;
+import app.theme.AppTextStyles;
 
 /**
  * Slot content with two kinds. Kind 0 fills a card with either an image or a short form of the

@@ -63,15 +63,15 @@ public final class IconBadgeButton implements functions.ComposableSlot {
                 composer.endGroup(false);
             } else {
                 composer.startGroup(-13877378);
-                widgets.IconView.icon(common.FallbackIcons.placeholder(), null, androidx.compose.foundation.layout.c_2.j(modifier, 18), theme.ThemeColors.textColor, composer, 3504, 0);
+                widgets.IconView.icon(common.FallbackIcons.placeholder(), null, androidx.compose.foundation.layout.c_2.j(modifier, 18), app.theme.ThemeColors.textColor, composer, 3504, 0);
                 composer.endGroup(false);
             }
             // The value is shown until the upgrade reaches its limit, then "Max".
             String str = (this.$upgradeCount >= this.$upgradeDef.maxLevel || this.$upgradeMaxCount == Integer.MAX_VALUE) ? "Max" : "" + this.$upgradeMaxCount;
             // With count 3, maxLevel 5 and max count 7 the label reads "7". A max count of
             // Integer.MAX_VALUE always reads "Max".
-            long textColor = theme.ThemeColors.textColor;
-            text.TextStyle textStyle = theme.AppTheme.labelStyle;
+            long textColor = app.theme.ThemeColors.textColor;
+            text.TextStyle textStyle = app.theme.AppTheme.labelStyle;
             widgets.TextButton.text(str, null, textColor, 0L, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 384, 1572864, 65530);
             // Closes the node opened by startNode. Groups inside must stay balanced before this
             // point.

@@ -3,7 +3,7 @@ package app.ui2;
 import android.graphics.Bitmap;
 
 import f0.k1_2;
-import k6.AppTextStyles;
+import app.theme.AppTextStyles;
 
 /**
  * Button slot content: a bitmap icon sized from the style, or the label as text when the bitmap is

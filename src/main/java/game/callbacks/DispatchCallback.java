@@ -29,7 +29,7 @@ import p0.q_2;
 import app.resources.AudioPlayer;
 import app.resources.SoundRequest;
 
-import theme.ThemeColors;
+import app.theme.ThemeColors;
 
 import app.ui2.HireTrailTargetHud;
 import app.ui2.NineSliceConfig;
