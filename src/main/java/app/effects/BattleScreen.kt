@@ -67,7 +67,6 @@ import app.safety.CrashGuard
 import app.theme.AppTypography
 import app.theme.ThemeColors
 import app.ui.SoundButton
-import app.ui2.BoxSpec
 import android.content.Context
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.c_2
@@ -115,11 +114,10 @@ import androidx.compose.ui.graphics.RectangleShape
 import app.ui2.CallbackRunner
 import app.ui2.NineSliceDrawer
 import app.ui2.RegisterHandlersAction
-import app.ui2.UiConfig
 import app.model.Action0Wrapper
 import app.theme.ThemeColors as ColorTheme
 import app.theme.AppTheme as TypeStyles
-import app.ui2.EffectItemRestart
+import app.ui2.CardsRenderAction as EffectItemRestart
 import app.ui2.IconBadgeButton
 import java.io.IOException
 
@@ -763,14 +761,14 @@ abstract class BattleScreen {
                     androidx.compose.foundation.layout.c_2.d(Modifier, 1.0f),
                     c4.e_2.v(),
                 ).graphicsLayer(clip = false),
-                verticalArrangement = s.h_2.h(layout.metrics.itemSpacing),
+                verticalArrangement = s.h_2.h(layout.cards.exoticSpacing.toFloat()),
                 horizontalAlignment = r0.a_2.j,
             ) {
                 for (item in items) {
                     // Keyed on item, so the click lambda is kept across recompositions until the item
                     // changes.
                     val onClick = remember(item) { { item.open() } }
-                    drawItemIcon(item, onClick, bitmap, panel.iconStyle.scale, layout)
+                    drawItemIcon(item, onClick, bitmap, panel.card.centerSlice, layout)
                 }
             }
         }
@@ -828,7 +826,7 @@ abstract class BattleScreen {
                     )
                     // 进度条：未满足时降低透明度
                     Box(
-                        modifier = Modifier.fillMaxWidth().height(cards.barHeight.dp)
+                        modifier = Modifier.fillMaxWidth().height(cards.progressBarHeight.dp)
                             .background(ThemeColors.muted.color.copy(alpha = 0.3f), RoundedCornerShape(radius.dp))
                     ) {
                         Box(
@@ -886,14 +884,14 @@ abstract class BattleScreen {
 
         @Composable
         @JvmStatic
-        fun drawUnitStats(bitmap: Bitmap, bitmap1: Bitmap, i1: Int, boxSpec: BoxSpec, config: UiBottomOverlayConfig, cfg: RunUpgradesConfig, map: Map<String, Int?>, map1: Map<String, Int?>, map2: Map<String, Double?>) {
+        fun drawUnitStats(bitmap: Bitmap, bitmap1: Bitmap, i1: Int, boxSpec: NineSliceConfig, config: UiBottomOverlayConfig, cfg: RunUpgradesConfig, map: Map<String, Int?>, map1: Map<String, Int?>, map2: Map<String, Double?>) {
             // Only the "luck" group is shown. A missing group gives an empty list, so the row has no
             // items.
-            var sortedUpgrades = (cfg.groups as Map<*, *>)["luck"] as List<RunUpgradeDef>? ?: emptyList()
+            var sortedUpgrades = (cfg.upgradesByTab as Map<*, *>)["luck"] as List<RunUpgradeDef>? ?: emptyList()
 
             Row(
                 modifier = Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()),
-                horizontalArrangement = Arrangement.spacedBy(config.statsRow.spacing.dp)
+                horizontalArrangement = Arrangement.spacedBy(config.cardRow.spacing.dp)
             ) {
                 sortedUpgrades.forEach { upgrade ->
                     val id = upgrade.id
@@ -961,7 +959,7 @@ abstract class BattleScreen {
                         {},
                         {},
                         bitmap,
-                        boxSpec.frame.scale,
+                        boxSpec.card.centerSlice,
                         config,
                         message,
                         spannedText
@@ -2248,7 +2246,7 @@ abstract class BattleScreen {
                         // mark.
                         j1_2.b(
                             "Time: " + String.format(
-                                "%.1f", (battleStatsState.getValue() as BattleSummaryStats).durationSeconds
+                                "%.1f", (battleStatsState.getValue() as BattleSummaryStats).elapsedSeconds
                             ) + "s",
                             null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, AppTypography.bodyStyle,
                             composer, 0, 1572864, 65534
@@ -2972,6 +2970,7 @@ abstract class BattleScreen {
 
         /** Draws the bitmap behind an empty box, or fills it with [fallbackColor] when there is none. */
         @Composable
+        @JvmStatic
         fun drawBitmapImage(
             bitmap: Bitmap?,
             modifier: Modifier,
@@ -2993,22 +2992,23 @@ abstract class BattleScreen {
          * here.
          */
         @Composable
+        @JvmStatic
         fun drawTowerRow(
             bgBitmap: Bitmap?, accentBitmap: Bitmap,
             coins: Int,
-            ui: UiConfig,
+            ui: NineSliceConfig,
             cfg: UiBottomOverlayConfig,
             ru: RunUpgradesConfig,
             feels: Map<String, Int>, tabPrices: Map<String, Int>,
         ) {
             // A missing tab gives an empty row.
-            val upgrades = ru.upgradesByTab["towers"] ?: emptyList()
-            Row(modifier = Modifier.fillMaxWidth(1f).horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(cfg.layout.itemSpacing), verticalAlignment = Alignment.CenterVertically) {
+            val upgrades = (ru.upgradesByTab as Map<*, *>)["towers"] as List<RunUpgradeDef>? ?: emptyList()
+            Row(modifier = Modifier.fillMaxWidth(1f).horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(cfg.cardRow.spacing.dp), verticalAlignment = Alignment.CenterVertically) {
                 upgrades.forEach { upgrade ->
                         val lvl = feels[upgrade.id] ?: 0
                         // A price in tabPrices wins. Otherwise the cost is computed for the current
                         // level, which is 0 for an upgrade with no entry.
-                        val price = tabPrices[upgrade.id] ?: ru.costForLevel(upgrade, lvl)
+                        val price = tabPrices[upgrade.id] ?: RunUpgradesConfig.costForLevel(upgrade, lvl)
                         val onFlash = remember { CallbackRunner(1) }
                         val onFlashRejected = remember { CallbackRunner(3) }
                         // Recreated whenever the upgrade or either map instance changes, so it always
@@ -3021,7 +3021,7 @@ abstract class BattleScreen {
                         onFlashRejected,
                         onPriceChanged,
                         bgBitmap,
-                        ui.upgradeCard.style,
+                        ui.card.centerSlice,
                         cfg,
                     )
                 }
@@ -3033,20 +3033,21 @@ abstract class BattleScreen {
          * bitmap.
          */
         @Composable
+        @JvmStatic
         fun drawUnitRow(
             bgBitmap: Bitmap, accentBitmap: Bitmap,
             coins: Int,
-            ui: UiConfig,
+            ui: NineSliceConfig,
             cfg: UiBottomOverlayConfig,
             ru: RunUpgradesConfig,
             levels: Map<String, Int>,
             prices: Map<String, Int>,
         ) {
-            val upgrades = ru.upgradesByTab["units"] ?: emptyList()
-            Row(modifier = Modifier.fillMaxWidth(1f).horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(cfg.layout.itemSpacing), verticalAlignment = Alignment.CenterVertically) {
+            val upgrades = (ru.upgradesByTab as Map<*, *>)["units"] as List<RunUpgradeDef>? ?: emptyList()
+            Row(modifier = Modifier.fillMaxWidth(1f).horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(cfg.cardRow.spacing.dp), verticalAlignment = Alignment.CenterVertically) {
                     upgrades.forEach { upgrade ->
                         val lvl = levels[upgrade.id] ?: 0
-                        val price = prices[upgrade.id] ?: ru.costForLevel(upgrade, lvl)
+                        val price = prices[upgrade.id] ?: RunUpgradesConfig.costForLevel(upgrade, lvl)
                         val onFlash = remember { CallbackRunner(1) }
                         val onFlashRejected = remember { CallbackRunner(2) }
                         // Keyed on the map instances, so a new map, even with equal contents,
@@ -3059,7 +3060,7 @@ abstract class BattleScreen {
                         onFlashRejected,
                         onPriceChanged,
                         bgBitmap,
-                        ui.upgradeCard.style,
+                        ui.card.centerSlice,
                         cfg,
                     )
                 }
@@ -3169,7 +3170,7 @@ abstract class BattleScreen {
                 val enabled = affordable && belowMax
                 // A non-null title replaces the text outright; otherwise "{effect}" is filled in,
                 // e.g. "Gain {effect} gold" with valuePerLevel 5 gives "Gain 5 gold".
-                val description = title ?: upgrade.descriptionEn.replace("{effect}", upgrade.valuePerLevel.toString())
+                val description = title ?: upgrade.description.replace("{effect}", upgrade.effectPerLevel.toString())
                 composer.V(979702573)
                 // The cached purchase action is rebuilt when the slot of onIconPointerUp (0x380000
                 // equal to 0x100000), of upgrade (0xe equal to 4) or of onIconFocus (0x1c00000
@@ -3241,7 +3242,7 @@ abstract class BattleScreen {
                 }
                 f0.d_2.M(composer, rowNodeModifier, setModifier)
                 // Names without a case here fall back to the same vector as "TrendingUp".
-                val vector = when (upgrade.iconName) {
+                val vector = when (upgrade.iconMaterial) {
                     "TrendingUp" -> p4.t_2.v()
                     "Home" -> {
                         var home = f4.j_2.a_4
@@ -3379,7 +3380,7 @@ abstract class BattleScreen {
                 )
                 val bodyStyle = TypeStyles.body
                 c0.j1_2.b(
-                    upgrade.name,
+                    upgrade.title,
                     androidx.compose.foundation.layout.c_2.d(base, 1.0f),
                     0L,
                     0L,

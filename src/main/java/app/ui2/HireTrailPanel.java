@@ -205,7 +205,7 @@ public final class HireTrailPanel implements y6.f_2 {
         float sliceSize = label.sliceSize;
         // The frame is the background bitmap drawn as a nine-slice with label.sliceSize. The close
         // icon below reuses frameTint.
-        BattleScreen.nineSliceImage(background, fillMaxSize, frameTint, sliceSize, composer, 3504, 0);
+        BattleScreen.drawBitmapImage(background, fillMaxSize, frameTint, sliceSize, composer, 3504, 0);
 
         // Title of the selected category
         f0.z0_2 categoryState = this.categoryState;
@@ -281,7 +281,7 @@ public final class HireTrailPanel implements y6.f_2 {
             // the plain bitmap filling the button.
             if (closeButton.sliceSize > 0.0F) {
                 composer.V(823274986);
-                BattleScreen.nineSliceImage(closeIcon, fillMaxSize, frameTint, closeButton.sliceSize, composer, 3504, 0);
+                BattleScreen.drawBitmapImage(closeIcon, fillMaxSize, frameTint, closeButton.sliceSize, composer, 3504, 0);
                 composer.q(false);
             } else {
                 composer.V(823640693);
@@ -354,20 +354,20 @@ public final class HireTrailPanel implements y6.f_2 {
             switch (selected) {
                 case UNITS:
                     composer.V(-1635955325);
-                    BattleScreen.unitsContent(primaryIcon, secondaryIcon, ((Number) count.getValue()).intValue(),
+                    BattleScreen.drawUnitRow(primaryIcon, secondaryIcon, ((Number) count.getValue()).intValue(),
                             nineSlice, config, upgrades, statsA, statsB, composer, 14183424);
                     composer.q(false);
                     break;
                 case TOWERS:
                     composer.V(-1635948892);
-                    BattleScreen.towersContent(primaryIcon, secondaryIcon, ((Number) count.getValue()).intValue(),
+                    BattleScreen.drawTowerRow(primaryIcon, secondaryIcon, ((Number) count.getValue()).intValue(),
                             nineSlice, config, upgrades, statsA, statsB, composer, 14183424);
                     composer.q(false);
                     break;
                 case LUCK:
                     composer.V(-1635942481);
                     // Luck is the only section that also receives statsC.
-                    BattleScreen.luckContent(primaryIcon, secondaryIcon, ((Number) count.getValue()).intValue(),
+                    BattleScreen.drawUnitStats(primaryIcon, secondaryIcon, ((Number) count.getValue()).intValue(),
                             nineSlice, config, upgrades, statsA, statsB, statsC, composer, 114846720);
                     composer.q(false);
                     break;
@@ -375,7 +375,7 @@ public final class HireTrailPanel implements y6.f_2 {
                     composer.V(-1635935736);
                     // Exotic shows the list from listState and uses only primaryIcon; count and
                     // stats are not passed.
-                    BattleScreen.exoticContent((List) listState.getValue(), primaryIcon, nineSlice, config, composer,
+                    BattleScreen.drawItemColumn((List) listState.getValue(), primaryIcon, nineSlice, config, composer,
                             3456);
                     composer.q(false);
                     break;
