@@ -66,6 +66,7 @@ import app.config.RunUpgradesConfig
 import app.safety.CrashGuard
 import app.theme.AppTypography
 import app.theme.ThemeColors
+import f0.emit
 import app.ui.SoundButton
 import android.content.Context
 import androidx.compose.foundation.layout.b_2
@@ -2969,6 +2970,14 @@ abstract class BattleScreen {
         // ── Bitmap drawing helper ──
 
         /** Draws the bitmap behind an empty box, or fills it with [fallbackColor] when there is none. */
+        // The explicit-composer form that drawResultScreen calls: runs the composable below on the
+        // given composer. Bit 2 of defaults stands for the fallback colour.
+        @JvmStatic
+        fun drawBitmapImage(bitmap: Bitmap?, modifier: r0.l_2, fallbackColor: Long, alpha: Float, composer: f0.p_2, changed: Int, defaults: Int) {
+            val color = if (defaults and 4 != 0) ThemeColors.imageFallback.color else fallbackColor.color
+            composer.emit { drawBitmapImage(bitmap, modifier, color, alpha) }
+        }
+
         @Composable
         @JvmStatic
         fun drawBitmapImage(
