@@ -14,10 +14,9 @@ import app.config.ConstantValueCallback
 import app.config.ExoticRecipeProgress
 import app.config.NamedLookupRunnable
 import game.callbacks.PrefsSupplier
-import app.config.ProgressCallbackImpl
+import app.config.ShopQueryRunnable as ProgressCallbackImpl
 import app.errors.ReflectionException
 import app.monitor.FailMonitor
-import app.rank.RankKind
 import app.reflect.ConstructorHolder
 import app.state.SavedStateOwner
 import app.text.RangeItem
@@ -59,7 +58,6 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import game.callbacks.PositionCallback
 import game.callbacks.ProgressCallback
-import app.config.PainterSource
 import app.config.Rarity
 import app.config.RunUpgradeDef
 import app.config.RunUpgradesConfig
@@ -95,6 +93,7 @@ import f0.z0_2
 import app.config.BattleSummaryStats
 import app.config.GameStatus
 import app.device.helpers.AppUtils
+import app.dynamite.AppHelpers
 import java.util.Locale
 import kotlin.math.abs
 import app.resources.GameUtils
@@ -115,7 +114,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import app.ui2.CallbackRunner
 import app.ui2.NineSliceDrawer
 import app.ui2.RegisterHandlersAction
-import app.model.Action0Wrapper
+import game.callbacks.ScreenCallback as Action0Wrapper
 import app.theme.ThemeColors as ColorTheme
 import app.theme.AppTheme as TypeStyles
 import app.ui2.CardsRenderAction as EffectItemRestart
@@ -131,8 +130,6 @@ abstract class BattleScreen {
 
     abstract fun onFailure(throwable: Throwable)
 
-    abstract fun onResult(value: c3.v0_2)
-
     companion object {
         @JvmField
         var lastAnimationTime: Long = 0
@@ -147,7 +144,7 @@ abstract class BattleScreen {
         var cacheStore: PrefsSupplier? = null
 
         @JvmField
-        var cachedLabel: PainterSource? = null
+        var cachedLabel: (() -> Unit)? = null
 
         @JvmField
         var cachedModel: ItemSpec? = null
@@ -605,44 +602,6 @@ abstract class BattleScreen {
             root.setTag(R.id.view_tree_saved_state_registry_owner, owner)
         }
 
-        // Runs the block at once in the given coroutine and returns its completed state, or COROUTINE_SUSPENDED.
-        @JvmStatic
-        fun runCatchingSuspend(coroutine: n7.r_2, receiver: n7.r_2, block: (n7.r_2, n7.r_2) -> Any?): Any? {
-            val result: Any? = try {
-                block.invoke(receiver, coroutine)
-            } catch (t: Throwable) {
-                // A throw from the block is wrapped, so it passes through the same completion step as
-                // a normal result. If that step hands back the wrapper, its throwable is rethrown
-                // below.
-                i7.m_2(t, false)
-            }
-            // When the block suspended, nothing has completed yet, so the coroutine is not completed
-            // here.
-            if (result === COROUTINE_SUSPENDED) {
-                return COROUTINE_SUSPENDED
-            }
-            val state = coroutine.Q(result)
-            if (state === i7.x_2.e) {
-                return COROUTINE_SUSPENDED
-            }
-            if (state is i7.m_2) {
-                throw state.a
-            }
-            return i7.x_2.s(state)
-        }
-
-        @JvmStatic
-        fun fromValue(type: Int): RankKind {
-            // Codes are matched in declaration order, so if two kinds share a code the first one wins.
-            // An unmatched code gives Unknown.
-            RankKind.values().forEach {
-                if (it.code == type) {
-                    return it
-                }
-            }
-            return RankKind.Unknown
-        }
-
         @JvmStatic
         @Throws(ReflectionException::class)
         fun createPublicConstructor(clazz: Class<*>): ConstructorHolder {
@@ -782,10 +741,10 @@ abstract class BattleScreen {
         var cachedPanel: ProgressCallback? = null
 
         @JvmField
-        var cachedTrend: PainterSource? = null
+        var cachedTrend: (() -> Unit)? = null
 
         @JvmField
-        var bodyStyle: PainterSource? = null
+        var bodyStyle: (() -> Unit)? = null
 
         @Composable
         @JvmStatic
@@ -1799,7 +1758,7 @@ abstract class BattleScreen {
                 val battleButtonSized = c_2.f(battleButtonPadded.d(battleButtonWidth), battleButtonHeight)
                 composer.V(-1636348576)
                 // PositionTracker is created once and writes into anchorXState and anchorYState.
-                // r5.g.a at 1810 reads those two states together with effectsList.
+                // AppHelpers.showHireTrails at 1810 reads those two states together with effectsList.
                 var positionTrackerValue = composer.M()
                 if (positionTrackerValue === empty) {
                     positionTrackerValue = PositionTracker(anchorXState, anchorYState, 1)
@@ -2938,7 +2897,7 @@ abstract class BattleScreen {
                 composer.u()
                 // The effects layer gets the current anchor coordinates. It is the last call
                 // before the root box's t(), after the settings dialog.
-                r5.g.a(effectsList, readFloatState(anchorXState), readFloatStateAlt(anchorYState), composer, 6)
+                AppHelpers.showHireTrails(effectsList, readFloatState(anchorXState), readFloatStateAlt(anchorYState), composer, 6)
                 composer.t()
                 composer.s()
                 // On this path playerName and onBattleStart are never read. The snapshot at 1818
