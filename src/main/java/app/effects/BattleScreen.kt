@@ -751,9 +751,9 @@ abstract class BattleScreen {
         fun drawItemIcon(progress: ExoticRecipeProgress, onClick: () -> Unit, bitmap: Bitmap, scale: Float, config: UiBottomOverlayConfig) {
             val cards = config.cards
             val context = LocalContext.current
-            val heroConfig = progress.hero
-            val totalCount = progress.totalCount
-            val unlockedCount = progress.unlockedCount
+            val heroConfig = progress.exotic
+            val totalCount = progress.total
+            val unlockedCount = progress.collected
             val name = heroConfig.name
             val spriteSheet = heroConfig.spriteSheet
             // Keyed on spriteSheet, so the bitmap is loaded again only when the sheet changes. A null
@@ -780,7 +780,7 @@ abstract class BattleScreen {
                     }
                     Text(text = name, style = AppTypography.title)
                     Text(
-                        text = progress.ingredients.joinToString(" + ") { ingredient -> ingredient.toString() },
+                        text = progress.recipeItems.joinToString(" + ") { ingredient -> ingredient.toString() },
                         color = ThemeColors.muted.color,
                         style = AppTypography.body
                     )
@@ -804,7 +804,7 @@ abstract class BattleScreen {
                         unlockedCount >= totalCount,
                         "sfx/button.wav"
                     ) {
-                        Text(text = "${progress.unlockedCount}/${progress.totalCount}")
+                        Text(text = "${progress.collected}/${progress.total}")
                     }
                 }
             }
