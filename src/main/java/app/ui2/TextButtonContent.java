@@ -1,7 +1,7 @@
 package app.ui2;
 
 /**
- * Rerun wrapper that calls styledButton again with the captured click action, modifier, enabled
+ * Rerun wrapper that calls SoundButton again with the captured click action, modifier, enabled
  * flag, text, paddings and shape.
  */
 public final class TextButtonContent implements kotlin.jvm.functions.Function2 {
@@ -33,7 +33,7 @@ public final class TextButtonContent implements kotlin.jvm.functions.Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is set on the saved changed flags before they pass through changedFlags. The
         // defaults mask is passed as stored.
-        buttons.ButtonViews.styledButton(this.$onClick, this.$modifier, this.$enabled, this.$text, this.$horizontalPadding, this.$verticalPadding, this.$shape, composer, runtime.ComposeUtils.changedFlags(this.$$changed | 1), this.$$default);
+        app.ui.SoundButtonKt.SoundButton(this.$onClick, this.$modifier, this.$enabled, this.$text, this.$horizontalPadding, this.$verticalPadding, this.$shape, composer, runtime.ComposeUtils.changedFlags(this.$$changed | 1), this.$$default);
         return kotlin.Unit.INSTANCE;
     }
 }
