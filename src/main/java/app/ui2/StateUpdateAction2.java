@@ -5,11 +5,11 @@ import java.util.List;
 /**
  * Writes the incoming value into one state holder. The classId fixes the expected type.
  */
-public final class SettingsHolder implements kotlin.jvm.functions.Function1 {
+public final class StateUpdateAction2 implements kotlin.jvm.functions.Function1 {
     public final int $r8$classId;
-    public final runtime.MutableState $width$delegate;
+    public final f0.z0_2 $width$delegate;
 
-    public SettingsHolder(runtime.MutableState mutableState, int classId) {
+    public StateUpdateAction2(f0.z0_2 mutableState, int classId) {
         this.$r8$classId = classId;
         this.$width$delegate = mutableState;
     }
