@@ -20,6 +20,10 @@ public final class ColorStateUpdater implements Function4 {
       this.$stateColor = stateColor;
    }
 
+   public final void update(float red, float green, float blue, float alpha) {
+      invoke(red, green, blue, alpha);
+   }
+
    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
       int variant = this.variant;
       float red = (Float)p1;

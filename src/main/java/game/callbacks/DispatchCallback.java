@@ -119,7 +119,7 @@ public final class DispatchCallback implements Function1 {
                 float height = x0.f_2.b(drawScope.b());
                 float w = bitmap.getWidth();
                 float h = bitmap.getHeight();
-                float border = config.popup.borderWidth;
+                float border = config.popup.centerSlice;
                 // The source bitmap is cut so that a band border wide sits in the middle, with
                 // equal corners on each side. For w=100 and border=20, left=40, the band spans
                 // 40..60 and the right corner spans 60..100. Each destination corner stays left
