@@ -50,15 +50,35 @@ class ComposeHostViewTest {
         }
     }
 
-    @Test
-    fun showsFirstCommitContentAndTakesClicks() {
+    private fun show(content: @Composable () -> Unit): Pair<Activity, ComposeHostView> {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val host = ComposeHostView(activity)
-        val content: @Composable () -> Unit = { TermsPieces() }
         @Suppress("UNCHECKED_CAST")
         host.setContent(content as (androidx.compose.runtime.Composer, Int) -> Any?)
         activity.setContentView(host)
         shadowOf(Looper.getMainLooper()).idle()
+        return activity to host
+    }
+
+    /** C4: the app's Painter and BitmapPainter draw a bitmap through the paint modifier. */
+    @Test
+    fun bitmapPainterDrawsItsBitmap() {
+        val bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF2E7D32.toInt()) }
+        val painter = d1.a_2(y0.g(bitmap), f4.n_2.d(4, 4))
+        val (activity, host) = show {
+            val sized = androidx.compose.foundation.layout.c_2.k(null, 40f, 40f)
+            androidx.compose.foundation.layout.Box(androidx.compose.ui.draw.a_2.b(sized, painter, null, 2))
+        }
+        val shot = Bitmap.createBitmap(host.width, host.height, Bitmap.Config.ARGB_8888)
+        host.draw(Canvas(shot))
+        assertEquals(0xFF2E7D32.toInt(), shot.getPixel(20, 20))
+        assertEquals(android.graphics.Color.TRANSPARENT, shot.getPixel(60, 20))
+        activity.finish()
+    }
+
+    @Test
+    fun showsFirstCommitContentAndTakesClicks() {
+        val (activity, host) = show { TermsPieces() }
         assertTrue(host.renderCount > 0)
 
         val decor = activity.window.decorView
