@@ -52,3 +52,18 @@ fun sizeOf(packed: Long): Size =
 /** The packed value of two floats (first in the high word). */
 fun pack(first: Float, second: Float): Long =
     (first.toRawBits().toLong() shl 32) or (second.toRawBits().toLong() and 0xffffffffL)
+
+/** A value-class instance made from its underlying value (by the box method the compiler gives every value class). */
+@Suppress("UNCHECKED_CAST")
+fun <T> boxOf(type: Class<T>, value: Any): T {
+    val raw = when (value) {
+        is Int -> Int::class.javaPrimitiveType
+        is Float -> Float::class.javaPrimitiveType
+        is Long -> Long::class.javaPrimitiveType
+        else -> value.javaClass
+    }
+    return type.getMethod("box-impl", raw).invoke(null, value) as T
+}
+
+/** The underlying value of a boxed value-class instance. */
+fun unboxOf(boxed: Any): Any = boxed.javaClass.getMethod("unbox-impl").invoke(boxed)
