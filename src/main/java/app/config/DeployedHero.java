@@ -15,7 +15,7 @@ public final class DeployedHero {
     public final int count;
     public final float drawSize;
     public final Animation2 walkAnim;
-    public final FrameEntry hero;
+    public final HeroConfig hero;
     public final Animation2 attackAnim;
     public final float[] attackCooldowns;
     public float x;
@@ -37,7 +37,7 @@ public final class DeployedHero {
      * Parameter order differs from field order, so arguments must follow this list.
      * attackCooldowns and offsets are stored as passed, not copied.
      */
-    public DeployedHero(float x, float y, float targetX, float targetY, int targetTowerIndex, boolean reachedWaypoint, float focusDist, float stopDist, Animation2 idleAnim, Animation2 walkAnim, Animation2 attackAnim, FrameEntry hero, float drawSize, float[] attackCooldowns, List offsets, float hp, float maxHp) {
+    public DeployedHero(float x, float y, float targetX, float targetY, int targetTowerIndex, boolean reachedWaypoint, float focusDist, float stopDist, Animation2 idleAnim, Animation2 walkAnim, Animation2 attackAnim, HeroConfig hero, float drawSize, float[] attackCooldowns, List offsets, float hp, float maxHp) {
         this.x = x;
         this.y = y;
         this.targetX = targetX;
@@ -85,7 +85,7 @@ public final class DeployedHero {
         return this.focusDist;
     }
 
-    public final FrameEntry getHero() {
+    public final HeroConfig getHero() {
         return this.hero;
     }
 

@@ -21,7 +21,7 @@ public final class Enemy {
     public final Animation2 idleAnim;
     public final Animation2 walkAnim;
     public final Animation2 attackAnim;
-    public final FrameEntry hero;
+    public final HeroConfig hero;
     public final float drawSize;
     public float hp;
     public final float maxHp;
@@ -38,7 +38,7 @@ public final class Enemy {
           float targetX, float targetY, int targetPlayerTowerIndex, boolean reachedWaypoint,
           float focusDist, float stopDist,
           Animation2 idleAnim, Animation2 walkAnim, Animation2 attackAnim,
-          FrameEntry hero, float drawSize, float hp, float maxHp) {
+          HeroConfig hero, float drawSize, float hp, float maxHp) {
         this.x = x;
         this.y = y;
         this.targetX = targetX;
@@ -77,7 +77,7 @@ public final class Enemy {
         return this.focusDist;
     }
 
-    public final FrameEntry getHero() {
+    public final HeroConfig getHero() {
         return this.hero;
     }
 
