@@ -7,8 +7,8 @@ import androidx.compose.ui.text.TextStyle;
  * the *Style names as the explicit-composer code uses them. The values are AppTheme's.
  */
 public final class AppTypography {
-    public static final TextStyle title = AppTheme.titleStyle.real;
-    public static final TextStyle body = AppTheme.bodyStyle.real;
+    public static final TextStyle title = AppTheme.titleStyle.getReal();
+    public static final TextStyle body = AppTheme.bodyStyle.getReal();
     public static final x1.d0_2 titleStyle = AppTheme.titleStyle;
     public static final x1.d0_2 bodyStyle = AppTheme.bodyStyle;
     public static final x1.d0_2 captionStyle = AppTheme.captionStyle;
