@@ -6,7 +6,9 @@ import android.graphics.BitmapFactory
 import android.view.View
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
 import app.resources.AudioPlayer as BridgeHost
@@ -760,7 +762,7 @@ abstract class BattleScreen {
             // result skips the icon below.
             val spriteBitmap = remember(spriteSheet) { loadSquareBitmap(context.assets, heroConfig.spriteSheet) }
             val widthMode = cards.widthMode
-            val radius = cards.cornerRadius
+            val radius = cards.progressBarRadius
             val rawRadius = cards.width
             // In "fixed" mode cards.width is the exact width. In any other mode it is only an upper
             // bound.
@@ -3037,6 +3039,21 @@ abstract class BattleScreen {
 
 
 
+        // The source form the upgrade rows call: drawEffectItem below on the current composer, with
+        // the hover subtitle wrapped and no modifier.
+        @Composable
+        fun drawEffectItem(
+            upgrade: RunUpgradeDef, levelGain: Int, currentLevel: Int, currentGold: Int, icon: Bitmap,
+            onIconPointerDown: () -> Any?, onIconPointerUp: () -> Any?, onIconFocus: () -> Any?, hoverIcon: Bitmap?,
+            progress: Float, cardsConfig: UiBottomOverlayConfig, hoverTitle: String? = null, hoverSubtitle: AnnotatedString? = null,
+        ) {
+            drawEffectItem(
+                upgrade, levelGain, currentLevel, currentGold, icon, onIconPointerDown, onIconPointerUp, onIconFocus,
+                hoverIcon ?: icon, progress, cardsConfig, hoverTitle, hoverSubtitle?.let { x1.e_2(it) }, null,
+                f0.p_2.of(currentComposer), 0, 0, 0x2000
+            )
+        }
+
         @JvmStatic
         fun drawEffectItem(
             upgrade: RunUpgradeDef,
@@ -3044,9 +3061,9 @@ abstract class BattleScreen {
             currentLevel: Int,
             currentGold: Int,
             icon: Bitmap,
-            onIconPointerDown: () -> Unit,
-            onIconPointerUp: () -> Unit,
-            onIconFocus: () -> Unit,
+            onIconPointerDown: () -> Any?,
+            onIconPointerUp: () -> Any?,
+            onIconFocus: () -> Any?,
             hoverIcon: Bitmap,
             progress: Float,
             cardsConfig: UiBottomOverlayConfig,
