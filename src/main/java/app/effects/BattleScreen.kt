@@ -3194,7 +3194,7 @@ abstract class BattleScreen {
                 }
                 val setModifier = p1.e_2.c
                 f0.d_2.M(composer, boxModifier, setModifier)
-                drawBackgroundImage(
+                drawBitmapImage(
                     hoverIcon,
                     androidx.compose.foundation.layout.a_2.a.b(),
                     ColorTheme.background,

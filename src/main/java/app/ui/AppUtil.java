@@ -347,7 +347,7 @@ public abstract class AppUtil {
                 j4.a_2.q(panelKeyHash, composer, panelKeyHash, setKeyHash);
             }
             f0.d_2.M(composer, panelMaterialized, setModifier);
-            s4.e_2.o(bitmap, androidx.compose.foundation.layout.a_2.a.b(), overlayColor, frame.centerSlice, composer, 3456, 0);
+            app.effects.BattleScreen.drawBitmapImage(bitmap, androidx.compose.foundation.layout.a_2.a.b(), overlayColor, frame.centerSlice, composer, 3456, 0);
             l_2 columnModifier = androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.n(androidx.compose.foundation.layout.c_2.d(modifierCompanion,
                     1.0F)), Dimens.panelPadding);
             r0.b_2 horizontalAlignment = r0.a_2.m;

@@ -13,9 +13,9 @@ public final class ImageButtonContent implements y6.f_2 {
     public final int kind;
     public final Bitmap bitmap;
     public final String label;
-    public final ButtonStyle style;
+    public final UiBottomBarConfig style;
 
-    public ImageButtonContent(Bitmap bitmap, String label, ButtonStyle style, int kind) {
+    public ImageButtonContent(Bitmap bitmap, String label, UiBottomBarConfig style, int kind) {
         this.kind = kind;
         this.bitmap = bitmap;
         this.label = label;
@@ -65,7 +65,7 @@ public final class ImageButtonContent implements y6.f_2 {
                         if (image != null) {
                             composer.V(296722784);
                             y0.g imageBitmap = new y0.g(image);
-                            ButtonSize buttonSize = style.size;
+                            TabButtonConfig buttonSize = style.tabButton;
                             // A non-null iconSize is used as-is. Only a null one triggers the
                             // fallback below, which truncates: size 40 gives 28, and size 45 gives
                             // (int) 31.5, which is 31.
@@ -121,7 +121,7 @@ public final class ImageButtonContent implements y6.f_2 {
                         if (image != null) {
                             composer.V(302336512);
                             y0.g imageBitmap = new y0.g(image);
-                            ButtonSize buttonSize = style.size;
+                            TabButtonConfig buttonSize = style.tabButton;
                             // A null iconSize uses the same truncated 70% fallback as kind 0.
                             Integer iconSize = buttonSize.iconSize;
                             b7.a_2.c(imageBitmap, text,

@@ -7,10 +7,10 @@ package app.ui2;
  */
 public final class ToggleSelectAction implements kotlin.jvm.functions.Function0 {
     public final int $r8$classId;
-    public final SelectableItem $item;
-    public final runtime.MutableState $selected$delegate;
+    public final Category $item;
+    public final f0.z0_2 $selected$delegate;
 
-    public ToggleSelectAction(SelectableItem item, runtime.MutableState mutableState, int classId) {
+    public ToggleSelectAction(Category item, f0.z0_2 mutableState, int classId) {
         this.$r8$classId = classId;
         this.$item = item;
         this.$selected$delegate = mutableState;
@@ -20,13 +20,13 @@ public final class ToggleSelectAction implements kotlin.jvm.functions.Function0 
     public final Object invoke() {
         switch (this.$r8$classId) {
             case 0:
-                SelectableItem selected = (SelectableItem) this.$selected$delegate.getValue();
-                SelectableItem item = this.$item;
+                Category selected = (Category) this.$selected$delegate.getValue();
+                Category item = this.$item;
                 this.$selected$delegate.setValue(selected == item ? null : item);
                 break;
             default:
-                SelectableItem current = (SelectableItem) this.$selected$delegate.getValue();
-                SelectableItem clicked = this.$item;
+                Category current = (Category) this.$selected$delegate.getValue();
+                Category clicked = this.$item;
                 this.$selected$delegate.setValue(current == clicked ? null : clicked);
                 break;
         }
