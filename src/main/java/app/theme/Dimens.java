@@ -6,6 +6,7 @@ package app.theme;
 public final class Dimens {
     public static final float screenPadding = 16.0F;
     public static final float panelPadding = 16.0F;
+    public static final float spacing = 12.0F;
 
     private Dimens() {
     }

@@ -22,13 +22,12 @@ import app.config.WaypointConfig;
 import app.theme.AppTheme;
 import app.theme.Dimens;
 import app.theme.ThemeColors;
-import app.theme.VerticalAlignments;
 
 import app.ui2.AcceptButtonCache;
 import app.ui2.NineSliceConfig;
 import app.ui2.NineSliceFrameConfig;
 import app.ui2.OpenLinkAction;
-import app.ui2.PrivacyBlock;
+import app.ui2.SetStateAction;
 import app.ui2.UiWinLosePanelConfig;
 import app.ui2.WinLosePanelConfig;
 
@@ -352,7 +351,7 @@ public abstract class AppUtil {
                     1.0F)), Dimens.panelPadding);
             r0.b_2 horizontalAlignment = r0.a_2.m;
             s.d_2 topArrangement = h_2.a;
-            s.r_2 columnPolicy = s.p_2.a(h_2.h(VerticalAlignments.spacing), horizontalAlignment, composer, 54);
+            s.r_2 columnPolicy = s.p_2.a(h_2.h(Dimens.spacing), horizontalAlignment, composer, 54);
             int columnKeyHash = composer.N;
             k1_2 columnLocals = composer.m();
             l_2 columnMaterialized = m_2.b(composer, columnModifier);
@@ -403,7 +402,7 @@ public abstract class AppUtil {
                     0, 0, bodyStyle, composer, 100663686, 1572864, 65272);
             resultModifier = modifierCompanion;
             a.a_2.e(onAccept, androidx.compose.foundation.layout.c_2.k(resultModifier, 180, 48), false, "sfx/button.wav", 0.0F,
-                    0.0F, AcceptButtonCache.content, composer, dirty & 0xe | 0x180c30, 52);
+                    0.0F, AcceptButtonCache.acceptButtonContent, composer, dirty & 0xe | 0x180c30, 52);
             // Each q(true) here pairs with one of the three X() node starts above, innermost
             // first. Dropping one unbalances the groups.
             composer.q(true);
@@ -412,7 +411,7 @@ public abstract class AppUtil {
         }
         p1_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new PrivacyBlock(onAccept, resultModifier, changed);
+            scope.d = new SetStateAction(onAccept, resultModifier, changed);
         }
     }
 

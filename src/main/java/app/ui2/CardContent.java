@@ -19,7 +19,7 @@ public final class CardContent implements y6.f_2 {
     public final int kind;
     public final Bitmap bitmap;
     /**
-     * For kind 0, item must be a CardItem and count a CardLayout. For other kinds, item is a
+     * For kind 0, item must be a CardItem and count an ExoticContainerConfig. For other kinds, item is a
      * nullable Bitmap and count an f0.z0_2 holding a Number. Any other type fails with
      * ClassCastException when the content is built.
      */
@@ -51,9 +51,9 @@ public final class CardContent implements y6.f_2 {
                         FillElement fillModifier = androidx.compose.foundation.layout.c_2.c;
                         r0.d_2 contentAlignment = r0.a_2.e;
                         String name = ((CardItem) item).name;
-                        // layout.padding is applied only around the image. The text fallback gets
+                        // layout.iconPadding is applied only around the image. The text fallback gets
                         // no padding.
-                        CardLayout layout = (CardLayout) count;
+                        ExoticContainerConfig layout = (ExoticContainerConfig) count;
                         n1.r_2 measurePolicy = s.l_2.e(contentAlignment, false);
                         int keyHash = composer.N;
                         k1_2 locals = composer.m();
@@ -82,7 +82,7 @@ public final class CardContent implements y6.f_2 {
                         Bitmap image = bitmap;
                         if (image != null) {
                             composer.V(798341812);
-                            b7.a_2.c(new y0.g(image), name, androidx.compose.foundation.layout.b_2.c(fillModifier, layout.padding), composer, 24960);
+                            b7.a_2.c(new y0.g(image), name, androidx.compose.foundation.layout.b_2.c(fillModifier, layout.iconPadding), composer, 24960);
                             composer.q(false);
                         } else {
                             // no image: show the start of the name instead

@@ -202,14 +202,14 @@ public final class HireTrailPanel implements y6.f_2 {
         f0.d_2.M(composer, frameMaterialized, setModifier);
         FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
         long frameTint = AppColors.frameTint;
-        float sliceSize = label.sliceSize;
-        // The frame is the background bitmap drawn as a nine-slice with label.sliceSize. The close
+        float sliceSize = label.centerSlice;
+        // The frame is the background bitmap drawn as a nine-slice with label.centerSlice. The close
         // icon below reuses frameTint.
         BattleScreen.drawBitmapImage(background, fillMaxSize, frameTint, sliceSize, composer, 3504, 0);
 
         // Title of the selected category
         f0.z0_2 categoryState = this.categoryState;
-        HireCategory category = (HireCategory) categoryState.getValue();
+        Category category = (Category) categoryState.getValue();
         String title;
         // When no category is selected the title is empty, and the content area below stays empty
         // too.
@@ -217,16 +217,16 @@ public final class HireTrailPanel implements y6.f_2 {
             title = "";
         } else {
             switch (category) {
-                case UNITS:
+                case Units:
                     title = "Units";
                     break;
-                case TOWERS:
+                case Towers:
                     title = "Towers";
                     break;
-                case LUCK:
+                case Luck:
                     title = "Luck";
                     break;
-                case EXOTIC:
+                case Exotic:
                     title = "Exotic";
                     break;
                 default:
@@ -279,9 +279,9 @@ public final class HireTrailPanel implements y6.f_2 {
             composer.V(823229230);
             // A positive sliceSize draws the icon as a nine-slice. Zero or a negative value draws
             // the plain bitmap filling the button.
-            if (closeButton.sliceSize > 0.0F) {
+            if (closeButton.centerSlice > 0.0F) {
                 composer.V(823274986);
-                BattleScreen.drawBitmapImage(closeIcon, fillMaxSize, frameTint, closeButton.sliceSize, composer, 3504, 0);
+                BattleScreen.drawBitmapImage(closeIcon, fillMaxSize, frameTint, closeButton.centerSlice, composer, 3504, 0);
                 composer.q(false);
             } else {
                 composer.V(823640693);
@@ -343,7 +343,7 @@ public final class HireTrailPanel implements y6.f_2 {
         }
         f0.d_2.M(composer, contentMaterialized, setModifier);
         // categoryState is read again here. When it is null, nothing is drawn in the content box.
-        HireCategory selected = (HireCategory) categoryState.getValue();
+        Category selected = (Category) categoryState.getValue();
         if (selected != null) {
             Bitmap primaryIcon = this.primaryIcon;
             Bitmap secondaryIcon = this.secondaryIcon;
@@ -352,26 +352,26 @@ public final class HireTrailPanel implements y6.f_2 {
             p0.t_2 statsB = this.statsB;
             n2_2 count = this.countState;
             switch (selected) {
-                case UNITS:
+                case Units:
                     composer.V(-1635955325);
                     BattleScreen.drawUnitRow(primaryIcon, secondaryIcon, ((Number) count.getValue()).intValue(),
                             nineSlice, config, upgrades, statsA, statsB, composer, 14183424);
                     composer.q(false);
                     break;
-                case TOWERS:
+                case Towers:
                     composer.V(-1635948892);
                     BattleScreen.drawTowerRow(primaryIcon, secondaryIcon, ((Number) count.getValue()).intValue(),
                             nineSlice, config, upgrades, statsA, statsB, composer, 14183424);
                     composer.q(false);
                     break;
-                case LUCK:
+                case Luck:
                     composer.V(-1635942481);
                     // Luck is the only section that also receives statsC.
                     BattleScreen.drawUnitStats(primaryIcon, secondaryIcon, ((Number) count.getValue()).intValue(),
                             nineSlice, config, upgrades, statsA, statsB, statsC, composer, 114846720);
                     composer.q(false);
                     break;
-                case EXOTIC:
+                case Exotic:
                     composer.V(-1635935736);
                     // Exotic shows the list from listState and uses only primaryIcon; count and
                     // stats are not passed.

@@ -13,17 +13,17 @@ public final class TabBarContent implements kotlin.jvm.functions.Function2 {
     public final Bitmap $inactiveUpgradeBitmap;
     public final int $maxUpgradesPerRun;
     public final Map $upgradeBadges;
-    public final IconColors $upgradeIconColors;
+    public final NineSliceConfig $upgradeIconColors;
     public final Map $upgradeIcons;
-    public final IconTypography $upgradeIconTypography;
+    public final UiBottomOverlayConfig $upgradeIconTypography;
     public final app.config.RunUpgradesConfig $upgradeItemShape;
     public final Map $upgradeLabels;
 
     /**
      * The final int argument is not stored.
      */
-    public TabBarContent(Bitmap bitmap, Bitmap bitmap2, int maxUpgradesPerRun, IconColors iconColors,
-                         IconTypography texts,
+    public TabBarContent(Bitmap bitmap, Bitmap bitmap2, int maxUpgradesPerRun, NineSliceConfig iconColors,
+                         UiBottomOverlayConfig texts,
                          app.config.RunUpgradesConfig upgradesConfig,
                          Map map, Map map2,
                          Map map3, int ignored) {

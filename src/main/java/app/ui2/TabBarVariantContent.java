@@ -12,8 +12,8 @@ public final class TabBarVariantContent implements kotlin.jvm.functions.Function
     public final Bitmap $activeUpgradeBitmap;
     public final Bitmap $inactiveUpgradeBitmap;
     public final Map $upgradeBadges;
-    public final IconColors $upgradeIconColors;
-    public final IconTypography $upgradeIconTypography;
+    public final NineSliceConfig $upgradeIconColors;
+    public final UiBottomOverlayConfig $upgradeIconTypography;
     public final app.config.RunUpgradesConfig $upgradeItemShape;
     public final Map $upgradeLabels;
     public final int $changed;
@@ -24,8 +24,8 @@ public final class TabBarVariantContent implements kotlin.jvm.functions.Function
      * third argument.
      */
     public TabBarVariantContent(
-            Bitmap bitmap, Bitmap bitmap2, int changed, IconColors iconColors,
-            IconTypography texts,
+            Bitmap bitmap, Bitmap bitmap2, int changed, NineSliceConfig iconColors,
+            UiBottomOverlayConfig texts,
             app.config.RunUpgradesConfig upgradesConfig,
             Map map, Map map2, int ignored, int variant) {
         this.$variant = variant;
