@@ -6,7 +6,7 @@ import layout.FillElement;
 import layout.LayoutWeightElement;
 
 import app.effects.BattleScreen;
-import app.draw.DrawBitmapCallback;
+import game.callbacks.DispatchCallback;
 import app.modifier.ClickModifiers;
 import app.theme.AppColors;
 import app.theme.AppTextStyles;
@@ -88,9 +88,9 @@ public final class HireTrailPanel implements y6.f_2 {
             boolean imageChanged = composer.h(image);
             Object drawCallback = composer.M();
             // Only composer.h(image) and the empty slot are checked. A change to nineSlice alone
-            // keeps the cached DrawBitmapCallback built with the earlier nineSlice.
+            // keeps the cached DispatchCallback built with the earlier nineSlice.
             if (imageChanged || drawCallback == empty) {
-                drawCallback = new DrawBitmapCallback(image, 3, nineSlice);
+                drawCallback = new DispatchCallback(image, 3, nineSlice);
                 composer.d0(drawCallback);
             }
             kotlin.jvm.functions.Function1 onDraw = (kotlin.jvm.functions.Function1) drawCallback;
@@ -132,14 +132,14 @@ public final class HireTrailPanel implements y6.f_2 {
         f0.d_2.M(composer, rootMaterialized, setModifier);
 
         // Title bar
-        TitleBarConfig titleBar = config.titleBar;
-        PaddingConfig padding = config.padding;
-        int paddingStart = padding.start;
-        CloseButtonConfig closeButton = config.closeBar.button;
+        TitleConfig titleBar = config.title;
+        ContentConfig padding = config.content;
+        int paddingStart = padding.paddingStart;
+        CloseButtonConfig closeButton = config.closeButtonRow.closeButton;
         r0.d_2 titleAlignment = r0.a_2.b;
         androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
         // The title bar is placed by titleAlignment, moved by titleBar.offsetY, stretched to full
-        // width and padded with padding.start.
+        // width and padded with padding.paddingStart.
         r0.l_2 titleBarModifier = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.d(
                 androidx.compose.foundation.layout.b_2.a(boxScope.a(companion, titleAlignment), 0, titleBar.offsetY),
                 1.0F), paddingStart, 0.0F, 2);
@@ -179,11 +179,11 @@ public final class HireTrailPanel implements y6.f_2 {
         }
         f0.d_2.M(composer, centerMaterialized, setModifier);
 
-        // The label frame's width is capped at titleBar.maxWidth and its height is
-        // titleBar.height.
+        // The label frame's width is capped at titleBar.widthMax and its height is
+        // titleBar.heightMax.
         r0.l_2 frameModifier = androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.m(
                 androidx.compose.foundation.layout.c_2.n(androidx.compose.foundation.layout.c_2.p(companion)),
-                0.0F, titleBar.maxWidth, 1), titleBar.height);
+                0.0F, titleBar.widthMax, 1), titleBar.heightMax);
         n1.r_2 framePolicy = s.l_2.e(centerAlignment, false);
         int frameKey = composer.N;
         k1_2 frameLocals = composer.m();
@@ -252,7 +252,7 @@ public final class HireTrailPanel implements y6.f_2 {
         // The close action is created once and read back on later passes. It stays bound to the
         // first categoryState it was given.
         if (onCloseClick == empty) {
-            onCloseClick = new CategoryStateAction(categoryState, 3);
+            onCloseClick = new ClickAction(categoryState, 3);
             composer.d0(onCloseClick);
         }
         kotlin.jvm.functions.Function0 onClose = (kotlin.jvm.functions.Function0) onCloseClick;
@@ -301,8 +301,8 @@ public final class HireTrailPanel implements y6.f_2 {
         composer.q(true);
 
         // Content column
-        r0.l_2 columnModifier = androidx.compose.foundation.layout.b_2.f(fillMaxSize, paddingStart, padding.top,
-                padding.end, padding.bottom);
+        r0.l_2 columnModifier = androidx.compose.foundation.layout.b_2.f(fillMaxSize, paddingStart, padding.paddingTop,
+                padding.paddingEnd, padding.paddingBottom);
         s.r_2 columnPolicy = s.p_2.a(s.h_2.b, r0.a_2.l, composer, 0);
         int columnKey = composer.N;
         k1_2 columnLocals = composer.m();

@@ -3,7 +3,6 @@ package app.ui2;
 import app.config.RunUpgradeDef;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import p0.t_2;
 
 /**
  * The key is always the upgrade's id, so every call on one instance targets the same key. The
@@ -12,10 +11,10 @@ import p0.t_2;
 public final class MapEntryPutter implements Function1 {
 
    public final int variant;
-   public final t_2 $this_buildMap;
+   public final java.util.Map $this_buildMap;
    public final RunUpgradeDef $this_putNonSequentialIntMap;
 
-   public MapEntryPutter(t_2 buildMap, RunUpgradeDef upgrade, int variant) {
+   public MapEntryPutter(java.util.Map buildMap, RunUpgradeDef upgrade, int variant) {
       this.variant = variant;
       this.$this_buildMap = buildMap;
       this.$this_putNonSequentialIntMap = upgrade;

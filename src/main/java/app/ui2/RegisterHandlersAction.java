@@ -26,21 +26,21 @@ public final class RegisterHandlersAction implements kotlin.jvm.functions.Functi
         switch (this.$r8$classId) {
             case 0:
                 String id = this.$item.id;
-                UpgradeHandler pressHandler = new UpgradeHandler(this.$onPressHandlers, this.$item, 4);
+                MapEntryPutter pressHandler = new MapEntryPutter(this.$onPressHandlers, this.$item, 4);
                 app.effects.BattleScreen.postStringZero(id, pressHandler);
-                app.effects.BattleScreen.postStringMax(id, new UpgradeHandler(this.$onReleaseHandlers, this.$item, 5));
+                app.effects.BattleScreen.postStringMax(id, new MapEntryPutter(this.$onReleaseHandlers, this.$item, 5));
                 break;
             case 1:
                 String secondId = this.$item.id;
-                UpgradeHandler secondPressHandler = new UpgradeHandler(this.$onPressHandlers, this.$item, 2);
+                MapEntryPutter secondPressHandler = new MapEntryPutter(this.$onPressHandlers, this.$item, 2);
                 app.effects.BattleScreen.postStringZero(secondId, secondPressHandler);
-                app.effects.BattleScreen.postStringMax(secondId, new UpgradeHandler(this.$onReleaseHandlers, this.$item, 3));
+                app.effects.BattleScreen.postStringMax(secondId, new MapEntryPutter(this.$onReleaseHandlers, this.$item, 3));
                 break;
             default:
                 String defaultId = this.$item.id;
-                UpgradeHandler defaultPressHandler = new UpgradeHandler(this.$onPressHandlers, this.$item, 0);
+                MapEntryPutter defaultPressHandler = new MapEntryPutter(this.$onPressHandlers, this.$item, 0);
                 app.effects.BattleScreen.postStringZero(defaultId, defaultPressHandler);
-                app.effects.BattleScreen.postStringMax(defaultId, new UpgradeHandler(this.$onReleaseHandlers, this.$item, 1));
+                app.effects.BattleScreen.postStringMax(defaultId, new MapEntryPutter(this.$onReleaseHandlers, this.$item, 1));
                 break;
         }
         return kotlin.Unit.INSTANCE;
