@@ -1,5 +1,5 @@
 // Stand-in: Kotlin stdlib map helpers (mapCapacity, mapOf) under the names the recovered code uses, the Facebook
-// SDK's Utility reflection helpers (getMethodQuietly, invokeMethodQuietly), which the build merged into the same class,
+// SDK's Utility helpers (getMethodQuietly, invokeMethodQuietly, jsonArrayToStringList), which the build merged into the same class,
 // and (Q) a Compose clickable modifier.
 package m6;
 
@@ -52,5 +52,14 @@ public final class x_2 {
         } catch (IllegalAccessException | InvocationTargetException e) {
             return null;
         }
+    }
+
+    /** The strings of a JSON array, in order. */
+    public static java.util.ArrayList F(org.json.JSONArray array) {
+        java.util.ArrayList list = new java.util.ArrayList();
+        for (int i = 0; i < array.length(); i++) {
+            list.add(array.optString(i));
+        }
+        return list;
     }
 }
