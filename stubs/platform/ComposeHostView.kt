@@ -162,6 +162,14 @@ class ComposeHostView(context: Context) : ViewGroup(context) {
         }
     }
 
+    /** The semantics tree of the composition. */
+    val semanticsOwner: app.platform.SemanticsRoot
+        get() = app.platform.SemanticsRoot(this)
+
+    /** The root semantics node of the scene, once composed. */
+    fun semanticsRoot(): androidx.compose.ui.semantics.SemanticsNode? =
+        scene?.semanticsOwners?.firstOrNull()?.rootSemanticsNode
+
     /** Lays the scene out and draws it (the composition's measure-and-layout pass). */
     fun measureAndLayout(sendPointerUpdate: Boolean) {
         renderFrame()
