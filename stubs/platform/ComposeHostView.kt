@@ -28,23 +28,17 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Density
-import kotlinx.coroutines.CancellableContinuation
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.Delay
-import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.InternalCoroutinesApi
 import org.jetbrains.skia.ColorAlphaType
 import org.jetbrains.skia.ColorType
 import org.jetbrains.skia.Image
 import org.jetbrains.skia.ImageInfo
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
-import kotlin.coroutines.CoroutineContext
 import org.jetbrains.skia.Bitmap as SkBitmap
 
 class ComposeHostView(context: Context) : ViewGroup(context) {
     private val mainHandler = Handler(Looper.getMainLooper())
-    private val dispatcher = LooperDispatcher(mainHandler)
+    private val dispatcher = FrameDispatcher(android.view.Choreographer.getInstance(), mainHandler)
     private var content: ((Composer, Int) -> Any?)? = null
     private var parentContext: CompositionContext? = null
     private var scene: ImageComposeScene? = null
@@ -281,19 +275,5 @@ class ComposeHostView(context: Context) : ViewGroup(context) {
         /** The host view of the composition (for AndroidView). */
         @JvmField
         val LocalHostView = staticCompositionLocalOf<ComposeHostView?> { null }
-    }
-}
-
-/** Runs the scene's coroutines (effects, delays) on the main looper, so they follow the looper's clock. */
-@OptIn(InternalCoroutinesApi::class, ExperimentalCoroutinesApi::class)
-private class LooperDispatcher(private val handler: Handler) : CoroutineDispatcher(), Delay {
-    override fun dispatch(context: CoroutineContext, block: Runnable) {
-        handler.post(block)
-    }
-
-    override fun scheduleResumeAfterDelay(timeMillis: Long, continuation: CancellableContinuation<Unit>) {
-        val resume = Runnable { with(continuation) { resumeUndispatched(Unit) } }
-        handler.postDelayed(resume, timeMillis)
-        continuation.invokeOnCancellation { handler.removeCallbacks(resume) }
     }
 }
