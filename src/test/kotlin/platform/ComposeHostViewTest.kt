@@ -76,6 +76,28 @@ class ComposeHostViewTest {
         activity.finish()
     }
 
+    /** C5: ThumbnailDefaults pads 10 dp each side and PaddedMeasureBlock lets the child bleed back over the padding. */
+    @Test
+    fun thumbnailModifierBleedsOverItsPadding() {
+        val red = y0.h0_2.b(0xFFC62828.toInt())
+        val (activity, host) = show {
+            val outer = androidx.compose.foundation.layout.c_2.k(null, 200f, 20f)
+            androidx.compose.foundation.layout.Box(outer) {
+                val thumb = androidx.compose.foundation.layout.c_2.e(app.layout.ThumbnailDefaults.modifier)
+                androidx.compose.foundation.layout.Box(
+                    androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.f(thumb, 20f), red)
+                )
+            }
+        }
+        val shot = Bitmap.createBitmap(host.width, host.height, Bitmap.Config.ARGB_8888)
+        host.draw(Canvas(shot))
+        val px = activity.resources.displayMetrics.density
+        assertEquals(0xFFC62828.toInt(), shot.getPixel((2 * px).toInt(), (10 * px).toInt()))
+        assertEquals(0xFFC62828.toInt(), shot.getPixel((197 * px).toInt(), (10 * px).toInt()))
+        assertEquals(android.graphics.Color.TRANSPARENT, shot.getPixel((203 * px).toInt(), (10 * px).toInt()))
+        activity.finish()
+    }
+
     @Test
     fun showsFirstCommitContentAndTakesClicks() {
         val (activity, host) = show { TermsPieces() }
