@@ -6,7 +6,9 @@ import android.graphics.BitmapFactory
 import android.view.View
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
 import app.resources.AudioPlayer as BridgeHost
@@ -14,10 +16,9 @@ import app.config.ConstantValueCallback
 import app.config.ExoticRecipeProgress
 import app.config.NamedLookupRunnable
 import game.callbacks.PrefsSupplier
-import app.config.ProgressCallbackImpl
+import app.config.ShopQueryRunnable as ProgressCallbackImpl
 import app.errors.ReflectionException
 import app.monitor.FailMonitor
-import app.rank.RankKind
 import app.reflect.ConstructorHolder
 import app.state.SavedStateOwner
 import app.text.RangeItem
@@ -59,15 +60,14 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import game.callbacks.PositionCallback
 import game.callbacks.ProgressCallback
-import app.config.PainterSource
 import app.config.Rarity
 import app.config.RunUpgradeDef
 import app.config.RunUpgradesConfig
 import app.safety.CrashGuard
 import app.theme.AppTypography
 import app.theme.ThemeColors
+import f0.emit
 import app.ui.SoundButton
-import app.ui2.BoxSpec
 import android.content.Context
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.c_2
@@ -95,6 +95,7 @@ import f0.z0_2
 import app.config.BattleSummaryStats
 import app.config.GameStatus
 import app.device.helpers.AppUtils
+import app.dynamite.AppHelpers
 import java.util.Locale
 import kotlin.math.abs
 import app.resources.GameUtils
@@ -105,8 +106,8 @@ import game.callbacks.PositionCallback as PositionTracker
 import game.callbacks.FilterCallback as SlideOffset
 import game.callbacks.ScreenCallback as StartBattleAction
 import screen.StatusChangedEffect
-import theme.AppColors
-import theme.Dimens
+import app.theme.AppColors
+import app.theme.Dimens
 import y0.h0_2
 import y0.t_2
 import androidx.compose.ui.Alignment
@@ -115,11 +116,10 @@ import androidx.compose.ui.graphics.RectangleShape
 import app.ui2.CallbackRunner
 import app.ui2.NineSliceDrawer
 import app.ui2.RegisterHandlersAction
-import app.ui2.UiConfig
-import app.model.Action0Wrapper
-import app.tasks.ColorTheme
-import app.tasks.TypeStyles
-import app.ui2.EffectItemRestart
+import game.callbacks.ScreenCallback as Action0Wrapper
+import app.theme.ThemeColors as ColorTheme
+import app.theme.AppTheme as TypeStyles
+import app.ui2.CardsRenderAction as EffectItemRestart
 import app.ui2.IconBadgeButton
 import java.io.IOException
 
@@ -131,8 +131,6 @@ import java.io.IOException
 abstract class BattleScreen {
 
     abstract fun onFailure(throwable: Throwable)
-
-    abstract fun onResult(value: c3.v0_2)
 
     companion object {
         @JvmField
@@ -148,7 +146,7 @@ abstract class BattleScreen {
         var cacheStore: PrefsSupplier? = null
 
         @JvmField
-        var cachedLabel: PainterSource? = null
+        var cachedLabel: (() -> Unit)? = null
 
         @JvmField
         var cachedModel: ItemSpec? = null
@@ -606,44 +604,6 @@ abstract class BattleScreen {
             root.setTag(R.id.view_tree_saved_state_registry_owner, owner)
         }
 
-        // Runs the block at once in the given coroutine and returns its completed state, or COROUTINE_SUSPENDED.
-        @JvmStatic
-        fun runCatchingSuspend(coroutine: n7.r_2, receiver: n7.r_2, block: (n7.r_2, n7.r_2) -> Any?): Any? {
-            val result: Any? = try {
-                block.invoke(receiver, coroutine)
-            } catch (t: Throwable) {
-                // A throw from the block is wrapped, so it passes through the same completion step as
-                // a normal result. If that step hands back the wrapper, its throwable is rethrown
-                // below.
-                i7.m_2(t, false)
-            }
-            // When the block suspended, nothing has completed yet, so the coroutine is not completed
-            // here.
-            if (result === COROUTINE_SUSPENDED) {
-                return COROUTINE_SUSPENDED
-            }
-            val state = coroutine.Q(result)
-            if (state === i7.x_2.e) {
-                return COROUTINE_SUSPENDED
-            }
-            if (state is i7.m_2) {
-                throw state.a
-            }
-            return i7.x_2.s(state)
-        }
-
-        @JvmStatic
-        fun fromValue(type: Int): RankKind {
-            // Codes are matched in declaration order, so if two kinds share a code the first one wins.
-            // An unmatched code gives Unknown.
-            RankKind.values().forEach {
-                if (it.code == type) {
-                    return it
-                }
-            }
-            return RankKind.Unknown
-        }
-
         @JvmStatic
         @Throws(ReflectionException::class)
         fun createPublicConstructor(clazz: Class<*>): ConstructorHolder {
@@ -763,14 +723,14 @@ abstract class BattleScreen {
                     androidx.compose.foundation.layout.c_2.d(Modifier, 1.0f),
                     c4.e_2.v(),
                 ).graphicsLayer(clip = false),
-                verticalArrangement = s.h_2.h(layout.metrics.itemSpacing),
+                verticalArrangement = s.h_2.h(layout.cards.exoticSpacing.toFloat()),
                 horizontalAlignment = r0.a_2.j,
             ) {
                 for (item in items) {
                     // Keyed on item, so the click lambda is kept across recompositions until the item
                     // changes.
                     val onClick = remember(item) { { item.open() } }
-                    drawItemIcon(item, onClick, bitmap, panel.iconStyle.scale, layout)
+                    drawItemIcon(item, onClick, bitmap, panel.card.centerSlice, layout)
                 }
             }
         }
@@ -783,26 +743,26 @@ abstract class BattleScreen {
         var cachedPanel: ProgressCallback? = null
 
         @JvmField
-        var cachedTrend: PainterSource? = null
+        var cachedTrend: (() -> Unit)? = null
 
         @JvmField
-        var bodyStyle: PainterSource? = null
+        var bodyStyle: (() -> Unit)? = null
 
         @Composable
         @JvmStatic
         fun drawItemIcon(progress: ExoticRecipeProgress, onClick: () -> Unit, bitmap: Bitmap, scale: Float, config: UiBottomOverlayConfig) {
             val cards = config.cards
             val context = LocalContext.current
-            val heroConfig = progress.hero
-            val totalCount = progress.totalCount
-            val unlockedCount = progress.unlockedCount
+            val heroConfig = progress.exotic
+            val totalCount = progress.total
+            val unlockedCount = progress.collected
             val name = heroConfig.name
             val spriteSheet = heroConfig.spriteSheet
             // Keyed on spriteSheet, so the bitmap is loaded again only when the sheet changes. A null
             // result skips the icon below.
             val spriteBitmap = remember(spriteSheet) { loadSquareBitmap(context.assets, heroConfig.spriteSheet) }
             val widthMode = cards.widthMode
-            val radius = cards.cornerRadius
+            val radius = cards.progressBarRadius
             val rawRadius = cards.width
             // In "fixed" mode cards.width is the exact width. In any other mode it is only an upper
             // bound.
@@ -812,7 +772,7 @@ abstract class BattleScreen {
                 Modifier.wrapContentHeight().widthIn(max = rawRadius.dp)
             }
             Box(modifier = modifier) {
-                drawBitmapImage(bitmap, Modifier.matchParentSize(), ThemeColors.cardTint, scale)
+                drawBitmapImage(bitmap, Modifier.matchParentSize(), ThemeColors.cardTint.color, scale)
                 Column(
                     modifier = Modifier.fillMaxWidth().padding(cards.padding.dp),
                     verticalArrangement = Arrangement.spacedBy(cards.spacing.dp)
@@ -822,20 +782,20 @@ abstract class BattleScreen {
                     }
                     Text(text = name, style = AppTypography.title)
                     Text(
-                        text = progress.ingredients.joinToString(" + ") { ingredient -> ingredient.toString() },
-                        color = ThemeColors.muted,
+                        text = progress.recipeItems.joinToString(" + ") { ingredient -> ingredient.toString() },
+                        color = ThemeColors.muted.color,
                         style = AppTypography.body
                     )
                     // 进度条：未满足时降低透明度
                     Box(
-                        modifier = Modifier.fillMaxWidth().height(cards.barHeight.dp)
-                            .background(ThemeColors.muted.copy(alpha = 0.3f), RoundedCornerShape(radius.dp))
+                        modifier = Modifier.fillMaxWidth().height(cards.progressBarHeight.dp)
+                            .background(ThemeColors.muted.color.copy(alpha = 0.3f), RoundedCornerShape(radius.dp))
                     ) {
                         Box(
                             modifier = Modifier.fillMaxHeight()
                                 .fillMaxWidth(unlockedCount.toFloat() / (if (totalCount < 1) 1 else totalCount))
                                 .background(
-                                    if (unlockedCount >= totalCount) ThemeColors.accent else ThemeColors.accent.copy(alpha = 0.6f),
+                                    if (unlockedCount >= totalCount) ThemeColors.accent.color else ThemeColors.accent.color.copy(alpha = 0.6f),
                                     RoundedCornerShape(radius.dp)
                                 )
                         )
@@ -846,7 +806,7 @@ abstract class BattleScreen {
                         unlockedCount >= totalCount,
                         "sfx/button.wav"
                     ) {
-                        Text(text = "${progress.unlockedCount}/${progress.totalCount}")
+                        Text(text = "${progress.collected}/${progress.total}")
                     }
                 }
             }
@@ -886,14 +846,14 @@ abstract class BattleScreen {
 
         @Composable
         @JvmStatic
-        fun drawUnitStats(bitmap: Bitmap, bitmap1: Bitmap, i1: Int, boxSpec: BoxSpec, config: UiBottomOverlayConfig, cfg: RunUpgradesConfig, map: Map<String, Int?>, map1: Map<String, Int?>, map2: Map<String, Double?>) {
+        fun drawUnitStats(bitmap: Bitmap, bitmap1: Bitmap, i1: Int, boxSpec: NineSliceConfig, config: UiBottomOverlayConfig, cfg: RunUpgradesConfig, map: Map<String, Int?>, map1: Map<String, Int?>, map2: Map<String, Double?>) {
             // Only the "luck" group is shown. A missing group gives an empty list, so the row has no
             // items.
-            var sortedUpgrades = (cfg.groups as Map<*, *>)["luck"] as List<RunUpgradeDef>? ?: emptyList()
+            var sortedUpgrades = (cfg.upgradesByTab as Map<*, *>)["luck"] as List<RunUpgradeDef>? ?: emptyList()
 
             Row(
                 modifier = Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()),
-                horizontalArrangement = Arrangement.spacedBy(config.statsRow.spacing.dp)
+                horizontalArrangement = Arrangement.spacedBy(config.cardRow.spacing.dp)
             ) {
                 sortedUpgrades.forEach { upgrade ->
                     val id = upgrade.id
@@ -938,7 +898,7 @@ abstract class BattleScreen {
                                 withStyle(SpanStyle(color = rarityTextColor)) { append(String.format("%.1f%%", current)) }
                                 append(" ")
                                 // 增长
-                                withStyle(SpanStyle(color = ThemeColors.accent)) { append("+${String.format("%.1f%%", growth)}") }
+                                withStyle(SpanStyle(color = ThemeColors.accent.color)) { append("+${String.format("%.1f%%", growth)}") }
 
                                 // The newline goes between tiers but never after the last one.
                                 if (idx != listOf(Rarity.RARE, Rarity.EPIC, Rarity.LEGENDARY).lastIndex) append("\n")
@@ -961,7 +921,7 @@ abstract class BattleScreen {
                         {},
                         {},
                         bitmap,
-                        boxSpec.frame.scale,
+                        boxSpec.card.centerSlice,
                         config,
                         message,
                         spannedText
@@ -1800,7 +1760,7 @@ abstract class BattleScreen {
                 val battleButtonSized = c_2.f(battleButtonPadded.d(battleButtonWidth), battleButtonHeight)
                 composer.V(-1636348576)
                 // PositionTracker is created once and writes into anchorXState and anchorYState.
-                // r5.g.a at 1810 reads those two states together with effectsList.
+                // AppHelpers.showHireTrails at 1810 reads those two states together with effectsList.
                 var positionTrackerValue = composer.M()
                 if (positionTrackerValue === empty) {
                     positionTrackerValue = PositionTracker(anchorXState, anchorYState, 1)
@@ -2248,7 +2208,7 @@ abstract class BattleScreen {
                         // mark.
                         j1_2.b(
                             "Time: " + String.format(
-                                "%.1f", (battleStatsState.getValue() as BattleSummaryStats).durationSeconds
+                                "%.1f", (battleStatsState.getValue() as BattleSummaryStats).elapsedSeconds
                             ) + "s",
                             null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, AppTypography.bodyStyle,
                             composer, 0, 1572864, 65534
@@ -2939,7 +2899,7 @@ abstract class BattleScreen {
                 composer.u()
                 // The effects layer gets the current anchor coordinates. It is the last call
                 // before the root box's t(), after the settings dialog.
-                r5.g.a(effectsList, readFloatState(anchorXState), readFloatStateAlt(anchorYState), composer, 6)
+                AppHelpers.showHireTrails(effectsList, readFloatState(anchorXState), readFloatStateAlt(anchorYState), composer, 6)
                 composer.t()
                 composer.s()
                 // On this path playerName and onBattleStart are never read. The snapshot at 1818
@@ -2971,11 +2931,20 @@ abstract class BattleScreen {
         // ── Bitmap drawing helper ──
 
         /** Draws the bitmap behind an empty box, or fills it with [fallbackColor] when there is none. */
+        // The explicit-composer form that drawResultScreen calls: runs the composable below on the
+        // given composer. Bit 2 of defaults stands for the fallback colour.
+        @JvmStatic
+        fun drawBitmapImage(bitmap: Bitmap?, modifier: r0.l_2, fallbackColor: Long, alpha: Float, composer: f0.p_2, changed: Int, defaults: Int) {
+            val color = if (defaults and 4 != 0) ThemeColors.imageFallback.color else fallbackColor.color
+            composer.emit { drawBitmapImage(bitmap, modifier, color, alpha) }
+        }
+
         @Composable
+        @JvmStatic
         fun drawBitmapImage(
             bitmap: Bitmap?,
             modifier: Modifier,
-            fallbackColor: Color = ThemeColors.imageFallback,
+            fallbackColor: Color = ThemeColors.imageFallback.color,
             alpha: Float,
         ) {
             val bmpModifier = if (bitmap != null) {
@@ -2993,22 +2962,23 @@ abstract class BattleScreen {
          * here.
          */
         @Composable
+        @JvmStatic
         fun drawTowerRow(
             bgBitmap: Bitmap?, accentBitmap: Bitmap,
             coins: Int,
-            ui: UiConfig,
+            ui: NineSliceConfig,
             cfg: UiBottomOverlayConfig,
             ru: RunUpgradesConfig,
             feels: Map<String, Int>, tabPrices: Map<String, Int>,
         ) {
             // A missing tab gives an empty row.
-            val upgrades = ru.upgradesByTab["towers"] ?: emptyList()
-            Row(modifier = Modifier.fillMaxWidth(1f).horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(cfg.layout.itemSpacing), verticalAlignment = Alignment.CenterVertically) {
+            val upgrades = (ru.upgradesByTab as Map<*, *>)["towers"] as List<RunUpgradeDef>? ?: emptyList()
+            Row(modifier = Modifier.fillMaxWidth(1f).horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(cfg.cardRow.spacing.dp), verticalAlignment = Alignment.CenterVertically) {
                 upgrades.forEach { upgrade ->
                         val lvl = feels[upgrade.id] ?: 0
                         // A price in tabPrices wins. Otherwise the cost is computed for the current
                         // level, which is 0 for an upgrade with no entry.
-                        val price = tabPrices[upgrade.id] ?: ru.costForLevel(upgrade, lvl)
+                        val price = tabPrices[upgrade.id] ?: RunUpgradesConfig.costForLevel(upgrade, lvl)
                         val onFlash = remember { CallbackRunner(1) }
                         val onFlashRejected = remember { CallbackRunner(3) }
                         // Recreated whenever the upgrade or either map instance changes, so it always
@@ -3021,7 +2991,7 @@ abstract class BattleScreen {
                         onFlashRejected,
                         onPriceChanged,
                         bgBitmap,
-                        ui.upgradeCard.style,
+                        ui.card.centerSlice,
                         cfg,
                     )
                 }
@@ -3033,20 +3003,21 @@ abstract class BattleScreen {
          * bitmap.
          */
         @Composable
+        @JvmStatic
         fun drawUnitRow(
             bgBitmap: Bitmap, accentBitmap: Bitmap,
             coins: Int,
-            ui: UiConfig,
+            ui: NineSliceConfig,
             cfg: UiBottomOverlayConfig,
             ru: RunUpgradesConfig,
             levels: Map<String, Int>,
             prices: Map<String, Int>,
         ) {
-            val upgrades = ru.upgradesByTab["units"] ?: emptyList()
-            Row(modifier = Modifier.fillMaxWidth(1f).horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(cfg.layout.itemSpacing), verticalAlignment = Alignment.CenterVertically) {
+            val upgrades = (ru.upgradesByTab as Map<*, *>)["units"] as List<RunUpgradeDef>? ?: emptyList()
+            Row(modifier = Modifier.fillMaxWidth(1f).horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(cfg.cardRow.spacing.dp), verticalAlignment = Alignment.CenterVertically) {
                     upgrades.forEach { upgrade ->
                         val lvl = levels[upgrade.id] ?: 0
-                        val price = prices[upgrade.id] ?: ru.costForLevel(upgrade, lvl)
+                        val price = prices[upgrade.id] ?: RunUpgradesConfig.costForLevel(upgrade, lvl)
                         val onFlash = remember { CallbackRunner(1) }
                         val onFlashRejected = remember { CallbackRunner(2) }
                         // Keyed on the map instances, so a new map, even with equal contents,
@@ -3059,7 +3030,7 @@ abstract class BattleScreen {
                         onFlashRejected,
                         onPriceChanged,
                         bgBitmap,
-                        ui.upgradeCard.style,
+                        ui.card.centerSlice,
                         cfg,
                     )
                 }
@@ -3068,6 +3039,21 @@ abstract class BattleScreen {
 
 
 
+        // The source form the upgrade rows call: drawEffectItem below on the current composer, with
+        // the hover subtitle wrapped and no modifier.
+        @Composable
+        fun drawEffectItem(
+            upgrade: RunUpgradeDef, levelGain: Int, currentLevel: Int, currentGold: Int, icon: Bitmap,
+            onIconPointerDown: () -> Any?, onIconPointerUp: () -> Any?, onIconFocus: () -> Any?, hoverIcon: Bitmap?,
+            progress: Float, cardsConfig: UiBottomOverlayConfig, hoverTitle: String? = null, hoverSubtitle: AnnotatedString? = null,
+        ) {
+            drawEffectItem(
+                upgrade, levelGain, currentLevel, currentGold, icon, onIconPointerDown, onIconPointerUp, onIconFocus,
+                hoverIcon ?: icon, progress, cardsConfig, hoverTitle, hoverSubtitle?.let { x1.e_2(it) }, null,
+                f0.p_2.of(currentComposer), 0, 0, 0x2000
+            )
+        }
+
         @JvmStatic
         fun drawEffectItem(
             upgrade: RunUpgradeDef,
@@ -3075,9 +3061,9 @@ abstract class BattleScreen {
             currentLevel: Int,
             currentGold: Int,
             icon: Bitmap,
-            onIconPointerDown: () -> Unit,
-            onIconPointerUp: () -> Unit,
-            onIconFocus: () -> Unit,
+            onIconPointerDown: () -> Any?,
+            onIconPointerUp: () -> Any?,
+            onIconFocus: () -> Any?,
             hoverIcon: Bitmap,
             progress: Float,
             cardsConfig: UiBottomOverlayConfig,
@@ -3169,7 +3155,7 @@ abstract class BattleScreen {
                 val enabled = affordable && belowMax
                 // A non-null title replaces the text outright; otherwise "{effect}" is filled in,
                 // e.g. "Gain {effect} gold" with valuePerLevel 5 gives "Gain 5 gold".
-                val description = title ?: upgrade.descriptionEn.replace("{effect}", upgrade.valuePerLevel.toString())
+                val description = title ?: upgrade.description.replace("{effect}", upgrade.effectPerLevel.toString())
                 composer.V(979702573)
                 // The cached purchase action is rebuilt when the slot of onIconPointerUp (0x380000
                 // equal to 0x100000), of upgrade (0xe equal to 4) or of onIconFocus (0x1c00000
@@ -3208,7 +3194,7 @@ abstract class BattleScreen {
                 }
                 val setModifier = p1.e_2.c
                 f0.d_2.M(composer, boxModifier, setModifier)
-                drawBackgroundImage(
+                drawBitmapImage(
                     hoverIcon,
                     androidx.compose.foundation.layout.a_2.a.b(),
                     ColorTheme.background,
@@ -3241,7 +3227,7 @@ abstract class BattleScreen {
                 }
                 f0.d_2.M(composer, rowNodeModifier, setModifier)
                 // Names without a case here fall back to the same vector as "TrendingUp".
-                val vector = when (upgrade.iconName) {
+                val vector = when (upgrade.iconMaterial) {
                     "TrendingUp" -> p4.t_2.v()
                     "Home" -> {
                         var home = f4.j_2.a_4
@@ -3379,7 +3365,7 @@ abstract class BattleScreen {
                 )
                 val bodyStyle = TypeStyles.body
                 c0.j1_2.b(
-                    upgrade.name,
+                    upgrade.title,
                     androidx.compose.foundation.layout.c_2.d(base, 1.0f),
                     0L,
                     0L,
@@ -3733,6 +3719,9 @@ abstract class BattleScreen {
             }
             return true
         }
+
+        // ThemeColors holds packed colours; composable source takes them as Color.
+        private val Long.color: Color get() = Color(toULong())
 
         // State-by-delegate getters for the remembered states of drawResultScreen.
         private fun readColorLongState(state: z0_2): Long = (state.getValue() as t_2).a

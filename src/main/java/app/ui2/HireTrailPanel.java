@@ -6,7 +6,7 @@ import layout.FillElement;
 import layout.LayoutWeightElement;
 
 import app.effects.BattleScreen;
-import app.draw.DrawBitmapCallback;
+import game.callbacks.DispatchCallback;
 import app.modifier.ClickModifiers;
 import app.theme.AppColors;
 import app.theme.AppTextStyles;
@@ -88,9 +88,9 @@ public final class HireTrailPanel implements y6.f_2 {
             boolean imageChanged = composer.h(image);
             Object drawCallback = composer.M();
             // Only composer.h(image) and the empty slot are checked. A change to nineSlice alone
-            // keeps the cached DrawBitmapCallback built with the earlier nineSlice.
+            // keeps the cached DispatchCallback built with the earlier nineSlice.
             if (imageChanged || drawCallback == empty) {
-                drawCallback = new DrawBitmapCallback(image, 3, nineSlice);
+                drawCallback = new DispatchCallback(image, 3, nineSlice);
                 composer.d0(drawCallback);
             }
             kotlin.jvm.functions.Function1 onDraw = (kotlin.jvm.functions.Function1) drawCallback;
@@ -132,14 +132,14 @@ public final class HireTrailPanel implements y6.f_2 {
         f0.d_2.M(composer, rootMaterialized, setModifier);
 
         // Title bar
-        TitleBarConfig titleBar = config.titleBar;
-        PaddingConfig padding = config.padding;
-        int paddingStart = padding.start;
-        CloseButtonConfig closeButton = config.closeBar.button;
+        TitleConfig titleBar = config.title;
+        ContentConfig padding = config.content;
+        int paddingStart = padding.paddingStart;
+        CloseButtonConfig closeButton = config.closeButtonRow.closeButton;
         r0.d_2 titleAlignment = r0.a_2.b;
         androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
         // The title bar is placed by titleAlignment, moved by titleBar.offsetY, stretched to full
-        // width and padded with padding.start.
+        // width and padded with padding.paddingStart.
         r0.l_2 titleBarModifier = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.d(
                 androidx.compose.foundation.layout.b_2.a(boxScope.a(companion, titleAlignment), 0, titleBar.offsetY),
                 1.0F), paddingStart, 0.0F, 2);
@@ -179,11 +179,11 @@ public final class HireTrailPanel implements y6.f_2 {
         }
         f0.d_2.M(composer, centerMaterialized, setModifier);
 
-        // The label frame's width is capped at titleBar.maxWidth and its height is
-        // titleBar.height.
+        // The label frame's width is capped at titleBar.widthMax and its height is
+        // titleBar.heightMax.
         r0.l_2 frameModifier = androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.m(
                 androidx.compose.foundation.layout.c_2.n(androidx.compose.foundation.layout.c_2.p(companion)),
-                0.0F, titleBar.maxWidth, 1), titleBar.height);
+                0.0F, titleBar.widthMax, 1), titleBar.heightMax);
         n1.r_2 framePolicy = s.l_2.e(centerAlignment, false);
         int frameKey = composer.N;
         k1_2 frameLocals = composer.m();
@@ -202,14 +202,14 @@ public final class HireTrailPanel implements y6.f_2 {
         f0.d_2.M(composer, frameMaterialized, setModifier);
         FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
         long frameTint = AppColors.frameTint;
-        float sliceSize = label.sliceSize;
-        // The frame is the background bitmap drawn as a nine-slice with label.sliceSize. The close
+        float sliceSize = label.centerSlice;
+        // The frame is the background bitmap drawn as a nine-slice with label.centerSlice. The close
         // icon below reuses frameTint.
-        BattleScreen.nineSliceImage(background, fillMaxSize, frameTint, sliceSize, composer, 3504, 0);
+        BattleScreen.drawBitmapImage(background, fillMaxSize, frameTint, sliceSize, composer, 3504, 0);
 
         // Title of the selected category
         f0.z0_2 categoryState = this.categoryState;
-        HireCategory category = (HireCategory) categoryState.getValue();
+        Category category = (Category) categoryState.getValue();
         String title;
         // When no category is selected the title is empty, and the content area below stays empty
         // too.
@@ -217,16 +217,16 @@ public final class HireTrailPanel implements y6.f_2 {
             title = "";
         } else {
             switch (category) {
-                case UNITS:
+                case Units:
                     title = "Units";
                     break;
-                case TOWERS:
+                case Towers:
                     title = "Towers";
                     break;
-                case LUCK:
+                case Luck:
                     title = "Luck";
                     break;
-                case EXOTIC:
+                case Exotic:
                     title = "Exotic";
                     break;
                 default:
@@ -252,7 +252,7 @@ public final class HireTrailPanel implements y6.f_2 {
         // The close action is created once and read back on later passes. It stays bound to the
         // first categoryState it was given.
         if (onCloseClick == empty) {
-            onCloseClick = new CategoryStateAction(categoryState, 3);
+            onCloseClick = new ClickAction(categoryState, 3);
             composer.d0(onCloseClick);
         }
         kotlin.jvm.functions.Function0 onClose = (kotlin.jvm.functions.Function0) onCloseClick;
@@ -279,9 +279,9 @@ public final class HireTrailPanel implements y6.f_2 {
             composer.V(823229230);
             // A positive sliceSize draws the icon as a nine-slice. Zero or a negative value draws
             // the plain bitmap filling the button.
-            if (closeButton.sliceSize > 0.0F) {
+            if (closeButton.centerSlice > 0.0F) {
                 composer.V(823274986);
-                BattleScreen.nineSliceImage(closeIcon, fillMaxSize, frameTint, closeButton.sliceSize, composer, 3504, 0);
+                BattleScreen.drawBitmapImage(closeIcon, fillMaxSize, frameTint, closeButton.centerSlice, composer, 3504, 0);
                 composer.q(false);
             } else {
                 composer.V(823640693);
@@ -301,8 +301,8 @@ public final class HireTrailPanel implements y6.f_2 {
         composer.q(true);
 
         // Content column
-        r0.l_2 columnModifier = androidx.compose.foundation.layout.b_2.f(fillMaxSize, paddingStart, padding.top,
-                padding.end, padding.bottom);
+        r0.l_2 columnModifier = androidx.compose.foundation.layout.b_2.f(fillMaxSize, paddingStart, padding.paddingTop,
+                padding.paddingEnd, padding.paddingBottom);
         s.r_2 columnPolicy = s.p_2.a(s.h_2.b, r0.a_2.l, composer, 0);
         int columnKey = composer.N;
         k1_2 columnLocals = composer.m();
@@ -343,7 +343,7 @@ public final class HireTrailPanel implements y6.f_2 {
         }
         f0.d_2.M(composer, contentMaterialized, setModifier);
         // categoryState is read again here. When it is null, nothing is drawn in the content box.
-        HireCategory selected = (HireCategory) categoryState.getValue();
+        Category selected = (Category) categoryState.getValue();
         if (selected != null) {
             Bitmap primaryIcon = this.primaryIcon;
             Bitmap secondaryIcon = this.secondaryIcon;
@@ -352,30 +352,30 @@ public final class HireTrailPanel implements y6.f_2 {
             p0.t_2 statsB = this.statsB;
             n2_2 count = this.countState;
             switch (selected) {
-                case UNITS:
+                case Units:
                     composer.V(-1635955325);
-                    BattleScreen.unitsContent(primaryIcon, secondaryIcon, ((Number) count.getValue()).intValue(),
+                    BattleScreen.drawUnitRow(primaryIcon, secondaryIcon, ((Number) count.getValue()).intValue(),
                             nineSlice, config, upgrades, statsA, statsB, composer, 14183424);
                     composer.q(false);
                     break;
-                case TOWERS:
+                case Towers:
                     composer.V(-1635948892);
-                    BattleScreen.towersContent(primaryIcon, secondaryIcon, ((Number) count.getValue()).intValue(),
+                    BattleScreen.drawTowerRow(primaryIcon, secondaryIcon, ((Number) count.getValue()).intValue(),
                             nineSlice, config, upgrades, statsA, statsB, composer, 14183424);
                     composer.q(false);
                     break;
-                case LUCK:
+                case Luck:
                     composer.V(-1635942481);
                     // Luck is the only section that also receives statsC.
-                    BattleScreen.luckContent(primaryIcon, secondaryIcon, ((Number) count.getValue()).intValue(),
+                    BattleScreen.drawUnitStats(primaryIcon, secondaryIcon, ((Number) count.getValue()).intValue(),
                             nineSlice, config, upgrades, statsA, statsB, statsC, composer, 114846720);
                     composer.q(false);
                     break;
-                case EXOTIC:
+                case Exotic:
                     composer.V(-1635935736);
                     // Exotic shows the list from listState and uses only primaryIcon; count and
                     // stats are not passed.
-                    BattleScreen.exoticContent((List) listState.getValue(), primaryIcon, nineSlice, config, composer,
+                    BattleScreen.drawItemColumn((List) listState.getValue(), primaryIcon, nineSlice, config, composer,
                             3456);
                     composer.q(false);
                     break;
