@@ -3,15 +3,30 @@ package app.config;
 import android.content.res.AssetManager;
 
 import com.badlogic.gdx.ApplicationListener;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputAdapter;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL20;
 
 /**
  * The game listener AndroidGameFragment creates, with the assets and the audio settings the
  * fragment read from "audio_settings". On create, on the game thread, it loads the sounds and the
- * music and applies those settings, which starts the music when it is enabled.
+ * music and applies those settings, which starts the music when it is enabled. It runs the battle
+ * model (value, also read as state) on the game thread: each frame advances it, and the fingers
+ * on the game view pick up, drag and drop the heroes of its bench.
  */
 public final class ItemSpec implements ApplicationListener {
+    /** Frames longer than this (a stall, a pause) advance the battle by this much only. */
+    public static final float MAX_FRAME = 0.1f;
+
     public AssetManager assets;
     public PendingAudioSettings audioSettings;
+    /** The battle model; null until a game is started. */
+    public GameState value;
+
+    public GameState getState() {
+        return this.value;
+    }
 
     @Override
     public void create() {
@@ -20,12 +35,43 @@ public final class ItemSpec implements ApplicationListener {
         AudioManager2.initializeSettings(settings.musicEnabled, settings.musicVolume, settings.soundEnabled, settings.soundVolume);
     }
 
+    /**
+     * Starts the battle on a model: sized to the game view, a fresh battle begun, and the view's
+     * touches sent to its bench.
+     */
+    public void startGame(GameState game) {
+        game.resize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
+        game.startBattle();
+        this.value = game;
+        Gdx.input.setInputProcessor(new BenchInput(game));
+    }
+
+    /** The result overlay's Continue: the next battle starts from scratch. */
+    public void newBattle() {
+        GameState game = this.value;
+        if (game != null) {
+            game.startBattle();
+        }
+    }
+
     @Override
     public void resize(int width, int height) {
+        GameState game = this.value;
+        if (game != null) {
+            game.resize(width, height);
+        }
     }
 
     @Override
     public void render() {
+        GameState game = this.value;
+        if (game == null) {
+            return;
+        }
+        game.update(Math.min(Gdx.graphics.getDeltaTime(), MAX_FRAME));
+        Color clear = game.sceneConfig.clearColor;
+        Gdx.gl.glClearColor(clear.r, clear.g, clear.b, clear.a);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
     }
 
     @Override
@@ -38,5 +84,42 @@ public final class ItemSpec implements ApplicationListener {
 
     @Override
     public void dispose() {
+        GameState game = this.value;
+        if (game != null) {
+            game.dispose();
+        }
+    }
+
+    /** Touches on the game view, in its pixels with y down, as bench presses, drags and drops. */
+    public static final class BenchInput extends InputAdapter {
+        public final GameState game;
+
+        public BenchInput(GameState game) {
+            this.game = game;
+        }
+
+        @Override
+        public boolean touchDown(int screenX, int screenY, int pointer, int button) {
+            if (pointer == 0) {
+                this.game.press(screenX, this.game.height - screenY);
+            }
+            return true;
+        }
+
+        @Override
+        public boolean touchDragged(int screenX, int screenY, int pointer) {
+            if (pointer == 0) {
+                this.game.moveTo(screenX, this.game.height - screenY);
+            }
+            return true;
+        }
+
+        @Override
+        public boolean touchUp(int screenX, int screenY, int pointer, int button) {
+            if (pointer == 0) {
+                this.game.release(screenX, this.game.height - screenY);
+            }
+            return true;
+        }
     }
 }
