@@ -18,6 +18,7 @@ import app.config.ExoticRecipeProgress
 import app.config.FloatValueCallback
 import app.config.GameState
 import app.config.GameStatus
+import app.config.HeroConfig
 import app.config.HeroOption
 import app.config.HireTrailTargetScreen
 import app.config.ValueDispatchCallback
@@ -566,10 +567,10 @@ class z(
                 if (state != null) {
                     // placedItems is a set of the item ids on the grid. An ingredient counts as
                     // unlocked when its id is placed.
-                    val placedItems = state.grid.mapNotNull { it?.item()?.id }.toSet()
-                    data = state.itemCatalog.recipes().map { recipe ->
-                        val options = recipe.ingredientIds.map { itemId ->
-                            val match = state.itemCatalog.entries.firstOrNull { it.id == itemId }
+                    val placedItems = state.grid.mapNotNull { it?.firstEntryItem?.heroId }.toSet()
+                    data = (state.heroPool.exoticHeroes as List<HeroConfig>).map { recipe ->
+                        val options = (recipe.recipe as List<String>).map { itemId ->
+                            val match = (state.heroPool.heroes as List<HeroConfig>).firstOrNull { it.heroId == itemId }
                             // An ingredient missing from the catalog falls back to its id as its
                             // name.
                             val name = match?.name ?: itemId
@@ -579,8 +580,8 @@ class z(
                         // placed gives unlockedCount 2 and totalItems 3. A repeated ingredient id
                         // is counted once for each occurrence.
                         val unlockedCount = options.count { it.unlocked }
-                        val totalItems = recipe.ingredientIds.size
-                        ExoticRecipeProgress(recipe, unlockedCount, totalItems, options)
+                        val totalItems = (recipe.recipe as List<String>).size
+                        ExoticRecipeProgress(recipe, unlockedCount, totalItems, ArrayList(options))
                     }
                 }
                 val wrappedFn = BattleScreen.fallbackAction
@@ -594,7 +595,7 @@ class z(
                 val fn = target as StateUpdateAction2
                 val m = BattleScreen.cachedModel
                 val state = m?.state as GameState?
-                val level = if (state != null) state.sceneConfig.viewDistance else 80.0f
+                val level = if (state != null) state.sceneConfig.bottomBarHeight else 80.0f
                 val wrappedFn = BattleScreen.fallbackAction
                 if (wrappedFn != null) {
                     wrappedFn.invoke(FloatValueCallback(fn, level))
@@ -768,8 +769,8 @@ class z(
         val m = BattleScreen.cachedModel
         val state = m?.state as GameState?
         val color = if (state != null) {
-            val background = state.sceneConfig.backgroundColor
-            floatArrayOf(background.red, background.green, background.blue, background.alpha)
+            val background = state.sceneConfig.bottomBarColor
+            floatArrayOf(background.r, background.g, background.b, background.a)
         } else {
             // Without a state, opaque white is sent.
             floatArrayOf(1f, 1f, 1f, 1f)
@@ -793,12 +794,12 @@ class z(
             if (trails.isNotEmpty()) {
                 val screenHeight = AudioPlayer.display.height
                 val list = trails.map { trail ->
-                    val p = state.worldToScreen(trail.worldPosition)
+                    val p = state.worldToScreen(trail.slotIndex)
                     val x = p.first.toFloat()
                     val y = p.second.toFloat()
                     // Screen y is flipped against the display height. For example, with a height
                     // of 1920 and a projected y of 300, the target y is 1620.
-                    HireTrailTargetScreen(trail.id, x, screenHeight - y, trail.payload)
+                    HireTrailTargetScreen(trail.id, x, screenHeight - y, trail.rarity)
                 }
                 // Trails are cleared after mapping, so each trail is reported once.
                 trails.clear()
@@ -836,12 +837,12 @@ class z(
             var gold = 0
             // Gold is computed only for a won battle. Any other status reports 0.
             if (state.status == GameStatus.WON) {
-                gold = state.economyConfig.rewardFor(kills)
+                gold = state.economyConfig.trophiesForTowers(kills)
             }
             BattleSummaryStats(
-                state.battleTime,
-                state.waveReached,
                 state.score,
+                state.waveReached,
+                state.battleTime,
                 kills,
                 gold
             )
@@ -862,8 +863,8 @@ class z(
         val m = BattleScreen.cachedModel
         val state = m?.state as GameState?
         val color = if (state != null) {
-            val border = state.sceneConfig.borderColor
-            floatArrayOf(border.red, border.green, border.blue, border.alpha)
+            val border = state.sceneConfig.exoticContainerColor
+            floatArrayOf(border.r, border.g, border.b, border.a)
         } else {
             // Without a state, black at 0.5 alpha is sent.
             floatArrayOf(0f, 0f, 0f, 0.5f)

@@ -1,5 +1,8 @@
 package app.config;
 
+import app.effects.BattleScreen;
+import app.resources.AudioPlayer;
+import game.callbacks.ProgressCallback;
 import java.util.ArrayList;
 import util.HashUtils;
 
@@ -18,6 +21,24 @@ public final class ExoticRecipeProgress {
         this.collected = collected;
         this.total = total;
         this.recipeItems = recipeItems;
+    }
+
+    /**
+     * The recipe card's "Spawn": once every ingredient stands on the bench, the game's exotic
+     * spawn (BattleScreen.cachedPanel) takes this exotic hero on the game thread.
+     */
+    public final void open() {
+        ProgressCallback spawn = BattleScreen.cachedPanel;
+        if (spawn == null || this.collected < this.total) {
+            return;
+        }
+        threading.Dispatcher dispatcher = AudioPlayer.dispatcher;
+        Runnable run = () -> spawn.invoke(this.exotic);
+        if (dispatcher != null) {
+            dispatcher.post(run);
+        } else {
+            run.run();
+        }
     }
 
     @Override

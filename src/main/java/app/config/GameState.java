@@ -672,7 +672,7 @@ public class GameState {
         ArrayList<String> lines = new ArrayList<>();
         lines.add(hero.name + " x" + slot.getEntries().size());
         lines.add(hero.rarity.name());
-        lines.add("HP " + Math.round(hero.stats.hp * upgradeMultiplier("hp")) + "  ATK " + Math.round(hero.stats.attack * upgradeMultiplier("attack")));
+        lines.add("HP " + Math.round(hero.stats.hp * upgradeMultiplier("hp")) + "  ATK " + Math.round(hero.stats.attack * upgradeMultiplier("damage")));
         this.infoOverlays.add(new UnitInfoOverlay(slotX(slotIndex), slotY(slotIndex), lines));
     }
 
@@ -941,7 +941,7 @@ public class GameState {
                 continue;
             }
             unit.attackCooldowns[i] = attackInterval(hero) / upgradeMultiplier("attack_speed");
-            int damage = rollDamage(hero, upgradeMultiplier("attack"), enemyIndex >= 0 ? this.enemies.get(enemyIndex).hero.stats.defense : 0, tx, ty);
+            int damage = rollDamage(hero, upgradeMultiplier("damage"), enemyIndex >= 0 ? this.enemies.get(enemyIndex).hero.stats.defense : 0, tx, ty);
             int towerIndex = enemyIndex >= 0 ? -1 : unit.targetTowerIndex;
             if (hero.attackType == AttackType.RANGED) {
                 float dist = (float) Math.hypot(tx - unit.x, ty - unit.y);

@@ -25,10 +25,10 @@ public final class NamedLookupRunnable implements Runnable {
         switch (this.mode) {
             case 0: {
                 // reports the current level of the upgrade
-                GameModel model = null;
+                GameState model = null;
                 ItemSpec cachedModel = BattleScreen.cachedModel;
                 if (cachedModel != null) {
-                    model = (GameModel) cachedModel.value;
+                    model = (GameState) cachedModel.value;
                 }
 
                 if (model == null) {
@@ -52,10 +52,10 @@ public final class NamedLookupRunnable implements Runnable {
             }
             default: {
                 // reports the cost of the next level of the upgrade
-                GameModel model3 = null;
+                GameState model3 = null;
                 ItemSpec cachedModel3 = BattleScreen.cachedModel;
                 if (cachedModel3 != null) {
-                    model3 = (GameModel) cachedModel3.value;
+                    model3 = (GameState) cachedModel3.value;
                 }
 
                 if (model3 == null) {

@@ -29,10 +29,10 @@ public final class ShopQueryRunnable implements Runnable {
         switch (this.mode) {
             case 0: {
                 // reports the current hire cost
-                GameModel model = null;
+                GameState model = null;
                 ItemSpec model1 = BattleScreen.cachedModel;
                 if (model1 != null) {
-                    model = (GameModel) model1.value;
+                    model = (GameState) model1.value;
                 }
 
                 if (model == null) {
@@ -64,10 +64,10 @@ public final class ShopQueryRunnable implements Runnable {
             }
             default: {
                 // reports whether a hire is currently possible
-                GameModel model2 = null;
+                GameState model2 = null;
                 ItemSpec model3 = BattleScreen.cachedModel;
                 if (model3 != null) {
-                    model2 = (GameModel) model3.value;
+                    model2 = (GameState) model3.value;
                 }
 
                 if (model2 == null) {
@@ -77,7 +77,7 @@ public final class ShopQueryRunnable implements Runnable {
                 boolean anyFit = false;
                 if (model2 != null) {
                     // Exotic heroes are left out. A pool holding only exotics answers false.
-                    Iterable e = (Iterable) model2.heroPool.entries;
+                    Iterable e = (Iterable) model2.heroPool.heroes;
                     List affordableEntries = new ArrayList();
                     for (Object next : e) {
                         if (((HeroConfig) next).rarity != Rarity.EXOTIC) {

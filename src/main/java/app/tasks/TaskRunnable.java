@@ -33,7 +33,7 @@ import game.callbacks.FilterCallback;
 import app.config.BooleanAction;
 import app.config.HeroConfig;
 import app.config.MainSceneConfig;
-import config.RunState;
+import app.config.GameState;
 import app.config.RunUpgradeDef;
 import app.config.RunUpgradesConfig;
 import app.config.TowerConfig;
@@ -332,7 +332,7 @@ public final class TaskRunnable implements Runnable {
                 String upgradeId = (String) this.target;
                 DispatchCallback cb = (DispatchCallback) this.argument;
                 // If no run state is cached, the callback still runs below and reports false.
-                RunState runState = (BattleScreen.cachedModel != null ? (RunState) BattleScreen.cachedModel.value : null);
+                GameState runState = (BattleScreen.cachedModel != null ? (GameState) BattleScreen.cachedModel.value : null);
                 boolean success = false;
                 if (runState != null) {
                     ArrayList primaryHealth = runState.primaryHealth;
@@ -346,7 +346,7 @@ public final class TaskRunnable implements Runnable {
                     }
                     RunUpgradeDef def = runUpgradesConfig.findUpgrade(upgradeId);
                     if (def != null) {
-                        int level = runState.getUpgradeLevel(upgradeId);
+                        int level = runState.upgradeLevel(upgradeId);
                         // The upgrade succeeds only if it is below max level and the points cover
                         // the cost. Otherwise nothing changes and success stays false.
                         if (level < def.maxLevel) {
@@ -355,14 +355,14 @@ public final class TaskRunnable implements Runnable {
                                 throw null;
                             }
                             int cost = RunUpgradesConfig.costForLevel(def, level);
-                            if (runState.upgradePoints >= cost) {
-                                runState.upgradePoints -= cost;
+                            if (runState.gold >= cost) {
+                                runState.gold -= cost;
                                 runState.upgradeLevels.put(upgradeId, level + 1);
                                 if (upgradeId.equals("king_max_health")) {
                                     // This reads the level after the increment above, so the
                                     // multiplier uses the new level. At level 3 the multiplier is
                                     // 1 + 3 × 0.2 = 1.6.
-                                    float healthLevel = runState.getUpgradeLevel("king_max_health");
+                                    float healthLevel = runState.upgradeLevel("king_max_health");
                                     float healthMultiplier = (healthLevel * 0.2F + 1.0F);
                                     int towerIndex = 0;
                                     int towerCount = secondaryHealth.size();
@@ -385,7 +385,7 @@ public final class TaskRunnable implements Runnable {
                                             throw null;
                                         }
 
-                                        tower = (TowerConfig) SetUtils.getOrNull(towerIndex, sceneConfig.secondaryTowers);
+                                        tower = (TowerConfig) SetUtils.getOrNull(towerIndex, sceneConfig.towers);
                                         // For example, hp 1000 at multiplier 1.6 gives max 1600.
                                         // Health at 500/1000 (ratio 0.5) becomes 800. With no
                                         // tower config at this index, the max stays the same, and
@@ -410,7 +410,7 @@ public final class TaskRunnable implements Runnable {
                                             throw null;
                                         }
 
-                                        tower = (TowerConfig) SetUtils.getOrNull(towerIndex, sceneConfig.primaryTowers);
+                                        tower = (TowerConfig) SetUtils.getOrNull(towerIndex, sceneConfig.playerTowers);
                                         primaryMaxHealth.set(towerIndex, tower != null ? tower.hp * healthMultiplier : ((Number) primaryMaxHealth.get(towerIndex)).floatValue());
                                         primaryHealth.set(towerIndex, ((Number) primaryMaxHealth.get(towerIndex)).floatValue() * healthRatio);
                                     }

@@ -4,7 +4,7 @@ import animation.Animation2;
 
 import com.lannera.luckyclash.MainActivity;
 
-import config.BoardState;
+import app.config.GameState;
 import app.config.GridSlot;
 import app.config.HeroConfig;
 import app.config.Rarity;
@@ -54,7 +54,7 @@ public final class ProgressCallback implements Function1 {
                 mainActivity.readPreferences().edit().putInt("trophies", mainActivity.readPreferences().getInt("trophies", 0) + amount).apply();
                 return unit;
             case 1:
-                BoardState board = (BoardState) target;
+                GameState board = (GameState) target;
                 HeroConfig hero = (HeroConfig) arg;
                 Intrinsics.checkNotNullParameter(hero, "hero");
                 // Only exotic heroes proceed, and only when board.heroes() already holds one with
@@ -89,7 +89,7 @@ public final class ProgressCallback implements Function1 {
                         Iterator it3 = arrayList.iterator();
                         while (it3.hasNext()) {
                             GridSlot slot = (GridSlot) it3.next();
-                            if (slot != null && slot.getFirstEntryItem().hero.equals(recipeHeroId)) {
+                            if (slot != null && slot.getFirstEntryItem().heroId.equals(recipeHeroId)) {
                                 gridIdx = index;
                                 break;
                             }

@@ -40,7 +40,7 @@ final class Battles {
     static RunUpgradesConfig upgrades() {
         HashMap<String, List<RunUpgradeDef>> byTab = new HashMap<>();
         byTab.put("units", Collections.singletonList(new RunUpgradeDef("hero_attack", "Hero Attack", "", null, "TrendingUp",
-                60, "linear", 30, 1f, 10, 10, "percent", "attack", 1f)));
+                60, "linear", 30, 1f, 10, 10, "percent", "damage", 1f)));
         byTab.put("luck", Collections.singletonList(new RunUpgradeDef("hire_chance", "Lucky Hire", "", null, "Star",
                 100, "linear", 50, 1f, 10, 25, "percent", "hire_chance", 4f)));
         return new RunUpgradesConfig(byTab, Arrays.asList("units", "towers", "luck"));

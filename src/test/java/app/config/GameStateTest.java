@@ -221,7 +221,7 @@ public class GameStateTest {
         GameState game = Battles.game(KNIGHT, ARCHER);
         assertEquals(50.0, game.getExoticPreview().get("COMMON"), 1e-9);
         game.upgradeLevels.put("hero_attack", 2);
-        assertEquals(1.2f, game.upgradeMultiplier("attack"), 1e-6f);
+        assertEquals(1.2f, game.upgradeMultiplier("damage"), 1e-6f);
         game.upgradeLevels.put("hire_chance", 1);
         assertEquals(80.0, game.getExoticPreview().get("RARE"), 1e-9);
     }
