@@ -17,6 +17,8 @@ public class HostManager {
     final IdProvider host;
     final ArrayList<v_2> added = new ArrayList<>();
     int state = DESTROYED;
+    /** The saved state handed back to this manager's fragments. */
+    public final StateStore stateStore = new StateStore();
 
     public HostManager(IdProvider host) {
         this.host = host;
@@ -99,6 +101,15 @@ public class HostManager {
     static void check(v_2 fragment, String callback) {
         if (!fragment.superCalled) {
             throw new AndroidRuntimeException("Fragment " + fragment + " did not call through to super." + callback + "()");
+        }
+    }
+
+    /** Keeps the fragments' saved state that a restore hands back. */
+    public static final class StateStore {
+        public android.os.Bundle saved;
+
+        public void restore(android.os.Bundle state) {
+            saved = state;
         }
     }
 }

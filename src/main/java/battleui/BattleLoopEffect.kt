@@ -16,10 +16,10 @@ import p0.q_2
 // the rarity colours into effectsList) and the hire button's cost and enabled state. Each read is
 // posted to the game thread; if posting throws, the fallback action or the state's default answers.
 class BattleLoopEffect(
-    val statusState: z0_2<*>,
-    val statsState: z0_2<*>,
-    val costState: z0_2<*>,
-    val enabledState: z0_2<*>,
+    val statusState: z0_2,
+    val statsState: z0_2,
+    val costState: z0_2,
+    val enabledState: z0_2,
     val effectsList: q_2,
     val rarityColors: Map<*, *>,
 ) : suspend (Any?) -> Unit {

@@ -1,5 +1,6 @@
 package app.ui2
 
+import app.config.RunUpgradeDef
 import app.config.RunUpgradesConfig
 import app.resources.AudioPlayer
 import app.effects.BattleScreen
@@ -84,7 +85,7 @@ class RefreshLoop(
             if (activeState.value != null) {
                 val iterator = source.collectUpgrades().iterator()
                 while (iterator.hasNext()) {
-                    val def = iterator.next()
+                    val def = iterator.next() as RunUpgradeDef
                     BattleScreen.postStringZero(def.id, MapEntryPutter(onStart, def, 0))
                     BattleScreen.postStringMax(def.id, MapEntryPutter(onStop, def, 1))
                 }
