@@ -1007,7 +1007,9 @@ abstract class BattleScreen {
                 // wraps this value, not the onBattleStart argument.
                 val defaultBattleStart = battleStartValue as y6.a_2
                 composer.u()
-                com.lannera.luckyclash.R(264330676, refreshKey, 0, null)
+                if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                    androidx.compose.runtime.ComposerKt.traceEventStart(264330676, refreshKey, 0, "app.effects.BattleScreen.drawResultScreen")
+                }
 
                 // Screen state
                 composer.V(264276814)
@@ -1366,7 +1368,7 @@ abstract class BattleScreen {
                     // tab then gets null both for a missing key and for a failed file.
                     tabIconsValue = bottomMenu.tabButton.iconPaths.mapValues { (_, path) ->
                         try {
-                            context.assets.open(path).use { BitmapFactory.decodeStream(it) }
+                            context.assets.open(path as String).use { BitmapFactory.decodeStream(it) }
                         } catch (e: Exception) {
                             null
                         }
@@ -1886,7 +1888,7 @@ abstract class BattleScreen {
                         val statusChanged = composer.f(status)
                         var statusEffectValue = composer.M()
                         if (statusChanged || statusEffectValue === empty) {
-                            statusEffectValue = StatusChangedEffect(status, null, 1)
+                            statusEffectValue = StatusChangedEffect(status)
                             composer.d0(statusEffectValue)
                         }
                         val statusEffect = statusEffectValue as y6.e_2
@@ -2950,7 +2952,7 @@ abstract class BattleScreen {
             val bmpModifier = if (bitmap != null) {
                 // The drawer is rebuilt only when the bitmap or alpha changes, so recompositions with
                 // the same pair reuse it.
-                Modifier.drawBehind(remember(bitmap, alpha) { NineSliceDrawer(bitmap, alpha = alpha) })
+                androidx.compose.ui.draw.a_2.a(Modifier, remember(bitmap, alpha) { NineSliceDrawer(bitmap, alpha) })
             } else {
                 Modifier.background(fallbackColor, RectangleShape)
             }
@@ -3133,11 +3135,11 @@ abstract class BattleScreen {
             } else {
                 title = if (titleDefaulted != 0) null else hoverTitle
                 subtitle = if (subtitleDefaulted == 0) hoverSubtitle else null
-                val style = cardsConfig.style
-                val height = style.height
+                val style = cardsConfig.cards
+                val height = style.width
                 // Any heightMode other than "fixed" takes the second branch, which uses height as
                 // its third argument.
-                val fixedHeight = style.heightMode == "fixed"
+                val fixedHeight = style.widthMode == "fixed"
                 val base = r0.i_2.a
                 val container = if (fixedHeight) {
                     androidx.compose.foundation.layout.c_2.o(androidx.compose.foundation.layout.c_2.l(height.toFloat()), 3)
@@ -3448,7 +3450,7 @@ abstract class BattleScreen {
                     65530
                 )
                 val buttonModifier: r0.l_2 =
-                    if (style.widthMode == "flex") androidx.compose.foundation.layout.c_2.d(base, 1.0f) else base
+                    if (style.buttonWidthMode == "flex") androidx.compose.foundation.layout.c_2.d(base, 1.0f) else base
                 composer.V(-457390813)
                 // The click lambda is recreated only when onPurchase reports a change or nothing
                 // is stored yet.
