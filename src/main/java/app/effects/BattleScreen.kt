@@ -909,7 +909,7 @@ abstract class BattleScreen {
                     val currentLevel = map[id] ?: 0
                     // A recorded draw count always wins. Only when none exists is a default derived
                     // from the current level.
-                    val drawnTotal = map1[id] ?: RunUpgradesConfig.defaultDrawCount(upgrade, currentLevel)
+                    val drawnTotal = map1[id] ?: RunUpgradesConfig.costForLevel(upgrade, currentLevel)
 
                     drawEffectItem(
                         upgrade,
@@ -3137,7 +3137,7 @@ abstract class BattleScreen {
                 subtitle = if (subtitleDefaulted == 0) hoverSubtitle else null
                 val style = cardsConfig.cards
                 val height = style.width
-                // Any heightMode other than "fixed" takes the second branch, which uses height as
+                // Any widthMode other than "fixed" takes the second branch, which uses height as
                 // its third argument.
                 val fixedHeight = style.widthMode == "fixed"
                 val base = r0.i_2.a
