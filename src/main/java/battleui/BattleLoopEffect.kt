@@ -49,8 +49,10 @@ class BattleLoopEffect(
                 val fb = BattleScreen.fallbackAction
                 if (fb != null) fb.invoke(ActionCallback(trailsAction, 7, emptyList<Any>())) else trailsAction.invoke(emptyList<Any>())
             }
-            BattleScreen.postIntZero(StateUpdateAction2(this.costState, 4))
-            BattleScreen.postBooleanFalse(StateUpdateAction2(this.enabledState, 5))
+            val costAction = StateUpdateAction2(this.costState, 4)
+            BattleScreen.postIntZero { costAction.invoke(it) }
+            val enabledAction = StateUpdateAction2(this.enabledState, 5)
+            BattleScreen.postBooleanFalse { enabledAction.invoke(it) }
             delay(100L)
         }
     }

@@ -2,6 +2,7 @@ package app.config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,12 +15,14 @@ import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import actions.ItemClickAction;
 import app.audio.AndroidGameFragment;
 import app.audio.AndroidGameFragmentTest;
 import app.audio.ViewFactory;
@@ -29,11 +32,8 @@ import app.resources.AudioPlayer;
 @RunWith(RobolectricTestRunner.class)
 public class ItemSpecTest {
     ActivityController<AndroidGameFragmentTest.Host> controller;
-
-    @After
-    public void destroy() {
-        controller.pause().stop().destroy();
-    }
+    ItemSpec spec;
+    GameState game;
 
     static <T> T onGameThread(Callable<T> call) throws Exception {
         FutureTask<T> task = new FutureTask<>(call);
@@ -41,39 +41,73 @@ public class ItemSpecTest {
         return task.get(5, TimeUnit.SECONDS);
     }
 
-    @Test
-    public void theListenerAdvancesTheBattleEachFrameAndLoadsTheHeroSheets() throws Exception {
+    static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 5000;
+        while (!onGameThread(condition) && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        assertTrue(onGameThread(condition));
+    }
+
+    @Before
+    public void startTheGame() throws Exception {
         controller = Robolectric.buildActivity(AndroidGameFragmentTest.Host.class).setup();
         AndroidGameFragmentTest.Host activity = controller.get();
         ViewGroup container = (ViewGroup) new ViewFactory(View.generateViewId(), activity.getSupportFragmentManager()).invoke(activity);
         activity.setContentView(container);
         shadowOf(Looper.getMainLooper()).idle();
-        AndroidGameFragment fragment = (AndroidGameFragment) activity.getSupportFragmentManager().findByTag("gdx_game_fragment");
-        ItemSpec spec = fragment.config;
-        GameState game = new GameState(Battles.scene(), Battles.economy(), Battles.upgrades(), GameState.loadHeroes(activity.getAssets()));
+        spec = ((AndroidGameFragment) activity.getSupportFragmentManager().findByTag("gdx_game_fragment")).config;
+        game = new GameState(Battles.scene(), Battles.economy(), Battles.upgrades(), GameState.loadHeroes(activity.getAssets()));
         onGameThread(() -> {
             spec.startGame(game);
             return null;
         });
+    }
+
+    @After
+    public void destroy() {
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void eachFrameAdvancesTheBattleAndAHireLandsWithItsSheetsAnimations() throws Exception {
         assertTrue(AudioPlayer.input.getInputProcessor() instanceof ItemSpec.BenchInput);
-        long end = System.currentTimeMillis() + 5000;
-        while (game.battleTime < 0.3f && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-        }
-        assertTrue(game.battleTime >= 0.3f);
+        waitFor(() -> game.battleTime >= 0.3f);
         assertTrue(onGameThread(game::hire));
         int slot = onGameThread(() -> game.pendingSpawns.get(0).slotIndex);
-        while (onGameThread(() -> game.grid.get(slot)) == null && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-        }
-        GridSlot landed = onGameThread(() -> game.grid.get(slot));
-        assertNotNull(landed);
-        // The placeholder sheet is one 128 px cell: one frame for idle and for attack.
-        assertEquals(0.1f, ((SlotEntry) landed.entries.get(0)).idleAnim.getAnimationDuration(), 1e-6f);
+        waitFor(() -> game.grid.get(slot) != null);
+        // The placeholder sheet is one 128 px cell: one 0.1 s frame.
+        SlotEntry entry = onGameThread(() -> (SlotEntry) game.grid.get(slot).entries.get(0));
+        assertEquals(0.1f, entry.idleAnim.getAnimationDuration(), 1e-6f);
+    }
+
+    @Test
+    public void anItemCardDeploysItsExoticHero() throws Exception {
+        HeroConfig titan = onGameThread(() -> (HeroConfig) game.heroPool.getExoticHeroes().get(0));
         onGameThread(() -> {
-            spec.newBattle();
+            GameStateTest.put(game, 4, titan, 1);
             return null;
         });
-        assertEquals(50, (int) onGameThread(() -> game.gold));
+        CardItem card = onGameThread(() -> game.currentAccessToken().get(0));
+        assertEquals(new CardItem("Storm Titan", "config/out/storm_titan_spritesheet_128px.png"), card);
+        new ItemClickAction(11, card).invoke();
+        waitFor(() -> !game.deployed.isEmpty());
+        assertNull(onGameThread(() -> game.grid.get(4)));
+        assertEquals(titan, onGameThread(() -> game.deployed.get(0).hero));
+    }
+
+    @Test
+    public void continueOnTheResultStartsANewBattle() throws Exception {
+        onGameThread(() -> {
+            game.secondaryHealth.replaceAll(hp -> 0f);
+            return null;
+        });
+        waitFor(() -> game.status == GameStatus.WON);
+        // What the result overlay's Continue (CallbackRunner kind 4) posts to the game thread.
+        AudioPlayer.dispatcher.post(new com.applovin.impl.sdk.x_2(6));
+        waitFor(() -> game.status == GameStatus.PLAYING);
+        assertNotNull(onGameThread(() -> game.grid));
+        assertEquals(3, (int) onGameThread(game::towersStanding));
+        assertEquals(5000f, onGameThread(() -> game.secondaryHealth.get(1)), 0f);
     }
 }
