@@ -17,7 +17,7 @@ public final class StateUpdateAction2 implements kotlin.jvm.functions.Function1 
     @Override
     public final Object invoke(Object obj) {
         // Cases 0, 4 and default take Integer. Cases 1 and 5 take Boolean. Case 2 takes
-        // GameStatus, case 3 GameOption, cases 6 and 7 List, and case 8 Float. A value of another
+        // GameStatus, case 3 BattleSummaryStats, cases 6 and 7 List, and case 8 Float. A value of another
         // type throws ClassCastException. A null throws in the cases that unbox first.
         switch (this.$r8$classId) {
             case 0:
@@ -32,7 +32,7 @@ public final class StateUpdateAction2 implements kotlin.jvm.functions.Function1 
                 this.$width$delegate.setValue((app.config.GameStatus) obj);
                 break;
             case 3:
-                this.$width$delegate.setValue((model.GameOption) obj);
+                this.$width$delegate.setValue((app.config.BattleSummaryStats) obj);
                 break;
             case 4:
                 ((Integer) obj).intValue();
