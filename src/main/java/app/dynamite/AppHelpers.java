@@ -33,7 +33,7 @@ import i2.Density;
 
 import i3.LocalBroadcastManager;
 
-import i7.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
@@ -464,8 +464,8 @@ public abstract class AppHelpers {
      */
     public static void resumeWithCatch(kotlin.jvm.functions.Function2 block, Continuation receiver, Continuation completion) {
         try {
-            p6.e_2 continuation = r4.d_2.p(r4.d_2.i(receiver, completion, block));
-            n7.a_2.g(Unit.INSTANCE, continuation);
+            Continuation continuation = kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(kotlin.coroutines.intrinsics.IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion));
+            continuation.resumeWith(Unit.INSTANCE);
         } catch (Throwable e) {
             completion.resumeWith(f4.g.g(e));
             throw e;
