@@ -728,7 +728,7 @@ public final class MultiHolder implements AppSetIdClient, OnCompleteListener, l7
     }
 
     @Override
-    public Object d(l7.e_2 collector, p6.e_2 continuation) {
+    public Object d(l7.e_2 collector, kotlin.coroutines.Continuation continuation) {
         o_2 holder = new o_2();
         m7.k_2 source = (m7.k_2) this.first;
         Object result = source.d(new l7.h_2(holder, collector, (r1) this.second, 0), continuation);

@@ -261,7 +261,7 @@ public final class DispatchRunnable implements Runnable {
                     } catch (Throwable e) {
                         // A failing task is reported and not rethrown, so the rest of the queue
                         // still drains.
-                        i7.x_2.j(e, p6.k_2.a);
+                        i7.x_2.j(e, kotlin.coroutines.EmptyCoroutineContext.INSTANCE);
                     }
                     Runnable next = queue.o();
                     if (next == null) {
