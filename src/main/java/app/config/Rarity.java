@@ -8,5 +8,8 @@ public enum Rarity {
     RARE,
     EPIC,
     LEGENDARY,
-    EXOTIC
+    EXOTIC;
+
+    // The entries in declaration order, as Kotlin's enum entries.
+    public static final java.util.List<Rarity> ENTRIES = java.util.List.of(values());
 }

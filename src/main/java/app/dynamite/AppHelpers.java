@@ -20,7 +20,7 @@ import app.ui2.FlowCollectorJob;
 import app.ui2.HireTrailsRestart;
 import app.ui2.TrailCanvasDrawer;
 
-import app.tasks.u_2;
+import c3.u_2;
 
 import f0.e1_2;
 import f0.l_2;
@@ -263,7 +263,7 @@ public abstract class AppHelpers {
                 break;
             }
         }
-        i6.w_2 request;
+        app.fonts.FontRequest request;
         if (info != null) {
             try {
                 String authority = info.authority;
@@ -276,7 +276,7 @@ public abstract class AppHelpers {
                 }
                 // All signatures of the package form a single certificate set.
                 List certificates = Collections.singletonList(list);
-                request = new i6.w_2(authority, packageName, "emojicompat-emoji-font", certificates);
+                request = new app.fonts.FontRequest(authority, packageName, "emojicompat-emoji-font", certificates);
             } catch (PackageManager.NameNotFoundException e) {
                 Log.wtf("emoji2.text.DefaultEmojiConfig", e);
                 request = null;

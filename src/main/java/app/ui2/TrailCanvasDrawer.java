@@ -2,7 +2,7 @@ package app.ui2;
 
 import java.util.ListIterator;
 
-import app.dynamite.TrailEffects;
+import app.dynamite.AppHelpers;
 
 /**
  * Draws each particle as a head dot moving along a quadratic curve from start to end, followed by
@@ -31,18 +31,18 @@ public final class TrailCanvasDrawer implements kotlin.jvm.functions.Function1 {
             if (!particleIterator.hasNext()) {
                 return l6.o_2.a;
             }
-            TrailParticle particle = (TrailParticle) particleIterator.next();
+            HireTrailUiAnim particle = (HireTrailUiAnim) particleIterator.next();
             // The clock is read once per particle, so particles in one pass may see slightly
             // different times.
             long now = this.animationClock.h();
-            long startTime = particle.startTime;
+            long startTime = particle.startTimeMs;
             long color = particle.color;
             // progress is elapsed time over duration, clamped to 0..1. fade runs the other way,
             // from 1 at the start to 0 at the end.
-            float progress = f4.g.e((float) (now - startTime) / particle.duration, 0.0F, 1.0F);
+            float progress = f4.g.e((float) (now - startTime) / particle.durationMs, 0.0F, 1.0F);
             float fade = f4.g.e(1.0F - progress, 0.0F, 1.0F);
-            long start = i4.i_2.a(particle.startX, particle.startY);
-            long end = i4.i_2.a(particle.endX, particle.endY);
+            long start = i4.i_2.a(particle.srcX, particle.srcY);
+            long end = i4.i_2.a(particle.dstX, particle.dstY);
             float startX = x0.c_2.d(start);
             float midX = (x0.c_2.d(end) + startX) * 0.5F;
             float startY = x0.c_2.e(start);
@@ -63,7 +63,7 @@ public final class TrailCanvasDrawer implements kotlin.jvm.functions.Function1 {
                 // Points that would fall before the start are skipped. At progress 0.2, only
                 // points with tailFraction up to 0.5 are drawn.
                 if (!(tailProgress < 0.0F)) {
-                    long point = TrailEffects.quadraticBezier(start, control, end, tailProgress);
+                    long point = AppHelpers.quadraticBezier(start, control, end, tailProgress);
                     float remaining = 1.0F - tailFraction;
                     // Alpha falls off quadratically: halfway down the tail it is a quarter of
                     // fade.
@@ -80,7 +80,7 @@ public final class TrailCanvasDrawer implements kotlin.jvm.functions.Function1 {
                 i++;
             }
             // The head is drawn last, on top of its tail, at full strokeWidth.
-            long head = TrailEffects.quadraticBezier(start, control, end, progress);
+            long head = AppHelpers.quadraticBezier(start, control, end, progress);
             a1.f_2.B(drawScope, y0.t_2.b(color, fade), radius, head, 120);
         }
     }

@@ -2,9 +2,9 @@ package app.ui2;
 
 import java.util.List;
 
-import app.dynamite.TrailEffects;
+import app.dynamite.AppHelpers;
 
-public final class FloatingListContent implements kotlin.jvm.functions.Function2 {
+public final class HireTrailsRestart implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final List items;
     public final float padding;
@@ -14,7 +14,7 @@ public final class FloatingListContent implements kotlin.jvm.functions.Function2
      * changed is accepted but not stored. The flags passed on are always derived from 7, never
      * from the caller.
      */
-    public FloatingListContent(List items, float padding, float size, int changed, int kind) {
+    public HireTrailsRestart(List items, float padding, float size, int changed, int kind) {
         this.kind = kind;
         this.items = items;
         this.padding = padding;
@@ -31,13 +31,13 @@ public final class FloatingListContent implements kotlin.jvm.functions.Function2
             case 0:
                 {
                     int updatedFlags = f0.d_2.P(7);
-                    TrailEffects.TrailOverlay(items, this.padding, size, composer, updatedFlags);
+                    AppHelpers.showHireTrails(items, this.padding, size, composer, updatedFlags);
                     break;
                 }
             default:
                 {
                     int updatedFlags = f0.d_2.P(7);
-                    TrailEffects.TrailOverlay(items, this.padding, size, composer, updatedFlags);
+                    AppHelpers.showHireTrails(items, this.padding, size, composer, updatedFlags);
                     break;
                 }
         }
