@@ -179,8 +179,8 @@ abstract class AppUtils {
 					builder.append(sep)
 				}
 				if (fn != null) {
-					j4.a_2.t(element)
-					throw NullPointerException()
+					builder.append(fn.invoke(element))
+					continue
 				}
 				// A null element is appended by StringBuilder as the text "null".
 				if (element == null || element is CharSequence) {
