@@ -74,8 +74,6 @@ public class GameState {
     public int pressedSlot = -1;
     public float pressX;
     public float pressY;
-    public float dragX;
-    public float dragY;
 
     public GameStatus status = GameStatus.PLAYING;
     public float battleTime;
@@ -571,14 +569,10 @@ public class GameState {
         this.pressedSlot = slotIndex >= 0 && this.grid.get(slotIndex) != null ? slotIndex : -1;
         this.pressX = x;
         this.pressY = y;
-        this.dragX = x;
-        this.dragY = y;
     }
 
     /** The finger moves: past DRAG_THRESHOLD the top hero of the picked slot follows it. */
     public void moveTo(float x, float y) {
-        this.dragX = x;
-        this.dragY = y;
         int slotIndex = this.pressedSlot;
         if (this.drag == null && slotIndex >= 0 && this.grid.get(slotIndex) != null
                 && Math.hypot(x - this.pressX, y - this.pressY) > DRAG_THRESHOLD) {
