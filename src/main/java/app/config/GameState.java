@@ -670,6 +670,23 @@ public class GameState {
         this.infoOverlays.add(new UnitInfoOverlay(slotX(slotIndex), slotY(slotIndex), lines));
     }
 
+    /** After a units upgrade is bought: every deployed hero shows "Level up!". */
+    public void levelUpUnits() {
+        for (DeployedHero hero : this.deployed) {
+            this.floatingTexts.add(new FloatingText(hero.x, hero.y + hero.drawSize / 2f, "Level up!", this.sceneConfig.skillTextSkillColor));
+        }
+    }
+
+    /** After a towers upgrade is bought: every standing player tower shows "Level up!". */
+    public void levelUpTowers() {
+        for (int i = 0; i < this.primaryHealth.size(); i++) {
+            if (this.primaryHealth.get(i) > 0f) {
+                TowerConfig tower = playerTower(i);
+                this.floatingTexts.add(new FloatingText(fieldX(tower.x), fieldY(tower.y) + tower.size / 2f, "Level up!", this.sceneConfig.skillTextSkillColor));
+            }
+        }
+    }
+
     // ---------------------------------------------------------------- deploying
 
     /**

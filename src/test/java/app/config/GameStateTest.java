@@ -224,6 +224,10 @@ public class GameStateTest {
         assertEquals(1.2f, game.upgradeMultiplier("damage"), 1e-6f);
         game.upgradeLevels.put("hire_chance", 1);
         assertEquals(80.0, game.getExoticPreview().get("RARE"), 1e-9);
+        // A bought towers upgrade shows on each standing tower.
+        game.primaryHealth.set(0, 0f);
+        game.levelUpTowers();
+        assertEquals(2, game.floatingTexts.size());
     }
 
     @Test
