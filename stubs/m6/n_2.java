@@ -1,4 +1,4 @@
-// Stand-in: Kotlin stdlib list builders (listOf, mutableListOf) under the names the recovered code uses.
+// Stand-in: Kotlin stdlib list builders (listOf, arrayListOf) under the names the recovered code uses.
 package m6;
 
 import java.util.List;
@@ -12,7 +12,7 @@ public final class n_2 {
         return CollectionsKt.listOf(elements);
     }
 
-    public static List h0(Object[] elements) {
-        return CollectionsKt.mutableListOf(elements);
+    public static java.util.ArrayList h0(Object[] elements) {
+        return CollectionsKt.arrayListOf(elements);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import com.lannera.luckyclash.MainActivity;
 
-import config.ChoiceItem;
+import app.config.HeroOption;
 import app.config.DeployedHero;
 import app.config.Enemy;
 import app.config.FloatingDamage;
@@ -84,12 +84,12 @@ public final class FilterCallback implements Function1 {
                 value.intValue();
                 return value;
             default:
-                ChoiceItem item = (ChoiceItem) arg;
+                HeroOption item = (HeroOption) arg;
                 Intrinsics.checkNotNullParameter(item, "item");
-                String labelStr = item.label;
+                String labelStr = item.name;
                 // Checked items only differ by the check-mark prefix. The label goes through the
                 // same call either way.
-                return item.checked ? "\u2713".concat(h7.g.J0(3, labelStr)) : h7.g.J0(3, labelStr);
+                return item.unlocked ? "\u2713".concat(h7.g.J0(3, labelStr)) : h7.g.J0(3, labelStr);
         }
     }
 }
