@@ -869,10 +869,10 @@ abstract class BattleScreen {
                         val levelDouble = maxLevel.toDouble()
                         listOf(Rarity.RARE, Rarity.EPIC, Rarity.LEGENDARY)
                             .joinToString("\n") { tierKey ->
-                                val current = percentShare(map2, levelDouble, tierKey, level)
+                                val current = percentShare(map2, upgrade.hireChanceMultiplier.toDouble(), tierKey, 0)
                                 // Growth is the share at the next level minus the share at the current
                                 // one. A missing level counts as 0.
-                                val next = percentShare(map2, levelDouble, tierKey, level + 1)
+                                val next = percentShare(map2, upgrade.hireChanceMultiplier.toDouble(), tierKey, if (level < maxLevel) 1 else 0)
                                 val growth = next - current
                                 // This turns an enum name such as "LEGENDARY" into "Legendary".
                                 val tierString = tierKey.name.lowercase().replaceFirstChar { it.uppercase() }
@@ -887,8 +887,8 @@ abstract class BattleScreen {
                         val maxFloat = maxLevel.toDouble()
                         buildAnnotatedString {
                             listOf(Rarity.RARE, Rarity.EPIC, Rarity.LEGENDARY).forEachIndexed { idx, tierKey ->
-                                val current = percentShareDup(map2, maxFloat, tierKey, level)
-                                val next = percentShareDup(map2, maxFloat, tierKey, level + 1)
+                                val current = percentShare(map2, upgrade.hireChanceMultiplier.toDouble(), tierKey, 0)
+                                val next = percentShare(map2, upgrade.hireChanceMultiplier.toDouble(), tierKey, if (level < maxLevel) 1 else 0)
                                 val growth = next - current
                                 val tierString = tierKey.name.lowercase().replaceFirstChar { it.uppercase() }
 
@@ -3721,6 +3721,22 @@ abstract class BattleScreen {
             }
             return true
         }
+
+        // A rarity's share, in percent, of the hire draw some levels of "hire_chance" on from the
+        // current shares: each level multiplies a hero's weight by the multiplier once per rarity
+        // step above COMMON, as GameState.hireWeight does.
+        private fun percentShare(shares: Map<String, Double?>, multiplier: Double, tier: Rarity, levels: Int): Double {
+            var total = 0.0
+            var part = 0.0
+            for (rarity in Rarity.entries) {
+                val weight = (shares[rarity.name] ?: 0.0) * Math.pow(multiplier, (levels * rarity.ordinal).toDouble())
+                total += weight
+                if (rarity == tier) part = weight
+            }
+            return if (total > 0.0) part * 100.0 / total else 0.0
+        }
+
+        private fun formatPercent(value: Double): String = String.format("%.1f%%", value)
 
         // ThemeColors holds packed colours; composable source takes them as Color.
         private val Long.color: Color get() = Color(toULong())
