@@ -74,8 +74,6 @@ public class GameState {
     public int pressedSlot = -1;
     public float pressX;
     public float pressY;
-    public float dragX;
-    public float dragY;
 
     public GameStatus status = GameStatus.PLAYING;
     public float battleTime;
@@ -571,14 +569,10 @@ public class GameState {
         this.pressedSlot = slotIndex >= 0 && this.grid.get(slotIndex) != null ? slotIndex : -1;
         this.pressX = x;
         this.pressY = y;
-        this.dragX = x;
-        this.dragY = y;
     }
 
     /** The finger moves: past DRAG_THRESHOLD the top hero of the picked slot follows it. */
     public void moveTo(float x, float y) {
-        this.dragX = x;
-        this.dragY = y;
         int slotIndex = this.pressedSlot;
         if (this.drag == null && slotIndex >= 0 && this.grid.get(slotIndex) != null
                 && Math.hypot(x - this.pressX, y - this.pressY) > DRAG_THRESHOLD) {
@@ -674,6 +668,23 @@ public class GameState {
         lines.add(hero.rarity.name());
         lines.add("HP " + Math.round(hero.stats.hp * upgradeMultiplier("hp")) + "  ATK " + Math.round(hero.stats.attack * upgradeMultiplier("damage")));
         this.infoOverlays.add(new UnitInfoOverlay(slotX(slotIndex), slotY(slotIndex), lines));
+    }
+
+    /** After a units upgrade is bought: every deployed hero shows "Level up!". */
+    public void levelUpUnits() {
+        for (DeployedHero hero : this.deployed) {
+            this.floatingTexts.add(new FloatingText(hero.x, hero.y + hero.drawSize / 2f, "Level up!", this.sceneConfig.skillTextSkillColor));
+        }
+    }
+
+    /** After a towers upgrade is bought: every standing player tower shows "Level up!". */
+    public void levelUpTowers() {
+        for (int i = 0; i < this.primaryHealth.size(); i++) {
+            if (this.primaryHealth.get(i) > 0f) {
+                TowerConfig tower = playerTower(i);
+                this.floatingTexts.add(new FloatingText(fieldX(tower.x), fieldY(tower.y) + tower.size / 2f, "Level up!", this.sceneConfig.skillTextSkillColor));
+            }
+        }
     }
 
     // ---------------------------------------------------------------- deploying
