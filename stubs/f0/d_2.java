@@ -1,9 +1,10 @@
 // Stand-in: Compose runtime top-level functions under the obfuscated name the recovered code uses: Updater.set (M),
 // updateChangedFlags (P), mutableStateOf (G, F), mutableStateListOf (E), rememberUpdatedState (I), LaunchedEffect with
-// one or two keys (d, e) and currentCompositeKeyHash (z). Each hands on to the real function.
+// one or two keys (d, e), currentCompositeKeyHash (z) and traceEventStart (R). Each hands on to the real function.
 package f0;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.SnapshotMutationPolicy;
@@ -62,5 +63,10 @@ public final class d_2 {
     /** currentCompositeKeyHash */
     public static int z(Composer composer) {
         return composer.getCompoundKeyHash();
+    }
+
+    /** traceEventStart: opens the trace section that p_2.s() closes */
+    public static void R(int key, int dirty1, int dirty2, String info) {
+        ComposerKt.traceEventStart(key, dirty1, dirty2, info == null ? "" : info);
     }
 }

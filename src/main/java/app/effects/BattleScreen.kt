@@ -1007,7 +1007,7 @@ abstract class BattleScreen {
                 // wraps this value, not the onBattleStart argument.
                 val defaultBattleStart = battleStartValue as y6.a_2
                 composer.u()
-                com.lannera.luckyclash.R(264330676, refreshKey, 0, null)
+                f0.d_2.R(264330676, refreshKey, 0, null)
 
                 // Screen state
                 composer.V(264276814)

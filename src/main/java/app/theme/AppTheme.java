@@ -11,7 +11,7 @@ public class AppTheme {
     public static final x1.d0_2 titleStyle = new x1.d0_2(TextStyles.style(22, true));
     public static final x1.d0_2 bodyStyle = new x1.d0_2(TextStyles.style(15, false));
     public static final x1.d0_2 body = bodyStyle;
-    public static final x1.d0_2 labelStyle = new x1.d0_2(TextStyles.style(13, true));
+    public static final text.TextStyle labelStyle = new text.TextStyle(TextStyles.style(13, true));
     public static final x1.d0_2 captionStyle = new x1.d0_2(TextStyles.style(12, false));
 
     protected AppTheme() {
