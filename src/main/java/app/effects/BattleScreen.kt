@@ -869,10 +869,10 @@ abstract class BattleScreen {
                         val levelDouble = maxLevel.toDouble()
                         listOf(Rarity.RARE, Rarity.EPIC, Rarity.LEGENDARY)
                             .joinToString("\n") { tierKey ->
-                                val current = percentShare(map2, levelDouble, tierKey, level)
+                                val current = percentShare(map2, upgrade.hireChanceMultiplier.toDouble(), tierKey, 0)
                                 // Growth is the share at the next level minus the share at the current
                                 // one. A missing level counts as 0.
-                                val next = percentShare(map2, levelDouble, tierKey, level + 1)
+                                val next = percentShare(map2, upgrade.hireChanceMultiplier.toDouble(), tierKey, if (level < maxLevel) 1 else 0)
                                 val growth = next - current
                                 // This turns an enum name such as "LEGENDARY" into "Legendary".
                                 val tierString = tierKey.name.lowercase().replaceFirstChar { it.uppercase() }
@@ -887,8 +887,8 @@ abstract class BattleScreen {
                         val maxFloat = maxLevel.toDouble()
                         buildAnnotatedString {
                             listOf(Rarity.RARE, Rarity.EPIC, Rarity.LEGENDARY).forEachIndexed { idx, tierKey ->
-                                val current = percentShareDup(map2, maxFloat, tierKey, level)
-                                val next = percentShareDup(map2, maxFloat, tierKey, level + 1)
+                                val current = percentShare(map2, upgrade.hireChanceMultiplier.toDouble(), tierKey, 0)
+                                val next = percentShare(map2, upgrade.hireChanceMultiplier.toDouble(), tierKey, if (level < maxLevel) 1 else 0)
                                 val growth = next - current
                                 val tierString = tierKey.name.lowercase().replaceFirstChar { it.uppercase() }
 
@@ -909,7 +909,7 @@ abstract class BattleScreen {
                     val currentLevel = map[id] ?: 0
                     // A recorded draw count always wins. Only when none exists is a default derived
                     // from the current level.
-                    val drawnTotal = map1[id] ?: RunUpgradesConfig.defaultDrawCount(upgrade, currentLevel)
+                    val drawnTotal = map1[id] ?: RunUpgradesConfig.costForLevel(upgrade, currentLevel)
 
                     drawEffectItem(
                         upgrade,
@@ -1007,7 +1007,9 @@ abstract class BattleScreen {
                 // wraps this value, not the onBattleStart argument.
                 val defaultBattleStart = battleStartValue as y6.a_2
                 composer.u()
-                f0.d_2.R(264330676, refreshKey, 0, null)
+                if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                    androidx.compose.runtime.ComposerKt.traceEventStart(264330676, refreshKey, 0, "app.effects.BattleScreen.drawResultScreen")
+                }
 
                 // Screen state
                 composer.V(264276814)
@@ -1366,7 +1368,7 @@ abstract class BattleScreen {
                     // tab then gets null both for a missing key and for a failed file.
                     tabIconsValue = bottomMenu.tabButton.iconPaths.mapValues { (_, path) ->
                         try {
-                            context.assets.open(path).use { BitmapFactory.decodeStream(it) }
+                            context.assets.open(path as String).use { BitmapFactory.decodeStream(it) }
                         } catch (e: Exception) {
                             null
                         }
@@ -1886,7 +1888,7 @@ abstract class BattleScreen {
                         val statusChanged = composer.f(status)
                         var statusEffectValue = composer.M()
                         if (statusChanged || statusEffectValue === empty) {
-                            statusEffectValue = StatusChangedEffect(status, null, 1)
+                            statusEffectValue = StatusChangedEffect(status)
                             composer.d0(statusEffectValue)
                         }
                         val statusEffect = statusEffectValue as y6.e_2
@@ -2950,7 +2952,7 @@ abstract class BattleScreen {
             val bmpModifier = if (bitmap != null) {
                 // The drawer is rebuilt only when the bitmap or alpha changes, so recompositions with
                 // the same pair reuse it.
-                Modifier.drawBehind(remember(bitmap, alpha) { NineSliceDrawer(bitmap, alpha = alpha) })
+                androidx.compose.ui.draw.a_2.a(Modifier, remember(bitmap, alpha) { NineSliceDrawer(bitmap, alpha) })
             } else {
                 Modifier.background(fallbackColor, RectangleShape)
             }
@@ -3133,11 +3135,11 @@ abstract class BattleScreen {
             } else {
                 title = if (titleDefaulted != 0) null else hoverTitle
                 subtitle = if (subtitleDefaulted == 0) hoverSubtitle else null
-                val style = cardsConfig.style
-                val height = style.height
-                // Any heightMode other than "fixed" takes the second branch, which uses height as
+                val style = cardsConfig.cards
+                val height = style.width
+                // Any widthMode other than "fixed" takes the second branch, which uses height as
                 // its third argument.
-                val fixedHeight = style.heightMode == "fixed"
+                val fixedHeight = style.widthMode == "fixed"
                 val base = r0.i_2.a
                 val container = if (fixedHeight) {
                     androidx.compose.foundation.layout.c_2.o(androidx.compose.foundation.layout.c_2.l(height.toFloat()), 3)
@@ -3448,7 +3450,7 @@ abstract class BattleScreen {
                     65530
                 )
                 val buttonModifier: r0.l_2 =
-                    if (style.widthMode == "flex") androidx.compose.foundation.layout.c_2.d(base, 1.0f) else base
+                    if (style.buttonWidthMode == "flex") androidx.compose.foundation.layout.c_2.d(base, 1.0f) else base
                 composer.V(-457390813)
                 // The click lambda is recreated only when onPurchase reports a change or nothing
                 // is stored yet.
@@ -3719,6 +3721,22 @@ abstract class BattleScreen {
             }
             return true
         }
+
+        // A rarity's share, in percent, of the hire draw some levels of "hire_chance" on from the
+        // current shares: each level multiplies a hero's weight by the multiplier once per rarity
+        // step above COMMON, as GameState.hireWeight does.
+        private fun percentShare(shares: Map<String, Double?>, multiplier: Double, tier: Rarity, levels: Int): Double {
+            var total = 0.0
+            var part = 0.0
+            for (rarity in Rarity.entries) {
+                val weight = (shares[rarity.name] ?: 0.0) * Math.pow(multiplier, (levels * rarity.ordinal).toDouble())
+                total += weight
+                if (rarity == tier) part = weight
+            }
+            return if (total > 0.0) part * 100.0 / total else 0.0
+        }
+
+        private fun formatPercent(value: Double): String = String.format("%.1f%%", value)
 
         // ThemeColors holds packed colours; composable source takes them as Color.
         private val Long.color: Color get() = Color(toULong())
