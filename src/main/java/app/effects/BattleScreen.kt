@@ -1007,8 +1007,8 @@ abstract class BattleScreen {
                 // wraps this value, not the onBattleStart argument.
                 val defaultBattleStart = battleStartValue as y6.a_2
                 composer.u()
-                if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
-                    androidx.compose.runtime.ComposerKt.traceEventStart(264330676, refreshKey, 0, "app.effects.BattleScreen.drawResultScreen")
+                if (androidx.compose.runtime.isTraceInProgress()) {
+                    androidx.compose.runtime.traceEventStart(264330676, refreshKey, 0, "app.effects.BattleScreen.drawResultScreen")
                 }
 
                 // Screen state
@@ -3209,10 +3209,10 @@ abstract class BattleScreen {
                 // Content row: icon, name, description, level and the buy button
                 val rowModifier = androidx.compose.foundation.layout.b_2.c(
                     androidx.compose.foundation.layout.c_2.d(base, 1.0f),
-                    style.padding
+                    style.padding.toFloat()
                 )
                 val centerVertically = r0.a_2.m
-                val rowPolicy = s.p_2.a(s.h_2.h(style.spacing), centerVertically, composer, 48)
+                val rowPolicy = s.p_2.a(s.h_2.h(style.spacing.toFloat()), centerVertically, composer, 48)
                 val rowKeyHash = composer.N
                 val rowLocals = composer.m()
                 val rowNodeModifier = r0.m_2.b(composer, rowModifier)
@@ -3359,7 +3359,7 @@ abstract class BattleScreen {
                 c0.o_2.b(
                     vector,
                     null,
-                    androidx.compose.foundation.layout.c_2.j(base, style.iconSize),
+                    androidx.compose.foundation.layout.c_2.j(base, style.iconSize.toFloat()),
                     ColorTheme.accent,
                     composer,
                     3120,
