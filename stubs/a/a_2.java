@@ -1,5 +1,6 @@
 // Stand-in: the Kotlin stdlib's Closeable.closeFinally under the name the recovered code uses; also Compose pieces:
-// u = Constraints.offset, a = Canvas and the cached Casino icon.
+// u = Constraints.offset, a = Canvas and the cached Casino icon; e is the compiled form of the app's own
+// app.ui.SoundButton, which it hands on to.
 package a;
 
 import java.io.Closeable;
@@ -25,5 +26,13 @@ public final class a_2 {
 
     public static void i(Closeable closeable, Throwable cause) {
         CloseableKt.closeFinally(closeable, cause);
+    }
+
+    /** app.ui.SoundButton as the explicit-composer code calls it. */
+    public static void e(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled,
+            String soundPath, float horizontalPadding, float verticalPadding, kotlin.jvm.functions.Function3 content,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        app.ui.SoundButtonKt.SoundButton(onClick, modifier, enabled, soundPath, horizontalPadding, verticalPadding, content,
+                composer, changed, defaults);
     }
 }

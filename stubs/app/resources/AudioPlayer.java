@@ -29,4 +29,22 @@ public class AudioPlayer extends Gdx implements threading.Dispatcher {
     public void post(Runnable runnable) {
         target.postRunnable(runnable);
     }
+
+    /**
+     * The Facebook SDK's AppEventStore.persistEvents, which the build merged under this name: the pair's waiting
+     * events join those already kept on disk, keyed by access token and app id.
+     */
+    public static void handleEvents(resources.TokenAppPair pair, resources.SessionEvents waiting) {
+        PersistedEvents persisted = GameUtils.Companion.loadPersistedEvents();
+        String key = pair.accessToken + "|" + pair.applicationId;
+        java.util.ArrayList<String> kept = persisted.events.get(key);
+        if (kept == null) {
+            kept = new java.util.ArrayList<>();
+            persisted.events.put(key, kept);
+        }
+        for (resources.LoggedEvent event : waiting.drain()) {
+            kept.add(event.json.toString());
+        }
+        GameUtils.Companion.persistEvents(persisted);
+    }
 }

@@ -2936,7 +2936,7 @@ abstract class BattleScreen {
         // The explicit-composer form that drawResultScreen calls: runs the composable below on the
         // given composer. Bit 2 of defaults stands for the fallback colour.
         @JvmStatic
-        fun drawBitmapImage(bitmap: Bitmap?, modifier: r0.l_2, fallbackColor: Long, alpha: Float, composer: f0.p_2, changed: Int, defaults: Int) {
+        fun drawBitmapImage(bitmap: Bitmap?, modifier: Modifier, fallbackColor: Long, alpha: Float, composer: f0.p_2, changed: Int, defaults: Int) {
             val color = if (defaults and 4 != 0) ThemeColors.imageFallback.color else fallbackColor.color
             composer.emit { drawBitmapImage(bitmap, modifier, color, alpha) }
         }

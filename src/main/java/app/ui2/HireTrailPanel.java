@@ -348,8 +348,8 @@ public final class HireTrailPanel implements y6.f_2 {
             Bitmap primaryIcon = this.primaryIcon;
             Bitmap secondaryIcon = this.secondaryIcon;
             RunUpgradesConfig upgrades = this.upgrades;
-            p0.t_2 statsA = this.statsA;
-            p0.t_2 statsB = this.statsB;
+            java.util.Map statsA = this.statsA;
+            java.util.Map statsB = this.statsB;
             n2_2 count = this.countState;
             switch (selected) {
                 case Units:
@@ -368,7 +368,7 @@ public final class HireTrailPanel implements y6.f_2 {
                     composer.V(-1635942481);
                     // Luck is the only section that also receives statsC.
                     BattleScreen.drawUnitStats(primaryIcon, secondaryIcon, ((Number) count.getValue()).intValue(),
-                            nineSlice, config, upgrades, statsA, statsB, statsC, composer, 114846720);
+                            nineSlice, config, upgrades, statsA, statsB, (java.util.Map) statsC, composer, 114846720);
                     composer.q(false);
                     break;
                 case Exotic:

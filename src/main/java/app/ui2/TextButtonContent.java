@@ -33,7 +33,7 @@ public final class TextButtonContent implements kotlin.jvm.functions.Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is set on the saved changed flags before they pass through changedFlags. The
         // defaults mask is passed as stored.
-        app.ui.SoundButtonKt.SoundButton(this.$onClick, this.$modifier, this.$enabled, this.$text, this.$horizontalPadding, this.$verticalPadding, this.$shape, composer, runtime.ComposeUtils.changedFlags(this.$$changed | 1), this.$$default);
+        app.ui.SoundButtonKt.SoundButton(this.$onClick, this.$modifier, this.$enabled, this.$text, this.$horizontalPadding, this.$verticalPadding, (kotlin.jvm.functions.Function3) this.$shape, composer, runtime.ComposeUtils.changedFlags(this.$$changed | 1), this.$$default);
         return kotlin.Unit.INSTANCE;
     }
 }
