@@ -1,14 +1,16 @@
 package app.ui
 
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Button
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import game.callbacks.ActionCallback
 
-// A button that plays its click sound (with the throttled haptic tick) before running onClick.
+// A button that plays its click sound (with the throttled haptic tick) before running onClick. Its
+// content gets the box scope and the composer adapter, as the app's button contents expect.
 @Composable
 fun SoundButton(
     onClick: () -> Unit,
@@ -17,13 +19,14 @@ fun SoundButton(
     soundPath: String,
     horizontalPadding: Float = 16f,
     verticalPadding: Float = 8f,
-    content: @Composable RowScope.() -> Unit,
+    content: @Composable BoxScope.() -> Unit,
 ) {
     Button(
         onClick = { ActionCallback(soundPath, 10, onClick).invoke() },
         modifier = modifier,
         enabled = enabled,
         contentPadding = PaddingValues(horizontalPadding.dp, verticalPadding.dp),
-        content = content,
-    )
+    ) {
+        f0.Calls.invoke3(content, androidx.compose.foundation.layout.a_2.a, f0.p_2.of(currentComposer), 0)
+    }
 }
