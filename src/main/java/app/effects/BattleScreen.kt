@@ -945,8 +945,8 @@ abstract class BattleScreen {
         fun drawResultScreen(
             modifier: r0.l_2,
             refreshKey: Int,
-            playerName: String,
-            onBattleStart: y6.a_2,
+            playerName: String?,
+            onBattleStart: y6.a_2?,
             musicEnabled: Boolean,
             musicVolume: Float,
             onMusicVolumeChange: y6.c_2,
@@ -983,8 +983,8 @@ abstract class BattleScreen {
             val dirty1 = (if (composer.h(onSoundVolumeChange)) 4 else 2) or
                 (if (composer.g(vibrationEnabled)) 32 else 16) or
                 (if (composer.h(onVibrationChange)) 256 else 128)
-            val usedPlayerName: String
-            val usedBattleStart: y6.a_2
+            val usedPlayerName: String?
+            val usedBattleStart: y6.a_2?
             // This test is true only when every parameter took the second, lower value of its
             // pair, bits 0 and 1 of `changed` are 0 and 1, and composer.D() is true. Worked: 65536
             // + 524288 + 4194304 + 33554432 + 268435456 = 306774016; adding 0x2412 (9234, from the
