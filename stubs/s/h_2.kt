@@ -22,10 +22,6 @@ object h_2 {
     @JvmStatic
     fun h(space: Float): c_2 = c_2.Of(Arrangement.spacedBy(space.dp))
 
-    /** spacedBy(space) for a config's int spacing */
-    @JvmStatic
-    fun h(space: Int): c_2 = h(space.toFloat())
-
     /** spacedBy(space.dp) */
     @JvmStatic
     fun i(space: Float): c_2 = c_2.Of(Arrangement.spacedBy(space.dp))

@@ -22,10 +22,6 @@ object b_2 {
     @JvmStatic
     fun c(modifier: Modifier?, all: Float): l_2 = l_2.of(modifier.real().padding(all.dp))
 
-    /** padding(all) for a config's int size */
-    @JvmStatic
-    fun c(modifier: Modifier?, all: Int): l_2 = c(modifier, all.toFloat())
-
     @JvmStatic
     fun d(modifier: Modifier?, horizontal: Float, vertical: Float): l_2 =
         l_2.of(modifier.real().padding(horizontal.dp, vertical.dp))

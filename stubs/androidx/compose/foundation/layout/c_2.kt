@@ -37,10 +37,6 @@ object c_2 {
     @JvmStatic
     fun j(modifier: Modifier?, size: Float): l_2 = l_2.of(modifier.real().size(size.dp))
 
-    /** size(size) for a config's int size */
-    @JvmStatic
-    fun j(modifier: Modifier?, size: Int): l_2 = j(modifier, size.toFloat())
-
     @JvmStatic
     fun k(modifier: Modifier?, width: Float, height: Float): l_2 = l_2.of(modifier.real().size(width.dp, height.dp))
 
