@@ -2,11 +2,20 @@ package app.config;
 
 import android.content.res.AssetManager;
 
+import app.dynamite.AppHelpers;
+import app.effects.BattleScreen;
+import app.resources.GameUtils;
+import app.ui.AppUtil;
+
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.GL20;
+
+import game.callbacks.ProgressCallback;
+
+import kotlin.Unit;
 
 /**
  * The game listener AndroidGameFragment creates, with the assets and the audio settings the
@@ -33,6 +42,8 @@ public final class ItemSpec implements ApplicationListener {
         AudioManager2.loadAll(this.assets);
         PendingAudioSettings settings = this.audioSettings;
         AudioManager2.initializeSettings(settings.musicEnabled, settings.musicVolume, settings.soundEnabled, settings.soundVolume);
+        startGame(new GameState(AppUtil.loadMainSceneConfig(), AppHelpers.createEconomyConfig(),
+                GameUtils.Companion.loadRunUpgrades(this.assets), GameState.loadHeroes(this.assets)));
     }
 
     /**
@@ -44,6 +55,22 @@ public final class ItemSpec implements ApplicationListener {
         game.startBattle();
         this.value = game;
         Gdx.input.setInputProcessor(new BenchInput(game));
+        // The HUD's hooks, run on this thread: the centre button hires, the unit and tower rows'
+        // purchases show their level-up texts, a complete recipe card spawns its exotic.
+        BattleScreen.cachedLabel = () -> {
+            game.hire();
+            return Unit.INSTANCE;
+        };
+        BattleScreen.cachedTrend = () -> {
+            game.levelUpUnits();
+            return Unit.INSTANCE;
+        };
+        BattleScreen.bodyStyle = () -> {
+            game.levelUpTowers();
+            return Unit.INSTANCE;
+        };
+        BattleScreen.cachedPanel = new ProgressCallback(1, game);
+        BattleScreen.cachedModel = this;
     }
 
     /** The result overlay's Continue: the next battle starts from scratch. */

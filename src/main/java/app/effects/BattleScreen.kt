@@ -3007,7 +3007,7 @@ abstract class BattleScreen {
         @Composable
         @JvmStatic
         fun drawUnitRow(
-            bgBitmap: Bitmap, accentBitmap: Bitmap,
+            bgBitmap: Bitmap?, accentBitmap: Bitmap,
             coins: Int,
             ui: NineSliceConfig,
             cfg: UiBottomOverlayConfig,
