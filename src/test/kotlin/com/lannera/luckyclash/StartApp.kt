@@ -34,6 +34,7 @@ import java.time.Duration
 @Config(qualifiers = "w400dp-h800dp-port-mdpi")
 class StartApp {
     private lateinit var activity: Activity
+    private val driver get() = ScreenDriver(activity)
 
     @Test
     fun start() {
@@ -47,14 +48,14 @@ class StartApp {
             val argument = step.substringAfter(':', "")
             println("== $step")
             when (command) {
-                "tap" -> tapText(argument)
-                "tapxy" -> argument.split(',').map { it.trim().toFloat() }.let { touch(listOf(it[0] to it[1])) }
+                "tap" -> if (!driver.tapText(argument)) println("  no text \"$argument\" on screen")
+                "tapxy" -> argument.split(',').map { it.trim().toFloat() }.let { driver.touch(listOf(it[0] to it[1])) }
                 "drag" -> argument.split(',').map { it.trim().toFloat() }.let { p ->
-                    touch((0..10).map { p[0] + (p[2] - p[0]) * it / 10 to p[1] + (p[3] - p[1]) * it / 10 })
+                    driver.touch((0..10).map { p[0] + (p[2] - p[0]) * it / 10 to p[1] + (p[3] - p[1]) * it / 10 })
                 }
                 "wait" -> waitFor(argument.toLong())
                 "shot" -> screenshot(argument)
-                "texts" -> texts().forEach { (text, bounds) -> println("  \"$text\" at ${bounds.center.x.toInt()},${bounds.center.y.toInt()}") }
+                "texts" -> driver.texts().forEach { (text, bounds) -> println("  \"$text\" at ${bounds.center.x.toInt()},${bounds.center.y.toInt()}") }
                 "prefs" -> (argument.ifEmpty { "luckyclash_prefs,audio_settings" }).split(',').forEach {
                     println("  $it: ${activity.getSharedPreferences(it, 0).all}")
                 }
@@ -72,7 +73,22 @@ class StartApp {
         } while (left > 0)
     }
 
-    private fun touch(points: List<Pair<Float, Float>>) {
+    private fun screenshot(path: String) {
+        val decor = activity.window.decorView
+        val shot = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+        decor.draw(Canvas(shot))
+        val file = File(path.ifEmpty { "target/shots/shot.png" })
+        file.absoluteFile.parentFile.mkdirs()
+        file.outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("  saved ${file.absolutePath}")
+    }
+}
+
+/** Reads and touches what an activity shows: Compose semantics of its ComposeHostViews and Android TextViews. */
+class ScreenDriver(private val activity: Activity) {
+    private fun waitFor(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    fun touch(points: List<Pair<Float, Float>>) {
         val decor = activity.window.decorView
         val down = SystemClock.uptimeMillis()
         points.forEachIndexed { index, (x, y) ->
@@ -90,17 +106,16 @@ class StartApp {
         waitFor(100)
     }
 
-    private fun tapText(text: String) {
+    /** Taps the first text on screen that equals, else contains, the given one; false when none is shown. */
+    fun tapText(text: String): Boolean {
         val found = texts().firstOrNull { it.first == text } ?: texts().firstOrNull { it.first.contains(text) }
-        if (found == null) {
-            println("  no text \"$text\" on screen")
-            return
-        }
+        if (found == null) return false
         touch(listOf(found.second.center.x to found.second.center.y))
+        return true
     }
 
     /** Every text on screen with its bounds in window pixels: Compose semantics and Android TextViews. */
-    private fun texts(): List<Pair<String, Rect>> {
+    fun texts(): List<Pair<String, Rect>> {
         val out = mutableListOf<Pair<String, Rect>>()
         fun visit(view: View) {
             if (!view.isShown) return
@@ -127,13 +142,4 @@ class StartApp {
         .mapNotNull { type -> type.declaredFields.firstOrNull { it.type == ImageComposeScene::class.java } }
         .firstOrNull()?.let { field -> field.isAccessible = true; field.get(view) as ImageComposeScene? }
 
-    private fun screenshot(path: String) {
-        val decor = activity.window.decorView
-        val shot = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
-        decor.draw(Canvas(shot))
-        val file = File(path.ifEmpty { "target/shots/shot.png" })
-        file.absoluteFile.parentFile.mkdirs()
-        file.outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("  saved ${file.absolutePath}")
-    }
 }

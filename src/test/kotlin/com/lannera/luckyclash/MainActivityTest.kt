@@ -1,0 +1,62 @@
+package com.lannera.luckyclash
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import app.audio.AndroidGameFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowMediaPlayer
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h800dp-port-mdpi")
+class MainActivityTest {
+    @Before
+    fun music() = ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
+
+    private fun launch(): Pair<MainActivity, ScreenDriver> {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        return activity to ScreenDriver(activity)
+    }
+
+    private fun texts(driver: ScreenDriver) = driver.texts().map { it.first }
+
+    @Test
+    fun firstLaunchShowsTheTermsWithBarsDrawnBehind() {
+        val (activity, driver) = launch()
+        assertEquals(0, activity.window.statusBarColor)
+        assertTrue(texts(driver).containsAll(listOf("Terms & Privacy Policy", "Privacy Policy", "Terms & Conditions", "Accept")))
+
+        assertTrue(driver.tapText("Privacy Policy"))
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://studio.example/privacy.html", opened.dataString)
+    }
+
+    @Test
+    fun acceptingTheTermsIsKeptAndBringsTheMainScreenWithTheGame() {
+        val (activity, driver) = launch()
+        assertTrue(driver.tapText("Accept"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+
+        assertTrue(activity.getSharedPreferences("luckyclash_prefs", Context.MODE_PRIVATE).getBoolean("terms_accepted", false))
+        assertTrue(texts(driver).containsAll(listOf("[Units]", "[Towers]", "[Hire]", "[Luck]", "[Exotic]", "[Settings]")))
+        val fragment = activity.getFragmentRegistry().findByTag("gdx_game_fragment")
+        assertTrue(fragment is AndroidGameFragment)
+
+        val (again, againDriver) = launch()
+        assertTrue(texts(againDriver).contains("[Hire]"))
+        again.finish()
+    }
+}
