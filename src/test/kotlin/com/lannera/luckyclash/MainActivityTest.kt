@@ -59,4 +59,36 @@ class MainActivityTest {
         assertTrue(texts(againDriver).contains("[Hire]"))
         again.finish()
     }
+
+    private fun mainScreen(): Pair<MainActivity, ScreenDriver> {
+        val (activity, driver) = launch()
+        driver.tapText("Accept")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        return activity to driver
+    }
+
+    @Test
+    fun settingsOpenAndCloseAndTheVibrationSwitchIsStored() {
+        val (activity, driver) = mainScreen()
+        assertTrue(driver.tapText("[Settings]"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
+        assertTrue(texts(driver).containsAll(listOf("Settings", "Music", "Sound", "Vibration")))
+
+        val vibration = driver.texts().first { it.first == "Vibration" }.second
+        driver.touch(listOf(vibration.center.x + 135f to vibration.center.y))
+        val audio = activity.getSharedPreferences("audio_settings", Context.MODE_PRIVATE)
+        assertEquals(false, audio.getBoolean("vibration_enabled", true))
+
+        assertTrue(driver.tapText("[Close]"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
+        assertTrue(!texts(driver).contains("Vibration"))
+    }
+
+    @Test
+    fun aCategoryTabOpensItsPanelWithItsUpgradeCards() {
+        val (_, driver) = mainScreen()
+        assertTrue(driver.tapText("[Units]"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
+        assertTrue(texts(driver).containsAll(listOf("Units", "[Close]", "Unit Damage", "Lv.0", "100")))
+    }
 }
