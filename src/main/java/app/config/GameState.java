@@ -1,5 +1,7 @@
 package app.config;
 
+import game.callbacks.FilterCallback;
+
 import android.content.res.AssetManager;
 import android.util.Log;
 
@@ -850,15 +852,15 @@ public class GameState {
         for (FloatingDamage damage : this.floatingDamages) {
             damage.timer += delta;
         }
-        this.floatingDamages.removeIf(damage -> damage.timer >= 0.8f);
+        kotlin.collections.CollectionsKt.removeAll(this.floatingDamages, new FilterCallback(2));
         for (FloatingText text : this.floatingTexts) {
             text.timer += delta;
         }
-        this.floatingTexts.removeIf(text -> text.timer >= 1.2f);
+        kotlin.collections.CollectionsKt.removeAll(this.floatingTexts, new FilterCallback(4));
         for (UnitInfoOverlay overlay : this.infoOverlays) {
             overlay.timer += delta;
         }
-        this.infoOverlays.removeIf(overlay -> overlay.timer >= 2.5f);
+        kotlin.collections.CollectionsKt.removeAll(this.infoOverlays, new FilterCallback(5));
         Iterator<MergeAnimation> it = this.mergeAnimations.iterator();
         while (it.hasNext()) {
             MergeAnimation animation = it.next();
@@ -871,11 +873,11 @@ public class GameState {
     }
 
     void removeDead() {
-        this.deployed.removeIf(hero -> hero.hp <= 0f);
+        kotlin.collections.CollectionsKt.removeAll(this.deployed, new FilterCallback(6));
         Iterator<Enemy> it = this.enemies.iterator();
         while (it.hasNext()) {
             Enemy enemy = it.next();
-            if (enemy.hp <= 0f) {
+            if ((Boolean) new FilterCallback(7).invoke(enemy)) {
                 it.remove();
                 Object reward = this.economyConfig.killRewards.get(enemy.hero.rarity);
                 this.gold += reward != null ? ((Number) reward).intValue() : 0;
