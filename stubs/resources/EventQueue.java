@@ -32,14 +32,9 @@ public final class EventQueue {
     private EventQueue() {
     }
 
-    /** Queues the event on the events thread and has the waiting events flushed in 15 s. */
+    /** Queues the event on the events thread by the app-events rule (TaskRunnable kind 10). */
     public static void add(TokenAppPair pair, LoggedEvent event) {
-        scheduler.execute(() -> {
-            store.getOrCreate(pair).addEvent(event);
-            if (scheduledFlush == null) {
-                scheduledFlush = scheduler.schedule(flushRunnable, 15, TimeUnit.SECONDS);
-            }
-        });
+        scheduler.execute(new app.tasks.TaskRunnable(pair, 10, event));
     }
 
     /** Sends every waiting event on the events thread; reason says why (2 timer, 5 over the threshold). */

@@ -14,19 +14,10 @@ public final class ResponseHandler {
         this.batch = batch;
     }
 
-    /** Accepted codes end the batch; a retry code requeues it, and five requeues in a row drop the queue. */
+    /** Accepted codes end the batch; the gateway's retry rule (TaskRunnable kind 15) decides the rest. */
     public void invoke(String body, int code) {
-        if (RetryQueue.ignoredCodes.contains(code) || !RetryQueue.retryCodes.contains(code)) {
-            return;
-        }
         synchronized (RetryQueue.class) {
-            if (RetryQueue.retryCount >= 5) {
-                RetryQueue.getQueue().clear();
-                RetryQueue.retryCount = 0;
-            } else {
-                RetryQueue.getQueue().addAll(0, batch);
-                RetryQueue.retryCount++;
-            }
+            new app.tasks.TaskRunnable(code, 15, batch).run();
         }
     }
 }

@@ -3,6 +3,7 @@ package app.ui2
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.withFrameMillis
 import f0.e1_2
+import game.callbacks.ProgressCallback
 import f0.z0_2
 import kotlinx.coroutines.flow.collectLatest
 import p0.q_2
@@ -39,7 +40,8 @@ class FlowCollectorJob(
             while (trails.isNotEmpty()) {
                 withFrameMillis { }
                 clock.real.longValue = System.currentTimeMillis()
-                trails.removeAll { val anim = it as HireTrailUiAnim; clock.h() - anim.startTimeMs > anim.durationMs }
+                val finished = ProgressCallback(2, clock)
+                trails.removeAll { finished.invoke(it) as Boolean }
             }
         }
     }
