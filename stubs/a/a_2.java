@@ -30,9 +30,9 @@ public final class a_2 {
 
     /** app.ui.SoundButton as the explicit-composer code calls it. */
     public static void e(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled,
-            String soundPath, float horizontalPadding, float verticalPadding, kotlin.jvm.functions.Function3 content,
+            String soundPath, float padding, float elevation, kotlin.jvm.functions.Function3 content,
             androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        app.ui.SoundButtonKt.SoundButton(onClick, modifier, enabled, soundPath, horizontalPadding, verticalPadding, content,
+        app.ui.SoundButtonKt.SoundButton(onClick, modifier, enabled, soundPath, padding, elevation, content,
                 composer, changed, defaults);
     }
 }

@@ -3,6 +3,7 @@ package app.ui
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
@@ -17,15 +18,16 @@ fun SoundButton(
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     soundPath: String,
-    horizontalPadding: Float = 16f,
-    verticalPadding: Float = 8f,
+    padding: Float = 0f,
+    elevation: Float = 0f,
     content: @Composable BoxScope.() -> Unit,
 ) {
     Button(
         onClick = { ActionCallback(soundPath, 10, onClick).invoke() },
         modifier = modifier,
         enabled = enabled,
-        contentPadding = PaddingValues(horizontalPadding.dp, verticalPadding.dp),
+        elevation = ButtonDefaults.buttonElevation(elevation.dp),
+        contentPadding = PaddingValues(padding.dp),
     ) {
         f0.Calls.invoke3(content, androidx.compose.foundation.layout.a_2.a, f0.p_2.of(currentComposer), 0)
     }

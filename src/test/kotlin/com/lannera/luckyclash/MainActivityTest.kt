@@ -3,7 +3,11 @@ package com.lannera.luckyclash
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.os.VibratorManager
 import app.audio.AndroidGameFragment
+import app.config.AudioManager2
+import app.resources.AudioPlayer
+import game.callbacks.ActionCallback
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -15,6 +19,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowVibrator
+import org.robolectric.util.ReflectionHelpers
+import sound.SoundSystem
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -51,12 +58,12 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
 
         assertTrue(activity.getSharedPreferences("luckyclash_prefs", Context.MODE_PRIVATE).getBoolean("terms_accepted", false))
-        assertTrue(texts(driver).containsAll(listOf("[Units]", "[Towers]", "[Hire]", "[Luck]", "[Exotic]", "[Settings]")))
+        assertTrue(texts(driver).containsAll(listOf("Units", "Towers", "Hire", "Luck", "Exotic", "[Settings]")))
         val fragment = activity.getFragmentRegistry().findByTag("gdx_game_fragment")
         assertTrue(fragment is AndroidGameFragment)
 
         val (again, againDriver) = launch()
-        assertTrue(texts(againDriver).contains("[Hire]"))
+        assertTrue(texts(againDriver).contains("Hire"))
         again.finish()
     }
 
@@ -68,7 +75,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun settingsOpenAndCloseAndTheVibrationSwitchIsStored() {
+    fun settingsOpenAndCloseAndTheirControlsAreStoredAndReachTheGameAudio() {
         val (activity, driver) = mainScreen()
         assertTrue(driver.tapText("[Settings]"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
@@ -79,16 +86,55 @@ class MainActivityTest {
         val audio = activity.getSharedPreferences("audio_settings", Context.MODE_PRIVATE)
         assertEquals(false, audio.getBoolean("vibration_enabled", true))
 
+        val music = driver.texts().first { it.first == "Music" }.second
+        driver.touch(listOf(202f to music.center.y, 150f to music.center.y, 40f to music.center.y))
+        assertEquals(0f, audio.getFloat("music_volume", 0.7f))
+        assertEquals(false, AudioManager2.musicEnabled)
+        assertEquals(0f, AudioManager2.musicVolume)
+
         assertTrue(driver.tapText("[Close]"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
         assertTrue(!texts(driver).contains("Vibration"))
     }
 
     @Test
-    fun aCategoryTabOpensItsPanelWithItsUpgradeCards() {
+    fun aCategoryTabOpensItsPanelWithItsUpgradeCardsAndCloseHidesIt() {
         val (_, driver) = mainScreen()
-        assertTrue(driver.tapText("[Units]"))
+        assertTrue(driver.tapText("Units"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
-        assertTrue(texts(driver).containsAll(listOf("Units", "[Close]", "Unit Damage", "Lv.0", "100")))
+        assertTrue(texts(driver).containsAll(listOf("[Close]", "Unit Damage", "Lv.0", "100")))
+
+        assertTrue(driver.tapText("[Close]"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
+        assertTrue(!texts(driver).contains("Unit Damage"))
+    }
+
+    @Test
+    fun aHudClickPlaysItsSoundAndVibratesAtMostEvery80msWhileVibrationIsOn() {
+        val (activity, driver) = mainScreen()
+        val played = ReflectionHelpers.getField<List<*>>(shadowOf((AudioPlayer.audio as SoundSystem).soundPool), "playedSounds")
+        val vibrator = shadowOf(activity.getSystemService(VibratorManager::class.java)!!.defaultVibrator)
+        val before = played.size
+        assertTrue(driver.tapText("Units"))
+        assertEquals(14L, vibrator.milliseconds)
+        val deadline = System.currentTimeMillis() + 5000
+        while (played.size == before && System.currentTimeMillis() < deadline) Thread.sleep(10)
+        assertEquals(before + 1, played.size)
+
+        val click = ActionCallback("sfx/button.wav", 10, {})
+        ShadowVibrator.reset()
+        click.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(14L, vibrator.milliseconds)
+        ShadowVibrator.reset()
+        click.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0L, vibrator.milliseconds)
+
+        activity.getSharedPreferences("audio_settings", Context.MODE_PRIVATE).edit().putBoolean("vibration_enabled", false).apply()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        click.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0L, vibrator.milliseconds)
     }
 }
