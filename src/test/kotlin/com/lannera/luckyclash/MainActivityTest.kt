@@ -49,6 +49,8 @@ class MainActivityTest {
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("https://studio.example/privacy.html", opened.dataString)
+        assertTrue(driver.tapText("Terms & Conditions"))
+        assertEquals("https://studio.example/terms.html", shadowOf(activity).nextStartedActivity.dataString)
     }
 
     @Test
