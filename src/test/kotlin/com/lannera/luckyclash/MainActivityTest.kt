@@ -8,6 +8,7 @@ import app.audio.AndroidGameFragment
 import app.config.AudioManager2
 import app.resources.AudioPlayer
 import game.callbacks.ActionCallback
+import app.config.GameStatus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -23,6 +24,8 @@ import org.robolectric.shadows.ShadowVibrator
 import org.robolectric.util.ReflectionHelpers
 import sound.SoundSystem
 import java.time.Duration
+import java.util.concurrent.FutureTask
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -139,4 +142,28 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0L, vibrator.milliseconds)
     }
+
+    @Test
+    fun aWonBattleShowsTheVictoryOverlayKeepsItsTrophiesAndPlayAgainStartsANewBattle() {
+        val (activity, driver) = mainScreen()
+        val game = (activity.getFragmentRegistry().findByTag("gdx_game_fragment") as AndroidGameFragment).config.value
+        onGameThread { game.secondaryHealth.replaceAll { 0f } }
+        val deadline = System.currentTimeMillis() + 5000
+        while (!texts(driver).contains("Victory!") && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        assertTrue(texts(driver).containsAll(listOf("Victory!", "Play Again")))
+        val trophies = activity.getSharedPreferences("luckyclash_prefs", Context.MODE_PRIVATE).getInt("trophies", 0)
+        assertTrue(trophies > 0)
+        assertTrue(texts(driver).contains("+$trophies"))
+
+        assertTrue(driver.tapText("Play Again"))
+        val again = System.currentTimeMillis() + 5000
+        while (onGameThread { game.status } != GameStatus.PLAYING && System.currentTimeMillis() < again) Thread.sleep(20)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(GameStatus.PLAYING, onGameThread { game.status })
+        assertTrue(!texts(driver).contains("Victory!"))
+    }
+
+    private fun <T> onGameThread(call: () -> T): T = FutureTask(call).also { AudioPlayer.instance.play(it) }.get(5, TimeUnit.SECONDS)
 }
