@@ -64,11 +64,14 @@ class StartApp {
         }
     }
 
+    // The game thread runs on real time, so each slice of the main looper's clock also passes on the wall clock.
     private fun waitFor(millis: Long) {
         var left = millis
         do {
             val slice = minOf(left, 16L)
+            val end = System.nanoTime() + slice * 1_000_000
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(slice))
+            Thread.sleep(maxOf(0L, (end - System.nanoTime()) / 1_000_000))
             left -= slice
         } while (left > 0)
     }
