@@ -1279,7 +1279,7 @@ public abstract class AppUtil {
         d2.b_2 localeList = spanStyle.k;
         if (localeList == null) {
             d2.b_2 emptyLocales = d2.b_2.c;
-            a1.b_2 localeCache = d2.c_2.a;
+            a1.b_2 localeCache = app.locale.LocaleDefaults.defaultValue;
             localeCache.getClass();
             // The locale list is cached under a lock. It is rebuilt only when
             // LocaleList.getDefault() returns a different instance; the check is by reference, not
@@ -1292,7 +1292,7 @@ public abstract class AppUtil {
                     ArrayList locales = new ArrayList<>(size);
                     for (int index = 0; index < size; index++) {
                         Locale locale = currentLocales.get(index);
-                        locales.add(new d2.a_2(locale));
+                        locales.add(new app.locale.LocaleKey(locale));
                     }
                     localeList = new d2.b_2(locales);
                     localeCache.b = currentLocales;
