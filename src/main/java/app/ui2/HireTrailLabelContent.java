@@ -85,11 +85,11 @@ public final class HireTrailLabelContent implements kotlin.jvm.functions.Functio
         f0.d_2.M(composer, rowModifier, p1.e_2.c);
 
         e1.e_2 bitmap = c4.e_2.n();
-        float spacing = cfg.spacing;
+        float iconSize = cfg.iconSize;
         r0.i_2 rowScope = r0.i_2.a;
 
-        // The icon's modifier takes cfg.spacing; this row has no iconSize.
-        r0.l_2 iconModifier = androidx.compose.foundation.layout.c_2.j(rowScope, spacing);
+        // The icon is iconSize square.
+        r0.l_2 iconModifier = androidx.compose.foundation.layout.c_2.j(rowScope, iconSize);
 
         c0.o_2.b(
                 bitmap,
