@@ -6,9 +6,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class LoggedEvent {
-    public final JSONObject json = new JSONObject();
+    public final JSONObject json;
+
+    /** An event read back as it was kept. */
+    public LoggedEvent(JSONObject json) {
+        this.json = json;
+    }
 
     public LoggedEvent(String name, Bundle parameters) {
+        json = new JSONObject();
         try {
             json.put("_eventName", name);
             json.put("_logTime", System.currentTimeMillis() / 1000);

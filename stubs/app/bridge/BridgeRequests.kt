@@ -9,6 +9,9 @@ object BridgeRequests {
     /** Set once the gateway is configured; reading it before throws UninitializedPropertyAccessException. */
     lateinit var credentials: Credentials
 
+    /** The app-events flush hands its requests over (kind 14) only once credentials are set. */
+    fun isConfigured() = ::credentials.isInitialized
+
     var queuedEvents: MutableList<Map<String, Any?>>
         get() = RetryQueue.getQueue()
         set(value) = RetryQueue.setQueue(value)
