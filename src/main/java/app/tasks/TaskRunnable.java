@@ -186,7 +186,7 @@ public final class TaskRunnable implements Runnable {
                         }
                         AuthToken currentToken = managerHolder.get().currentToken;
                         // Only apply the refresh to the token it was requested for
-                        if ((currentToken != null ? currentToken.userId : null) != oldToken.userId) {
+                        if (!java.util.Objects.equals(currentToken != null ? currentToken.userId : null, oldToken.userId)) {
                             continue;
                         }
                         // A new token is built only if permissions were fetched, a token string
