@@ -32,7 +32,10 @@ public final class SoundRequest implements Runnable {
         }
     }
 
-    /** The check clears IndexingManager.started when it ends, so a later start can ask again. */
+    /**
+     * The check clears IndexingManager.started when it ends, so a later start can ask again; an answer of on starts
+     * indexing the activity on screen.
+     */
     private void checkIndexingSession() {
         try {
             Response response = new ApiRequest(null, value + "/app_indexing_session", null, null).execute();
@@ -44,6 +47,7 @@ public final class SoundRequest implements Runnable {
                 }
             }
             IndexingManager.indexingEnabled = enabled;
+            IndexingManager.schedule();
         } finally {
             IndexingManager.started = false;
         }

@@ -114,7 +114,7 @@ abstract class AppUtils {
 		}
 
 		@JvmStatic
-		fun newAppIndexingRequest(tree: String, session: sdk.AuthToken, cacheKey: String): u_2 {
+		fun newAppIndexingRequest(tree: String, session: sdk.AuthToken?, cacheKey: String): u_2 {
 			// The path is cacheKey followed by "/app_indexing", for example "123/app_indexing".
 			val request = i5.i_2.m(session, String.format(Locale.US, "%s/app_indexing", cacheKey), null, null)
 			// Parameters already on the request are kept and extended.
