@@ -1,5 +1,5 @@
 // Stand-in: Compose pieces under the obfuscated name the recovered code uses: n = the trophy icon, v = rememberScrollState
-// (explicit-composer and @Composable forms), A = verticalScroll, p = horizontalScroll.
+// (explicit-composer and @Composable forms), A = verticalScroll, p = horizontalScroll, r = lazy(NONE).
 package c4
 
 import androidx.compose.foundation.ScrollState
@@ -13,6 +13,10 @@ import f0.produce
 import r0.l_2
 
 object e_2 {
+    /** lazy(NONE) */
+    @JvmStatic
+    fun r(initializer: () -> Any?): Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, initializer)
+
     @JvmStatic
     fun n(): e1.e_2 = e1.trophyIcon
 

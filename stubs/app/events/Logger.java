@@ -4,6 +4,17 @@ package app.events;
 import android.util.Log;
 
 public final class Logger {
+    public static int level;
+    /** The SDK's clock; wall time unless a test sets another. */
+    public static Clock clock = System::currentTimeMillis;
+    /** The App Set id's age and scope, sent once with the next request. */
+    public static double asidTimeInterval;
+    public static int asidScope;
+
+    public interface Clock {
+        long now();
+    }
+
     private Logger() {
     }
 

@@ -1,6 +1,6 @@
 // Stand-in: androidx Fragment under the app's name, with what the game fragment and the libGDX
 // backend use. superCalled is Fragment.mCalled: HostManager clears it before each lifecycle call
-// and fails if the fragment did not set it (by calling through to super).
+// and fails if the fragment did not set it (by calling through to super). o() is its fragment manager.
 package app.tasks;
 
 import android.content.Context;
@@ -16,6 +16,17 @@ public class v_2 {
     int containerId;
     int state;
     View view;
+
+    /** The fragment manager this fragment is in (null until added). */
+    public n0_2 manager;
+
+    /** getParentFragmentManager */
+    public n0_2 o() {
+        if (manager == null) {
+            throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
+        }
+        return manager;
+    }
 
     public IdProvider getHostActivity() {
         return host;

@@ -14,7 +14,7 @@ import android.view.animation.Animation;
 import app.tasks.n0_2;
 import app.tasks.v_2;
 
-import app.events.v0_2;
+import app.events.DispatchRunnable;
 
 import com.google.android.gms.appset.AppSetIdClient;
 import com.google.android.gms.common.api.Status;
@@ -289,7 +289,7 @@ public final class MultiHolder implements AppSetIdClient, OnCompleteListener, l7
      */
     public MultiHolder(
             String name,
-            i4.i_2 clientBuilder,
+            m5.b_2 clientBuilder,
             b0_2 clientKey
     ) {
         this.kind = 13;
@@ -760,8 +760,8 @@ public final class MultiHolder implements AppSetIdClient, OnCompleteListener, l7
      * The result is stored before countDown, so a thread returning from await sees it.
      */
     public void deliverResult(Map files){
-        c6.w0_2 receiver = (c6.w0_2)this.second;
-        receiver.i = files;
+        app.events.AppHost receiver = (app.events.AppHost)this.second;
+        receiver.samsungParams = files;
         ((CountDownLatch)this.first).countDown();
     }
 
@@ -864,7 +864,7 @@ public final class MultiHolder implements AppSetIdClient, OnCompleteListener, l7
             hashMap2.remove(str);
         }
         if (bundle.containsKey(str)){
-            Log.w("ActivityResultRegistry", c.b_2.n("Dropping pending result for request ", str, ": ").append(bundle.getParcelable(str)).toString());
+            Log.w("ActivityResultRegistry", c.b_2.n("Dropping pending result for request ", str, ": ").append((Object) bundle.getParcelable(str)).toString());
             bundle.remove(str);
         }
         // Returns normally only when c has no entry for the key.
@@ -912,7 +912,7 @@ public final class MultiHolder implements AppSetIdClient, OnCompleteListener, l7
     @Override
     public Task getAppSetIdInfo(){
         TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
-        ((ExecutorService)this.second).execute(new v0_2(11, this, taskCompletionSource, false));
+        ((ExecutorService)this.second).execute(new DispatchRunnable(11, this, taskCompletionSource, false));
         return taskCompletionSource.getTask();
     }
 

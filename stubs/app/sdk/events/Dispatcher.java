@@ -1,15 +1,26 @@
 // Stand-in: SDK classes R8 merged under this name: the Facebook SDK's AppEventCollection (waiting events per token/app
-// pair) and the attribution SDK's event-queue storage (insertEvent into a DatabaseHelper's events table).
+// pair) and the attribution SDK's event-queue storage (a DatabaseHelper's events table), its /start reply handler
+// (kind 8, target the SessionStartEvent) and its Samsung-referrer relay (kind 13, target a MultiHolder kind 6).
 package app.sdk.events;
 
 import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import app.events.AppHost;
 import app.events.DatabaseHelper;
+import app.events.EventMessage;
+import app.events.GenericTask;
+import app.events.IdProvider;
+import app.events.RetryTask;
+import app.events.SdidMatcher;
+import app.events.SyncManager;
+import appset.MultiHolder;
 import java.util.HashMap;
 import java.util.Map;
 import resources.SessionEvents;
 import resources.TokenAppPair;
 
-public final class Dispatcher {
+public final class Dispatcher implements EventMessage {
     public final int kind;
     public final Object target;
     private final HashMap<TokenAppPair, SessionEvents> sessions = new HashMap<>();
@@ -28,6 +39,56 @@ public final class Dispatcher {
         ContentValues row = new ContentValues();
         row.put("value", value);
         return ((DatabaseHelper) target).getWritableDatabase().insert("events", null, row);
+    }
+
+    /** Queue storage: the oldest queued value, null when the queue is empty. */
+    public String readLatestValue() {
+        try (Cursor cursor = ((DatabaseHelper) target).getReadableDatabase()
+                .rawQuery("SELECT value FROM events ORDER BY _id LIMIT 1", null)) {
+            return cursor.moveToFirst() ? cursor.getString(0) : null;
+        }
+    }
+
+    /** Queue storage: removes the row that readLatestValue gives. */
+    public static void discardOne(SQLiteDatabase database) {
+        database.execSQL("DELETE FROM events WHERE _id = (SELECT MIN(_id) FROM events)");
+    }
+
+    /** A resume hands the queue (key) a RetryTask of the given mode (value). */
+    public static void dispatch(Object key, Object value) {
+        SyncManager manager = (SyncManager) key;
+        manager.executor.execute(new RetryTask(manager, (Integer) value));
+    }
+
+    /** Kind 8: the /start reply keeps the remote config, the sdid, and asks for licence data when the reply says so. */
+    @Override
+    public boolean handle(AppHost host, int status, String body) {
+        if (status != 200) {
+            return false;
+        }
+        if (kind == 8) {
+            try {
+                org.json.JSONObject reply = new org.json.JSONObject(body);
+                AppHost.config.active = reply.optBoolean("active", true);
+                host.application.getSharedPreferences("singular-remote-config", 0).edit().putString("json", body).apply();
+                IdProvider.getInstance().sdid = new SdidMatcher(reply).pattern;
+                if (reply.optBoolean("licence", false)) {
+                    new Thread(new GenericTask(this, host, body)).start();
+                }
+            } catch (org.json.JSONException e) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Kind 13: the Samsung referrer (null when absent) goes to the waiting MultiHolder as a map. */
+    public void setSamsungParams(Object params) {
+        Map<String, Object> map = new HashMap<>();
+        if (params != null) {
+            map.put("samsung_referrer", String.valueOf(params));
+        }
+        ((MultiHolder) target).deliverResult(map);
     }
 
     public synchronized SessionEvents getOrCreate(TokenAppPair pair) {

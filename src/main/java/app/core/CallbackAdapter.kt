@@ -223,7 +223,7 @@ open class CallbackAdapter(@JvmField val kind: Int, @JvmField var target: Any?) 
                 // These codes are replaced by the client's appSetIdInfo task. Codes 43000 and 15
                 // become a failed task with a readable message, and any other code keeps the
                 // original task.
-                43001, 43002, 43003, 17 -> (pendingService.client as t5.e_2).appSetIdInfo
+                43001, 43002, 43003, 17 -> (pendingService.client as appset.MultiHolder).appSetIdInfo
                 43000 -> Tasks.forException<Any>(Exception("Failed to get app set ID due to an internal error. Please try again later."))
                 15 -> Tasks.forException<Any>(Exception("The operation to get app set ID timed out. Please try again later."))
                 else -> task

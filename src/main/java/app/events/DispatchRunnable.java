@@ -114,7 +114,7 @@ public final class DispatchRunnable implements Runnable {
             case 2: {
                 i5.b_2 result = (i5.b_2) first;
                 com.google.android.gms.common.api.internal.o_2 holder = (com.google.android.gms.common.api.internal.o_2) second;
-                j5.c_2 client = holder.a;
+                app.api.ApiClient client = holder.a;
                 com.google.android.gms.common.api.internal.m_2 resume = (com.google.android.gms.common.api.internal.m_2) holder.f.j.get(holder.b);
                 // If no entry is registered under holder.b, the result is dropped.
                 if (resume != null) {
@@ -122,19 +122,19 @@ public final class DispatchRunnable implements Runnable {
                     // unchanged.
                     if (result.b == 0) {
                         holder.e = true;
-                        if (client.m()) {
+                        if (client.requiresSignIn()) {
                             if (holder.e) {
                                 k5.f_2 account = holder.c;
                                 if (account != null) {
-                                    client.k(account, holder.d);
+                                    client.resolveAuth(account, holder.d);
                                 }
                             }
                         } else {
                             try {
-                                client.k(null, client.c());
+                                client.resolveAuth(null, client.getScopes());
                             } catch (SecurityException e) {
                                 Log.e("GoogleApiManager", "Failed to get service from broker. ", e);
-                                client.d("Failed to get service from broker.");
+                                client.setAccountName("Failed to get service from broker.");
                                 resume.m(new i5.b_2(10), null);
                             }
                         }
@@ -175,7 +175,7 @@ public final class DispatchRunnable implements Runnable {
                             holder.c = accessor;
                             holder.d = scopes;
                             if (holder.e) {
-                                holder.a.k(accessor, scopes);
+                                holder.a.resolveAuth(accessor, scopes);
                             }
                         } else {
                             Log.wtf("GoogleApiManager", "Received null response from onSignInSuccess",
@@ -279,12 +279,12 @@ public final class DispatchRunnable implements Runnable {
                 ((t2.c_2) first).accept(second);
                 break;
             case 11: {
-                t5.e_2 holder8 = (t5.e_2) first;
+                appset.MultiHolder holder8 = (appset.MultiHolder) first;
                 TaskCompletionSource<AppSetIdInfo> source = (TaskCompletionSource<AppSetIdInfo>) second;
-                Context context = (Context) holder8.b;
-                SharedPreferences storage = t5.e_2.E(context);
+                Context context = (Context) holder8.first;
+                SharedPreferences storage = appset.MultiHolder.getAppSetPreferences(context);
                 String appSetId = storage.getString("app_set_id", null);
-                long lastUsedTimeMs = t5.e_2.E(context).getLong("app_set_id_last_used_time", -1L);
+                long lastUsedTimeMs = appset.MultiHolder.getAppSetPreferences(context).getLong("app_set_id_last_used_time", -1L);
                 // A missing last-used time (-1) keeps expirationTime at -1, so a new ID is always
                 // made. Example: last used at 1,000 ms expires at 33,696,001,000 ms.
                 long expirationTime = lastUsedTimeMs == -1L ? -1L : lastUsedTimeMs + 33696000000L;
@@ -292,8 +292,8 @@ public final class DispatchRunnable implements Runnable {
                 // new random ID replaces it.
                 if (appSetId != null && System.currentTimeMillis() <= expirationTime) {
                     try {
-                        t5.e_2.F(context);
-                    } catch (t5.d_2 e) {
+                        appset.MultiHolder.recordLastUsedTime(context);
+                    } catch (appset.AppSetIdException e) {
                         source.setException(e);
                         return;
                     }
@@ -301,7 +301,7 @@ public final class DispatchRunnable implements Runnable {
                     appSetId = UUID.randomUUID().toString();
                     try {
                         if (context.getSharedPreferences("app_set_id_storage", 0).edit().putString("app_set_id", appSetId).commit()) {
-                            t5.e_2.F(context);
+                            appset.MultiHolder.recordLastUsedTime(context);
                             SharedPreferences versionStorage = context.getSharedPreferences("app_set_id_storage", 0);
                             long nowMs = System.currentTimeMillis();
                             if (!versionStorage.edit().putLong("app_set_id_creation_time", nowMs).commit()) {
@@ -311,16 +311,16 @@ public final class DispatchRunnable implements Runnable {
                                         : new String("Failed to store app set ID creation time for App "));
                                 // Both storage failures end up in the catch below. The task then
                                 // fails and no ID is returned.
-                                throw new t5.d_2("Failed to store the app set ID creation time.");
+                                throw new appset.AppSetIdException("Failed to store the app set ID creation time.");
                             }
                         } else {
                             String packageName = String.valueOf(context.getPackageName());
                             Log.e("AppSet",
                                     packageName.length() != 0 ? "Failed to store app set ID generated for App ".concat(packageName)
                                     : new String("Failed to store app set ID generated for App "));
-                            throw new t5.d_2("Failed to store the app set ID.");
+                            throw new appset.AppSetIdException("Failed to store the app set ID.");
                         }
-                    } catch (t5.d_2 e) {
+                    } catch (appset.AppSetIdException e) {
                         source.setException(e);
                         return;
                     }

@@ -1,11 +1,13 @@
 package app.events;
 
+import app.sdk.events.Dispatcher;
+
 public final class FlushTask implements Runnable {
     public final Boolean clearFirst;
     public final long timestamp;
-    public final BatchSender target;
+    public final ActivityCallbacks target;
 
-    public FlushTask(BatchSender target, Boolean clearFirst, long timestamp) {
+    public FlushTask(ActivityCallbacks target, Boolean clearFirst, long timestamp) {
         this.target = target;
         this.clearFirst = clearFirst;
         this.timestamp = timestamp;
@@ -19,7 +21,7 @@ public final class FlushTask implements Runnable {
             this.target.removeSent(this.timestamp);
         }
         this.target.flushed = true;
-        BatchSender batchSender = this.target;
+        ActivityCallbacks batchSender = this.target;
         Dispatcher.dispatch(batchSender.request.key, batchSender.request.value);
     }
 }

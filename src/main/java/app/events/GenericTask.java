@@ -91,7 +91,7 @@ public final class GenericTask implements Runnable {
                     // The listener receives null when the call fails
                 }
                 ActionListener listener = (ActionListener) third;
-                ((Handler) first).post(new ReplyTask(10, listener, result, false));
+                ((Handler) first).post(new DispatchRunnable(10, listener, result, false));
             } break;
 
             case 2: {

@@ -41,11 +41,11 @@ public final class RetryTask implements Runnable {
 
                 try {
                     String value;
-                    EventStore store = owner.elements;
+                    ElementStore store = owner.elements;
                     // Reads under the store's monitor, which the discard below also holds, so the
                     // read and the discard never interleave with each other.
                     synchronized (store) {
-                        value = store.storage.readLatestValue();
+                        value = store.store.readLatestValue();
                     }
                     if (value == null) {
                         int flags = SyncManager.flags;
@@ -70,12 +70,12 @@ public final class RetryTask implements Runnable {
                     // is discarded.
                     preferences.edit().remove(key).commit();
 
-                    EventStore lockedStore = owner.elements;
+                    ElementStore lockedStore = owner.elements;
                     synchronized (lockedStore) {
-                        Dispatcher storage = lockedStore.storage;
+                        Dispatcher storage = lockedStore.store;
                         SQLiteDatabase database = null;
                         try {
-                            database = ((EventDatabaseHelper) storage.target).getWritableDatabase();
+                            database = ((DatabaseHelper) storage.target).getWritableDatabase();
                             Dispatcher.discardOne(database);
                         } finally {
                             // getWritableDatabase can throw before assignment, which leaves
