@@ -52,10 +52,11 @@ public final class AppHost {
         eventQueue.add(record);
     }
 
-    /** Init is done: the host is ready, the network is watched and the session starts. */
+    /** Init is done: the host is ready with its device ids, the network is watched and the session starts. */
     public static void onInitComplete(long timestamp) {
         AppHost host = instance;
         host.ready = true;
+        host.sessionSettings = host.deviceInfo;
         NetworkMonitor.registerCallback(host.application, host.eventQueue);
         host.eventQueue.add(new SessionStartEvent(timestamp));
     }
