@@ -1,11 +1,14 @@
 package appset;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 
 import app.appset.AppSetBridge;
@@ -15,6 +18,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import java.lang.reflect.Proxy;
 import java.util.UUID;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -61,6 +65,27 @@ public class AppSetIdTest {
         assertEquals(id, ((AppSetIdInfo) await(local.getAppSetIdInfo())).getId());
         storage.edit().putLong("app_set_id_last_used_time", System.currentTimeMillis() - DAYS_390 - 60000L).commit();
         assertNotEquals(id, ((AppSetIdInfo) await(local.getAppSetIdInfo())).getId());
+    }
+
+    /** A store that cannot be written fails the task: no id is handed out that was not kept. */
+    @Test
+    public void failedCommitFailsTheTask() throws Exception {
+        SharedPreferences real = MultiHolder.getAppSetPreferences(app);
+        SharedPreferences.Editor refusing = (SharedPreferences.Editor) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[]{SharedPreferences.Editor.class},
+                (editor, method, args) -> method.getName().equals("commit") ? false : editor);
+        SharedPreferences readOnly = (SharedPreferences) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[]{SharedPreferences.class},
+                (prefs, method, args) -> method.getName().equals("edit") ? refusing : method.invoke(real, args));
+        Context context = new ContextWrapper(app) {
+            @Override
+            public SharedPreferences getSharedPreferences(String name, int mode) {
+                return readOnly;
+            }
+        };
+        assertEquals("Failed to store the app set ID.",
+                ((Exception) await(new MultiHolder(context).getAppSetIdInfo())).getMessage());
+        assertFalse(real.contains("app_set_id"));
     }
 
     private static Task failed(int code) {
