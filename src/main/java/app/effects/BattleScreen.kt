@@ -264,7 +264,7 @@ abstract class BattleScreen {
                         while (outPos < outLen) {
                             val outIdx = bi * (outLen * channels) + outPos * channels + ch
                             val inputBase = bi * (inLen * channels) + outPos * channels + ch
-                            od[outIdx] = Float.MIN_VALUE
+                            od[outIdx] = Float.NEGATIVE_INFINITY
                             var k = 0
                             while (k < kernelSize) {
                                 od[outIdx] = max(od[outIdx], xd[inputBase + k * channels])
@@ -443,7 +443,7 @@ abstract class BattleScreen {
                 while (r < rows) {
                     val start = r * cols
                     val end = start + cols
-                    var max = Float.MIN_VALUE
+                    var max = Float.NEGATIVE_INFINITY
                     for (i in start until end) {
                         if (values[i] > max) {
                             max = values[i]
