@@ -6,7 +6,6 @@ import sequences.ValueSequence;
 
 import kotlin.jvm.functions.Function2;
 
-import runtime.SuspendTarget;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,15 +15,14 @@ public final class MatchSequence implements ValueSequence {
 
     public final CharSequence input;
     public final int startIndex;
-    public final SuspendTarget nextFunction;
+    public final Function2 nextFunction;
 
 
     public MatchSequence(CharSequence input, int startIndex, Function2 nextFunction) {
         Intrinsics.checkNotNullParameter(input, "input");
         this.input = input;
         this.startIndex = startIndex;
-        // nextFunction must also be a SuspendTarget, or the cast throws ClassCastException.
-        this.nextFunction = (SuspendTarget) nextFunction;
+        this.nextFunction = nextFunction;
     }
 
 
