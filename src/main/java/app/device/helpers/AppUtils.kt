@@ -98,7 +98,7 @@ abstract class AppUtils {
 		}
 
 		@JvmStatic
-		fun compareNullable(left: Comparable<Any>?, right: Comparable<Any>?): Int {
+		fun compareNullable(left: Comparable<*>?, right: Comparable<*>?): Int {
 			// Two nulls or the same instance compare equal, and null sorts before any non-null
 			// value.
 			if (left === right) {
@@ -110,7 +110,8 @@ abstract class AppUtils {
 			if (right == null) {
 				return 1
 			}
-			return left.compareTo(right)
+			@Suppress("UNCHECKED_CAST")
+			return (left as Comparable<Any>).compareTo(right)
 		}
 
 		@JvmStatic
