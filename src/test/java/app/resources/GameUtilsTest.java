@@ -9,16 +9,19 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
+import android.util.Xml;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.xmlpull.v1.XmlPullParser;
 
 import app.config.RunUpgradeDef;
 import app.config.RunUpgradesConfig;
@@ -43,6 +46,26 @@ public class GameUtilsTest {
         IllegalStateException cause = new IllegalStateException("boom");
         assertSame(cause, assertThrows(IllegalStateException.class, () -> utils.throwOnFailure(utils.createFailure(cause))));
         utils.throwOnFailure("value");
+    }
+
+    /** C8: max keeps its first argument against NaN, the coerce variants reject an empty range, skipElement stops on its own end tag. */
+    @Test
+    public void maxCoerceAndSkipElement() throws Exception {
+        assertTrue(Float.isNaN(utils.maxFloat(Float.NaN, 1f)));
+        assertEquals(1f, utils.maxFloat(1f, Float.NaN), 0f);
+        assertEquals(3, utils.maxInt(3, -4));
+        assertEquals(2.0, utils.coerceInDouble(7.5, 0.0, 2.0), 0.0);
+        assertEquals(0, utils.coerceInInt(-1, 0, 5));
+        assertThrows(IllegalArgumentException.class, () -> utils.coerceInInt(1, 5, 0));
+
+        XmlPullParser parser = Xml.newPullParser();
+        parser.setInput(new StringReader("<root><skip><a><b/></a></skip><next/></root>"));
+        parser.nextTag();
+        parser.nextTag();
+        utils.skipElement(parser);
+        assertEquals("skip", parser.getName());
+        parser.nextTag();
+        assertEquals("next", parser.getName());
     }
 
     /** A6: the run-upgrade catalogue the category panel shows comes from config/run_upgrades.json. */

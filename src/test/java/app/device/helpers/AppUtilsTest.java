@@ -2,10 +2,17 @@ package app.device.helpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
 import java.util.Collections;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import androidx.compose.ui.geometry.RoundRectKt;
 import org.junit.Test;
@@ -27,5 +34,32 @@ public class AppUtilsTest {
 
         assertTrue(AppUtils.isUniform(new x0.e_2(RoundRectKt.RoundRect(0f, 0f, 10f, 10f, 2f, 2f))));
         assertFalse(AppUtils.isUniform(new x0.e_2(RoundRectKt.RoundRect(0f, 0f, 10f, 10f, 2f, 3f))));
+    }
+
+    /** C8: requireNonNull's message, compareNullable's null order, and a coroutine made from a block and a completion. */
+    @Test
+    public void nullChecksComparisonAndCoroutines() {
+        assertEquals("no id", assertThrows(NullPointerException.class, () -> AppUtils.requireNonNull(null, "no id")).getMessage());
+        assertEquals(-1, AppUtils.compareNullable(null, 1));
+        assertEquals(1, AppUtils.compareNullable(1, null));
+        assertTrue(AppUtils.compareNullable(1, 2) < 0);
+
+        Object[] received = new Object[1];
+        Continuation<Object> completion = new Continuation<Object>() {
+            @Override
+            public CoroutineContext getContext() {
+                return EmptyCoroutineContext.INSTANCE;
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                received[0] = result;
+            }
+        };
+        // The block gets the receiver and the completion; its value completes the coroutine once it is resumed.
+        Continuation<Object> coroutine = AppUtils.createCoroutine(completion, completion, (receiver, done) -> done == completion ? "ran" : "wrong");
+        assertSame(coroutine, AppUtils.intercepted(coroutine));
+        coroutine.resumeWith(Unit.INSTANCE);
+        assertEquals("ran", received[0]);
     }
 }
