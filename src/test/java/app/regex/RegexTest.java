@@ -1,6 +1,8 @@
 package app.regex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
@@ -9,8 +11,10 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.util.Arrays;
 import java.util.List;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import appset.MultiHolder;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
 import kotlin.sequences.SequencesKt;
@@ -27,6 +31,18 @@ public class RegexTest {
         Object restored = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
         assertEquals("(a)(b)?c", restored.toString());
         assertTrue(((Regex) restored).pattern.matcher("AC").matches());
+    }
+
+    /** C1: a match's group values: the whole match, then each group, "" for a group that took no part; one list per match. */
+    @Test
+    public void groupValuesReadEachGroupOfTheMatch() {
+        Matcher matcher = Pattern.compile("(a)(b)?").matcher("ac");
+        assertTrue(matcher.find());
+        MultiHolder match = new MultiHolder(matcher, "ac");
+        List groups = match.getNodeList();
+        assertEquals(Arrays.asList("a", "a", ""), groups);
+        assertSame(groups, match.getNodeList());
+        assertFalse(groups.contains(1));
     }
 
     private static List<String> ranges(CharSequence input, int startIndex, Function2<CharSequence, Integer, Pair<Integer, Integer>> next) {
