@@ -15,6 +15,10 @@ import android.content.pm.ProviderInfo;
 import android.content.pm.Signature;
 import android.content.pm.SigningInfo;
 import android.os.Bundle;
+import com.google.android.gms.common.api.internal.LifecycleCallback;
+import com.google.android.gms.common.api.internal.x_2;
+import com.google.android.gms.common.api.internal.y_2;
+import app.events.DispatchRunnable;
 import app.receiver.LocalReceiverService;
 import app.receiver.ReceiverService;
 import app.receiver.ReceiverServiceProxy;
@@ -74,6 +78,36 @@ public class PlayServicesPiecesTest {
         assertEquals(Arrays.asList(code, MODULE, version, delay), Arrays.asList(module.code, module.name, module.version, module.delay));
         assertSame(caller, module.caller);
         assertSame(fallback, module.fallback);
+    }
+
+    @Test
+    public void aLifecycleCallbackIsReplayedUpToItsFragmentsRecordedState() {
+        LifecycleCallback resumed = new LifecycleCallback();
+        x_2 framework = new x_2();
+        framework.b = 3;
+        new DispatchRunnable(4, resumed, framework, false).run();
+        assertEquals(Arrays.asList("onCreate", "onStart", "onResume"), resumed.calls);
+        LifecycleCallback notCreated = new LifecycleCallback();
+        framework.b = 0;
+        new DispatchRunnable(4, notCreated, framework, false).run();
+        assertEquals(Collections.emptyList(), notCreated.calls);
+
+        Bundle[] restored = new Bundle[1];
+        LifecycleCallback destroyed = new LifecycleCallback() {
+            @Override
+            public void onCreate(Bundle saved) {
+                restored[0] = saved;
+                super.onCreate(saved);
+            }
+        };
+        y_2 support = new y_2();
+        support.U = 5;
+        support.V = new Bundle();
+        Bundle callbackState = new Bundle();
+        support.V.putBundle("TaskOnStopCallback", callbackState);
+        new DispatchRunnable(5, destroyed, support, false).run();
+        assertEquals(Arrays.asList("onCreate", "onStart", "onResume", "onStop", "onDestroy"), destroyed.calls);
+        assertSame(callbackState, restored[0]);
     }
 
     @Test
