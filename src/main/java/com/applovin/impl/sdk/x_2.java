@@ -1,4 +1,4 @@
-// Stand-in: an AppLovin SDK runnable that picks its work by kind. Only kind 6 has a caller here:
+// The game's own step under an AppLovin-named runnable that picks its work by kind. Only kind 6 has a caller here:
 // the result overlay's Continue (CallbackRunner kind 4) posts it to the game thread, where the
 // game listener starts a new battle. The other kinds do nothing.
 package com.applovin.impl.sdk;
