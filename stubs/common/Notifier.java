@@ -2,7 +2,10 @@
 package common;
 
 import app.events.AppHost;
+import app.events.Logger;
 import app.events.RetryTask2;
+import app.events.SyncManager;
+import java.io.IOException;
 
 public final class Notifier implements Runnable {
     public final int kind;
@@ -17,10 +20,17 @@ public final class Notifier implements Runnable {
     public void run() {
         if (kind == 5) {
             RetryTask2 task = (RetryTask2) target;
-            AppHost.instance.eventQueue.discardSent();
+            SyncManager queue = AppHost.instance.eventQueue;
+            String id = String.valueOf(task.event.getId());
+            try {
+                queue.ids.eventStore.insertEvent(id, task.event.get("sendId"));
+                queue.discardSent(id);
+            } catch (IOException e) {
+                Logger.logError(e);
+            }
             task.pending.decrementAndGet();
             task.semaphore.release();
-            AppHost.instance.eventQueue.scheduleSync();
+            queue.scheduleSync();
         }
     }
 }

@@ -29,7 +29,7 @@ public final class LocalAttributionServer {
     private final Map<String, List<JSONObject>> received = new ConcurrentHashMap<>();
     private final Map<String, String> sdids = new ConcurrentHashMap<>();
     private final AtomicInteger failing = new AtomicInteger();
-    /** The remote config /start answers with: whether the SDK is active, its ad-monetization settings. */
+    /** The remote config /start answers with: whether the SDK is active, its ad-monetization settings (top-level keys). */
     public volatile boolean active = true;
     public volatile JSONObject admon = new JSONObject(Map.of("AggregateAdmonEvents", true, "debug", false,
             "AggregateAdmonMinIntervalSeconds", 60));
@@ -81,8 +81,8 @@ public final class LocalAttributionServer {
             } else if (path.equals("/start")) {
                 received(path).add(form);
                 String sdid = sdids.computeIfAbsent(form.getString("i"), id -> UUID.randomUUID().toString());
-                answer = new JSONObject().put("status", "ok").put("active", active).put("admon", admon)
-                        .put("sdid", sdid).put("licence", wantsLicence).toString();
+                answer = new JSONObject(admon.toString()).put("status", "ok").put("active", active).put("sdid", sdid)
+                        .put("licence", wantsLicence).toString();
             } else {
                 received(path).add(form);
                 answer = new JSONObject().put("status", "ok").toString();

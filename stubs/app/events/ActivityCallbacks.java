@@ -10,7 +10,7 @@ public final class ActivityCallbacks {
     /** A pause longer than this ends the session. */
     public static final long SESSION_TIMEOUT = 60_000L;
     public final AppHost host;
-    public boolean ready, inForeground, flushed;
+    public boolean ready, inForeground;
     public long lastPauseTime, sessionId, sequence;
     /** What a resume hands on: the queue to sync (key) and the RetryTask mode (value). */
     public final Request request;
@@ -27,16 +27,24 @@ public final class ActivityCallbacks {
                 new LifecycleHandler(this)));
     }
 
-    /** The resume step: a new session (sent to /start) when none is open or the pause outlasted the timeout. */
+    /**
+     * The session step of init and of each resume: a new session (sent to /start with the install referrers) when
+     * none is open or the last pause outlasted the timeout, else the open session goes on.
+     */
     public void removeSent(long timestamp) {
-        if (sessionId < 0 || timestamp - lastPauseTime > SESSION_TIMEOUT) {
+        if (sessionId < 0 || lastPauseTime > 0 && timestamp - lastPauseTime > SESSION_TIMEOUT) {
             sessionId = timestamp;
             sequence = 0;
-            host.eventQueue.add(new SessionStartEvent(timestamp));
+            SessionStartEvent start = new SessionStartEvent(timestamp);
+            start.putChecked("install_ref", (String) host.pendingData);
+            start.putChecked("dt_referrer", host.preinstallReferrer);
+            if (host.samsungParams != null) {
+                start.putAll(host.samsungParams);
+            }
+            host.eventQueue.add(start);
         } else {
             sequence++;
         }
-        inForeground = true;
     }
 
     public static final class Request {

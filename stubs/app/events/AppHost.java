@@ -7,6 +7,7 @@ import app.events.settings.TrackerSettings;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import org.json.JSONObject;
 
 public final class AppHost {
     public static AppHost instance;
@@ -29,6 +30,23 @@ public final class AppHost {
         this.application = application;
         this.settings = settings;
         this.eventQueue = new SyncManager(application);
+    }
+
+    /**
+     * The SDK's start: the host is set before anything runs, then its worker does the init (DispatchRunnable kind 0)
+     * and collects the install referrers, which completes the init.
+     */
+    public static void init(Application application, TrackerSettings settings) {
+        AppHost host = new AppHost(application, settings);
+        instance = host;
+        host.fetchReferrers = true;
+        host.send(new DispatchRunnable(host, 0, host));
+        host.send(new SessionTask(host, Logger.clock.now(), 1));
+    }
+
+    /** The SDK's public event call: the worker submits it (DispatchRunnable kind 1). */
+    public static void event(String name, JSONObject attributes) {
+        instance.send(new DispatchRunnable(1, instance, new Event(name, attributes), false));
     }
 
     /** Runs a task on the SDK's single worker thread. */
@@ -58,6 +76,6 @@ public final class AppHost {
         host.ready = true;
         host.sessionSettings = host.deviceInfo;
         NetworkMonitor.registerCallback(host.application, host.eventQueue);
-        host.eventQueue.add(new SessionStartEvent(timestamp));
+        host.callbacks.removeSent(timestamp);
     }
 }

@@ -1,12 +1,17 @@
-// Stand-in: the attribution SDK's device info: instance id (a UUID kept in prefs), platform, Android id and the App Set
-// id that appset.MultiHolder stores. Advertising ids are absent on this host (no Play services).
+// Stand-in: the attribution SDK's device info: instance id (a UUID kept in prefs), platform, Android id, the App Set
+// id from the local App Set client (appset.MultiHolder) and the one it had before. Advertising ids are absent on this
+// host (no Play services).
 package app.events;
 
 import android.app.Application;
 import android.content.SharedPreferences;
 import android.provider.Settings;
 import appset.MultiHolder;
+import com.google.android.gms.appset.AppSetIdInfo;
+import com.google.android.gms.tasks.Task;
 import java.util.UUID;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 public final class DeviceInfo extends SessionSettings {
     public final boolean limitDataSharing, firstLaunch;
@@ -22,6 +27,23 @@ public final class DeviceInfo extends SessionSettings {
         }
         platform = "Android";
         andi = Settings.Secure.getString(application.getContentResolver(), Settings.Secure.ANDROID_ID);
-        asid = MultiHolder.getAppSetPreferences(application).getString("app_set_id", null);
+        asid = appSetId(application);
+        previousAsid = prefs.getString("asid", null);
+        if (asid != null) {
+            prefs.edit().putString("asid", asid).commit();
+        }
+    }
+
+    /** The App Set id that the local client keeps (or makes); null when it fails or takes over 5 s. */
+    private static String appSetId(Application application) {
+        Task<AppSetIdInfo> task = new MultiHolder(application).getAppSetIdInfo();
+        CountDownLatch done = new CountDownLatch(1);
+        task.addOnCompleteListener(finished -> done.countDown());
+        try {
+            done.await(5, TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            Logger.logError(e);
+        }
+        return task.isSuccessful() ? task.getResult().getId() : null;
     }
 }

@@ -7,4 +7,6 @@ public final class RemoteConfig {
     public boolean active = true;
     /** Failures after which a queued event is dropped. */
     public int maxRetries = 3;
+    /** The ad-monetization settings of the /start reply. */
+    public AdmonConfig admon;
 }

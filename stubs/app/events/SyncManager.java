@@ -14,10 +14,15 @@ public final class SyncManager {
     public final Context context;
     public final ElementStore elements = new ElementStore();
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
+    /** The batch send ids; its store keeps each event the server took until its queue row is gone. */
+    public final SendIdManager ids = new SendIdManager();
 
     public SyncManager(Context context) {
         this.context = context;
+        // the queue and the sent-events store both have a table named events, so each has its own file
         elements.store = new Dispatcher(0, new DatabaseHelper(context, "singular-queue.db", null, 1));
+        ids.context = context;
+        ids.eventStore = new EventDatabase(context, "singular-sent.db", null, 1);
     }
 
     /** The device parameters and the batch send id go on every request. */
@@ -25,12 +30,11 @@ public final class SyncManager {
         DeviceIdTracker params = new DeviceIdTracker();
         params.addTrackingParams(AppHost.instance, false);
         event.putAll(params);
-        SendIdManager ids = new SendIdManager();
-        ids.context = AppHost.instance.application;
-        event.putChecked("sendId", String.valueOf(ids.nextSendId()));
+        event.putChecked("sendId", String.valueOf(AppHost.instance.eventQueue.ids.nextSendId()));
     }
 
     public void add(BaseEvent event) {
+        event.prepare();
         try {
             elements.addElement(event.toString());
         } catch (Exception e) {
@@ -51,6 +55,12 @@ public final class SyncManager {
             }
             try {
                 BaseEvent event = BaseEvent.parse(value);
+                // the server took it before its row could go: it is not sent twice
+                if (ids.eventStore.hasEvent(String.valueOf(event.getId()))) {
+                    discardSent(String.valueOf(event.getId()));
+                    scheduleSync();
+                    return;
+                }
                 Semaphore failed = new Semaphore(0);
                 new RetryTask2(new Notifier(0, AppLifecycleTracker.getInstance()), event, value, executor,
                         new AtomicInteger(1), failed).run();
@@ -67,10 +77,11 @@ public final class SyncManager {
         });
     }
 
-    /** Removes the event that readLatestValue gave. */
-    public void discardSent() {
+    /** Removes the sent event, which readLatestValue gave, from the queue, then from the sent-events store. */
+    public void discardSent(String id) throws java.io.IOException {
         synchronized (elements) {
             Dispatcher.discardOne(((DatabaseHelper) elements.store.target).getWritableDatabase());
         }
+        ids.eventStore.removeEvent(id);
     }
 }

@@ -6,6 +6,7 @@ package app.sdk.events;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import app.events.AdmonConfig;
 import app.events.AppHost;
 import app.events.DatabaseHelper;
 import app.events.EventMessage;
@@ -70,6 +71,7 @@ public final class Dispatcher implements EventMessage {
             try {
                 org.json.JSONObject reply = new org.json.JSONObject(body);
                 AppHost.config.active = reply.optBoolean("active", true);
+                AppHost.config.admon = new AdmonConfig(reply);
                 host.application.getSharedPreferences("singular-remote-config", 0).edit().putString("json", body).apply();
                 IdProvider.getInstance().sdid = new SdidMatcher(reply).pattern;
                 if (reply.optBoolean("licence", false)) {

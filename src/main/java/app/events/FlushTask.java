@@ -20,7 +20,7 @@ public final class FlushTask implements Runnable {
         if (this.clearFirst.booleanValue()) {
             this.target.removeSent(this.timestamp);
         }
-        this.target.flushed = true;
+        this.target.inForeground = true;
         ActivityCallbacks batchSender = this.target;
         Dispatcher.dispatch(batchSender.request.key, batchSender.request.value);
     }
