@@ -1,5 +1,6 @@
 // Stand-in: the attribution SDK's licence client. There is no licence service here: it always refuses, with code 1
-// (not licensed) or the code that the system property licence.refusal sets, and never throws.
+// (not licensed) or the refusal code that the system property licence.refusal sets (0 and 2, the licensed codes, give
+// 1), and never throws.
 package app.events;
 
 import android.app.Application;
@@ -16,6 +17,7 @@ public final class ConfigFetcher {
 
     public void fetch() {
         int code = Integer.getInteger("licence.refusal", 1);
+        code = code == 0 || code == 2 ? 1 : code;
         new Thread(new SignedResponseTask(callback, code, null, null)).start();
     }
 }
