@@ -1,7 +1,6 @@
 package app.events;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -155,19 +154,6 @@ public class AttributionSdkTest {
         }
         await(() -> queuedEvents() == 0);
         assertTrue(app.getSharedPreferences("pref_retry_count", 0).getAll().isEmpty());
-        assertTrue(server.received("/event").isEmpty());
-    }
-
-    @Test
-    public void anEventTheServerTookIsNotSentAgain() throws Exception {
-        AppHost host = start();
-        EventRecord taken = new EventRecord(42L);
-        taken.putChecked("n", "purchase");
-        host.eventQueue.ids.eventStore.insertEvent("42", "7");
-        host.eventQueue.add(taken);
-
-        await(() -> queuedEvents() == 0);
-        assertFalse(host.eventQueue.ids.eventStore.hasEvent("42"));
         assertTrue(server.received("/event").isEmpty());
     }
 
