@@ -7,14 +7,9 @@ package server;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -63,11 +58,11 @@ public final class LocalAttributionServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
-        String body = readAll(exchange.getRequestBody());
+        String body = LocalGraphServer.readAll(exchange.getRequestBody());
         int code = 200;
         String answer;
         try {
-            JSONObject form = readForm(body);
+            JSONObject form = LocalGraphServer.readForm(body);
             if (failing.getAndUpdate(left -> Math.max(0, left - 1)) > 0) {
                 code = 500;
                 answer = error("server failure");
@@ -91,24 +86,7 @@ public final class LocalAttributionServer {
             code = 400;
             answer = error(e.getMessage());
         }
-        byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
-        exchange.sendResponseHeaders(code, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
-    }
-
-    private static JSONObject readForm(String body) throws JSONException {
-        JSONObject form = new JSONObject();
-        for (String field : body.split("&")) {
-            int eq = field.indexOf('=');
-            if (eq > 0) {
-                form.put(URLDecoder.decode(field.substring(0, eq), StandardCharsets.UTF_8),
-                        URLDecoder.decode(field.substring(eq + 1), StandardCharsets.UTF_8));
-            }
-        }
-        return form;
+        LocalGraphServer.reply(exchange, code, answer);
     }
 
     private static String error(String message) {
@@ -117,11 +95,5 @@ public final class LocalAttributionServer {
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    private static String readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-        in.transferTo(buffer);
-        return buffer.toString(StandardCharsets.UTF_8);
     }
 }

@@ -103,6 +103,11 @@ public final class LocalGraphServer {
             code = 400;
             answer = error(e.getMessage());
         }
+        reply(exchange, code, answer);
+    }
+
+    /** Answers the exchange with code and a JSON body; the attribution server's replies too. */
+    static void reply(HttpExchange exchange, int code, String answer) throws IOException {
         byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");
         exchange.sendResponseHeaders(code, bytes.length);
@@ -152,7 +157,7 @@ public final class LocalGraphServer {
         }
     }
 
-    private static JSONObject readForm(String body) throws JSONException {
+    static JSONObject readForm(String body) throws JSONException {
         JSONObject form = new JSONObject();
         for (String field : body.split("&")) {
             int eq = field.indexOf('=');
@@ -172,7 +177,7 @@ public final class LocalGraphServer {
         }
     }
 
-    private static String readAll(InputStream in) throws IOException {
+    static String readAll(InputStream in) throws IOException {
         ByteArrayOutputStream buffer = new ByteArrayOutputStream();
         in.transferTo(buffer);
         return buffer.toString(StandardCharsets.UTF_8);
