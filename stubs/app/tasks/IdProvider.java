@@ -5,6 +5,9 @@ package app.tasks;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.KeyEvent;
+
+import androidx.lifecycle.c0_2;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -69,6 +72,8 @@ public class IdProvider extends Activity implements LifecycleOwner, p0_2, SavedS
     protected void onCreate(Bundle savedInstanceState) {
         Map<String, Object> restored = savedInstanceState != null ? (Map<String, Object>) savedInstanceState.getSerializable(SAVED_STATE_KEY) : null;
         savedState.performRestore(restored != null ? new SavedState(restored) : null);
+        // ProcessLifecycleInitializer's part: the process owner counts this and later activities.
+        c0_2.attach(this);
         super.onCreate(savedInstanceState);
         // The retained store can be had only until onResume: take it now.
         getViewModelStore();
@@ -102,6 +107,12 @@ public class IdProvider extends Activity implements LifecycleOwner, p0_2, SavedS
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         super.onStop();
         fragments.dispatch(HostManager.CREATED);
+    }
+
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        // ComponentActivity: the unhandled-key listeners are asked before the view hierarchy.
+        return app.ui.AppUtil.dispatchUnhandledKeyEvent(getWindow().getDecorView(), event) || super.dispatchKeyEvent(event);
     }
 
     @Override
