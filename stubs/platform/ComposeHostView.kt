@@ -1,6 +1,7 @@
 // Stand-in: Compose's ComposeView / AndroidComposeView, the Android view that hosts a composition (Android-only, so not
 // in the desktop jars). It composes into an ImageComposeScene the size of the view, draws the scene's pixels into an
-// android Bitmap in onDraw, sends its touch events to the scene as pointer events, renders again whenever a snapshot
+// android Bitmap in onDraw, sends its touch and hover events to the scene as pointer events (a hover exit one looper
+// turn later, through z kind 27), renders again whenever a snapshot
 // state changes or an animation awaits a frame, and places AndroidView content as real child views.
 // app.platform.ComposeHostView is the same class.
 package platform
@@ -34,11 +35,13 @@ import org.jetbrains.skia.Image
 import org.jetbrains.skia.ImageInfo
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
 import org.jetbrains.skia.Bitmap as SkBitmap
 
 class ComposeHostView(context: Context) : ViewGroup(context) {
     private val mainHandler = Handler(Looper.getMainLooper())
-    private val dispatcher = FrameDispatcher(android.view.Choreographer.getInstance(), mainHandler)
+    private val dispatcher = (uiContext.get() as CoroutineContext)[ContinuationInterceptor] as FrameDispatcher
     private var content: ((Composer, Int) -> Any?)? = null
     private var parentContext: CompositionContext? = null
     private var scene: ImageComposeScene? = null
@@ -210,6 +213,11 @@ class ComposeHostView(context: Context) : ViewGroup(context) {
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
         val current = scene ?: return false
+        if (hoverExitPending) {
+            // A pending hover exit is sent before the touch, or dropped when the touch begins a press.
+            removeCallbacks(hoverExit)
+            if (event.actionMasked == MotionEvent.ACTION_DOWN) hoverExitPending = false else hoverExit.run()
+        }
         previousMotionEvent = MotionEvent.obtain(event)
         val type = when (event.actionMasked) {
             MotionEvent.ACTION_DOWN, MotionEvent.ACTION_POINTER_DOWN -> PointerEventType.Press
@@ -223,14 +231,25 @@ class ComposeHostView(context: Context) : ViewGroup(context) {
     }
 
     override fun onHoverEvent(event: MotionEvent): Boolean {
+        val current = scene ?: return false
         previousMotionEvent = MotionEvent.obtain(event)
-        if (event.actionMasked == MotionEvent.ACTION_HOVER_EXIT) {
-            hoverExitPending = true
-            sendHoverExitEvent(event)
-            return true
+        val type = when (event.actionMasked) {
+            MotionEvent.ACTION_HOVER_ENTER -> PointerEventType.Enter
+            MotionEvent.ACTION_HOVER_MOVE -> PointerEventType.Move
+            MotionEvent.ACTION_HOVER_EXIT -> {
+                // The exit waits a turn of the looper, so a press that follows it at once does not end the hover.
+                hoverExitPending = true
+                post(hoverExit)
+                return true
+            }
+            else -> return super.onHoverEvent(event)
         }
-        return super.onHoverEvent(event)
+        current.sendPointerEvent(type, Offset(event.x, event.y), timeMillis = event.eventTime, nativeEvent = event)
+        scheduleFrame(0)
+        return true
     }
+
+    private val hoverExit = androidx.lifecycle.z(27, this)
 
     /** Sends a hover exit to the scene. */
     fun sendHoverExitEvent(event: MotionEvent) {
@@ -272,6 +291,9 @@ class ComposeHostView(context: Context) : ViewGroup(context) {
     }
 
     companion object {
+        /** The main thread's frame dispatcher and clock (AndroidUiDispatcher.CurrentThread). */
+        private val uiContext = random.ThreadLocalFactory(1)
+
         /** The host view of the composition (for AndroidView). */
         @JvmField
         val LocalHostView = staticCompositionLocalOf<ComposeHostView?> { null }

@@ -5,6 +5,9 @@
 // platform.ComposeHostView's scene.
 package app.platform
 
+import android.view.accessibility.AccessibilityEvent
+import android.view.accessibility.AccessibilityManager
+import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.SemanticsConfiguration
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsPropertyKey
@@ -56,7 +59,7 @@ class NodeTable(entries: Map<Int, NodeEntry>) {
         metadata[groups - 1] = metadata[groups - 1] or (0xffL shl 56)
     }
 
-    private val byId = entries
+    internal val byId = entries
 
     fun get(id: Int): NodeEntry? = byId[id]
 }
@@ -77,7 +80,7 @@ internal fun nodesOf(view: platform.ComposeHostView): NodeTable {
     return NodeTable(all)
 }
 
-/** The accessibility delegate of the host view: re-reads the semantics tree after a layout pass. */
+/** The accessibility delegate of the host view: re-reads the semantics tree after a layout pass and reports changes. */
 class AccessibilityDelegate(@JvmField val view: platform.ComposeHostView) {
     @JvmField
     var checkingForSemanticsChanges = false
@@ -86,7 +89,22 @@ class AccessibilityDelegate(@JvmField val view: platform.ComposeHostView) {
     var lastNodes: NodeTable = nodesOf(view)
         private set
 
+    /** Sends a content-changed event for each node whose properties (actions aside) differ from the last check. */
     fun checkForSemanticsChanges() {
+        val previous = lastNodes
         lastNodes = nodesOf(view)
+        val accessibility = view.context.getSystemService(AccessibilityManager::class.java)
+        if (accessibility == null || !accessibility.isEnabled) {
+            return
+        }
+        for ((id, entry) in lastNodes.byId) {
+            if (previous.get(id)?.node?.let(::shownProperties) != shownProperties(entry.node)) {
+                val event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED)
+                event.setSource(view, id)
+                view.parent?.requestSendAccessibilityEvent(view, event)
+            }
+        }
     }
+
+    private fun shownProperties(node: SemanticsNodeRef) = node.config.propertyMap.filterValues { it !is AccessibilityAction<*> }
 }
