@@ -11,6 +11,6 @@ public class i_2 extends r0.k_2 {
     public i_2(DelegatingNode real) {
         super(real);
         Modifier.Node delegate = real.getDelegate$ui();
-        o = delegate == null ? null : new r0.k_2(delegate);
+        o = r0.k_2.of(delegate);
     }
 }

@@ -46,7 +46,7 @@ public class z {
         public final r0.k_2 f;
 
         Chain(LayoutNode node) {
-            f = new r0.k_2(node.getNodes$ui().getHead$ui());
+            f = r0.k_2.of(node.getNodes$ui().getHead$ui());
         }
     }
 
