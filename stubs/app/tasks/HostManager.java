@@ -1,6 +1,7 @@
 // Stand-in: androidx FragmentManager under the app's name. add() places a fragment (its view in the
 // container with the given id) and brings it to the activity's state; the activity then moves all
-// its fragments through created, started, resumed and back, down to destroyed.
+// its fragments through created, started, resumed and back, down to destroyed, telling its lifecycle-callbacks
+// dispatcher (n0_2.l) of each step.
 package app.tasks;
 
 import android.util.AndroidRuntimeException;
@@ -9,9 +10,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.lannera.luckyclash.MainActivity;
+
 import java.util.ArrayList;
 
-public class HostManager {
+public class HostManager extends n0_2 {
     static final int DESTROYED = 0, CREATED = 1, STARTED = 2, RESUMED = 3;
 
     final IdProvider host;
@@ -21,6 +24,7 @@ public class HostManager {
     public final StateStore stateStore = new StateStore();
 
     public HostManager(IdProvider host) {
+        super(host instanceof MainActivity ? (MainActivity) host : null, null);
         this.host = host;
     }
 
@@ -39,6 +43,7 @@ public class HostManager {
 
     public void add(int containerViewId, v_2 fragment, String tag) {
         fragment.host = host;
+        fragment.manager = this;
         fragment.tag = tag;
         fragment.containerId = containerViewId;
         added.add(fragment);
@@ -73,9 +78,11 @@ public class HostManager {
             } else if (fragment.state == STARTED) {
                 fragment.onStart();
                 check(fragment, "onStart");
+                l.dispatchStart(false);
             } else {
                 fragment.onResume();
                 check(fragment, "onResume");
+                l.dispatchResume(false);
             }
         }
         while (fragment.state > target) {
@@ -83,9 +90,11 @@ public class HostManager {
             if (fragment.state == RESUMED) {
                 fragment.onPause();
                 check(fragment, "onPause");
+                l.dispatchPause(false);
             } else if (fragment.state == STARTED) {
                 fragment.onStop();
                 check(fragment, "onStop");
+                l.dispatchStop(false);
             } else {
                 View view = fragment.view;
                 if (view != null && view.getParent() instanceof ViewGroup) {
@@ -93,6 +102,7 @@ public class HostManager {
                 }
                 fragment.onDestroy();
                 check(fragment, "onDestroy");
+                l.dispatchDestroy(false);
             }
             fragment.state--;
         }

@@ -404,8 +404,7 @@ public final class MultiHolder implements AppSetIdClient, OnCompleteListener, l7
 
     /**
      * Forwards to the holder's l with true whatever isLastChild is, and only when v is set. It
-     * then returns normally only while the listener list is empty. A non-null entry throws
-     * ClassCastException and a null entry throws NullPointerException.
+     * then calls each registered callback; with isLastChild set, only the recursive ones.
      */
     public void dispatchResume(boolean isLastChild){
         n0_2 appHost = (n0_2)this.second;
@@ -414,20 +413,16 @@ public final class MultiHolder implements AppSetIdClient, OnCompleteListener, l7
         if (settingsHolder != null){
             settingsHolder.o().l.dispatchResume(true);
         }
-        Iterator iterator = ((CopyOnWriteArrayList)this.first).iterator();
-        if (iterator.hasNext()){
-            if (iterator.next() != null){
-                throw new ClassCastException();
+        for (Object entry : (CopyOnWriteArrayList) this.first) {
+            n0_2.CallbacksHolder holder = (n0_2.CallbacksHolder) entry;
+            if (!isLastChild || holder.recursive) {
+                holder.callback.onResume(appHost);
             }
-            if (isLastChild){
-                throw null;
-            }
-            throw null;
         }
     }
 
     /**
-     * Same forwarding and empty-list rule as dispatchResume.
+     * Same forwarding and callback rule as dispatchResume.
      */
     public void dispatchStart(boolean isLastChild){
         n0_2 manager = (n0_2)this.second;
@@ -435,20 +430,16 @@ public final class MultiHolder implements AppSetIdClient, OnCompleteListener, l7
         if (settingsHolder != null){
             settingsHolder.o().l.dispatchStart(true);
         }
-        Iterator iterator = ((CopyOnWriteArrayList)this.first).iterator();
-        if (iterator.hasNext()){
-            if (iterator.next() != null){
-                throw new ClassCastException();
+        for (Object entry : (CopyOnWriteArrayList) this.first) {
+            n0_2.CallbacksHolder holder = (n0_2.CallbacksHolder) entry;
+            if (!isLastChild || holder.recursive) {
+                holder.callback.onStart(manager);
             }
-            if (isLastChild){
-                throw null;
-            }
-            throw null;
         }
     }
 
     /**
-     * Same forwarding and empty-list rule as dispatchResume.
+     * Same forwarding and callback rule as dispatchResume.
      */
     public void dispatchStop(boolean isLastChild){
         n0_2 manager = (n0_2)this.second;
@@ -456,20 +447,16 @@ public final class MultiHolder implements AppSetIdClient, OnCompleteListener, l7
         if (settingsHolder != null){
             settingsHolder.o().l.dispatchStop(true);
         }
-        Iterator iterator = ((CopyOnWriteArrayList)this.first).iterator();
-        if (iterator.hasNext()){
-            if (iterator.next() != null){
-                throw new ClassCastException();
+        for (Object entry : (CopyOnWriteArrayList) this.first) {
+            n0_2.CallbacksHolder holder = (n0_2.CallbacksHolder) entry;
+            if (!isLastChild || holder.recursive) {
+                holder.callback.onStop(manager);
             }
-            if (isLastChild){
-                throw null;
-            }
-            throw null;
         }
     }
 
     /**
-     * Same forwarding and empty-list rule as dispatchResume.
+     * Same forwarding and callback rule as dispatchResume.
      */
     public void dispatchDestroy(boolean isLastChild){
         n0_2 manager = (n0_2)this.second;
@@ -477,20 +464,16 @@ public final class MultiHolder implements AppSetIdClient, OnCompleteListener, l7
         if (settingsHolder != null){
             settingsHolder.o().l.dispatchDestroy(true);
         }
-        Iterator iterator = ((CopyOnWriteArrayList)this.first).iterator();
-        if (iterator.hasNext()){
-            if (iterator.next() != null){
-                throw new ClassCastException();
+        for (Object entry : (CopyOnWriteArrayList) this.first) {
+            n0_2.CallbacksHolder holder = (n0_2.CallbacksHolder) entry;
+            if (!isLastChild || holder.recursive) {
+                holder.callback.onDestroy(manager);
             }
-            if (isLastChild){
-                throw null;
-            }
-            throw null;
         }
     }
 
     /**
-     * Same forwarding and empty-list rule as dispatchResume.
+     * Same forwarding and callback rule as dispatchResume.
      */
     public void dispatchNewIntent(boolean isLastChild){
         n0_2 manager = (n0_2)this.second;
@@ -498,20 +481,16 @@ public final class MultiHolder implements AppSetIdClient, OnCompleteListener, l7
         if (settingsHolder != null){
             settingsHolder.o().l.dispatchNewIntent(true);
         }
-        Iterator iterator = ((CopyOnWriteArrayList)this.first).iterator();
-        if (iterator.hasNext()){
-            if (iterator.next() != null){
-                throw new ClassCastException();
+        for (Object entry : (CopyOnWriteArrayList) this.first) {
+            n0_2.CallbacksHolder holder = (n0_2.CallbacksHolder) entry;
+            if (!isLastChild || holder.recursive) {
+                holder.callback.onNewIntent(manager);
             }
-            if (isLastChild){
-                throw null;
-            }
-            throw null;
         }
     }
 
     /**
-     * Same forwarding and empty-list rule as dispatchResume.
+     * Same forwarding and callback rule as dispatchResume.
      */
     public void dispatchUserLeave(boolean isLastChild){
         n0_2 manager = (n0_2)this.second;
@@ -519,20 +498,16 @@ public final class MultiHolder implements AppSetIdClient, OnCompleteListener, l7
         if (settingsHolder != null){
             settingsHolder.o().l.dispatchUserLeave(true);
         }
-        Iterator iterator = ((CopyOnWriteArrayList)this.first).iterator();
-        if (iterator.hasNext()){
-            if (iterator.next() != null){
-                throw new ClassCastException();
+        for (Object entry : (CopyOnWriteArrayList) this.first) {
+            n0_2.CallbacksHolder holder = (n0_2.CallbacksHolder) entry;
+            if (!isLastChild || holder.recursive) {
+                holder.callback.onUserLeave(manager);
             }
-            if (isLastChild){
-                throw null;
-            }
-            throw null;
         }
     }
 
     /**
-     * Same forwarding and empty-list rule as dispatchResume.
+     * Same forwarding and callback rule as dispatchResume.
      */
     public void dispatchSaveState(boolean isLastChild){
         n0_2 manager = (n0_2)this.second;
@@ -540,20 +515,16 @@ public final class MultiHolder implements AppSetIdClient, OnCompleteListener, l7
         if (settingsHolder != null){
             settingsHolder.o().l.dispatchSaveState(true);
         }
-        Iterator iterator = ((CopyOnWriteArrayList)this.first).iterator();
-        if (iterator.hasNext()){
-            if (iterator.next() != null){
-                throw new ClassCastException();
+        for (Object entry : (CopyOnWriteArrayList) this.first) {
+            n0_2.CallbacksHolder holder = (n0_2.CallbacksHolder) entry;
+            if (!isLastChild || holder.recursive) {
+                holder.callback.onSaveState(manager);
             }
-            if (isLastChild){
-                throw null;
-            }
-            throw null;
         }
     }
 
     /**
-     * Same forwarding and empty-list rule as dispatchResume.
+     * Same forwarding and callback rule as dispatchResume.
      */
     public void dispatchWindowFocus(boolean isLastChild){
         n0_2 manager = (n0_2)this.second;
@@ -561,20 +532,16 @@ public final class MultiHolder implements AppSetIdClient, OnCompleteListener, l7
         if (settingsHolder != null){
             settingsHolder.o().l.dispatchWindowFocus(true);
         }
-        Iterator iterator = ((CopyOnWriteArrayList)this.first).iterator();
-        if (iterator.hasNext()){
-            if (iterator.next() != null){
-                throw new ClassCastException();
+        for (Object entry : (CopyOnWriteArrayList) this.first) {
+            n0_2.CallbacksHolder holder = (n0_2.CallbacksHolder) entry;
+            if (!isLastChild || holder.recursive) {
+                holder.callback.onWindowFocus(manager);
             }
-            if (isLastChild){
-                throw null;
-            }
-            throw null;
         }
     }
 
     /**
-     * Same forwarding and empty-list rule as dispatchResume.
+     * Same forwarding and callback rule as dispatchResume.
      */
     public void dispatchActivityResult(boolean isLastChild){
         n0_2 manager = (n0_2)this.second;
@@ -582,20 +549,16 @@ public final class MultiHolder implements AppSetIdClient, OnCompleteListener, l7
         if (settingsHolder != null){
             settingsHolder.o().l.dispatchActivityResult(true);
         }
-        Iterator iterator = ((CopyOnWriteArrayList)this.first).iterator();
-        if (iterator.hasNext()){
-            if (iterator.next() != null){
-                throw new ClassCastException();
+        for (Object entry : (CopyOnWriteArrayList) this.first) {
+            n0_2.CallbacksHolder holder = (n0_2.CallbacksHolder) entry;
+            if (!isLastChild || holder.recursive) {
+                holder.callback.onActivityResult(manager);
             }
-            if (isLastChild){
-                throw null;
-            }
-            throw null;
         }
     }
 
     /**
-     * Same forwarding and empty-list rule as dispatchResume.
+     * Same forwarding and callback rule as dispatchResume.
      */
     public void dispatchConfigChange(boolean isLastChild){
         n0_2 manager = (n0_2)this.second;
@@ -604,20 +567,16 @@ public final class MultiHolder implements AppSetIdClient, OnCompleteListener, l7
         if (settingsHolder != null){
             settingsHolder.o().l.dispatchConfigChange(true);
         }
-        Iterator iterator = ((CopyOnWriteArrayList)this.first).iterator();
-        if (iterator.hasNext()){
-            if (iterator.next() != null){
-                throw new ClassCastException();
+        for (Object entry : (CopyOnWriteArrayList) this.first) {
+            n0_2.CallbacksHolder holder = (n0_2.CallbacksHolder) entry;
+            if (!isLastChild || holder.recursive) {
+                holder.callback.onConfigChange(manager);
             }
-            if (isLastChild){
-                throw null;
-            }
-            throw null;
         }
     }
 
     /**
-     * Same forwarding and empty-list rule as dispatchResume.
+     * Same forwarding and callback rule as dispatchResume.
      */
     public void dispatchLowMemory(boolean isLastChild){
         n0_2 manager = (n0_2)this.second;
@@ -625,20 +584,16 @@ public final class MultiHolder implements AppSetIdClient, OnCompleteListener, l7
         if (settingsHolder != null){
             settingsHolder.o().l.dispatchLowMemory(true);
         }
-        Iterator iterator = ((CopyOnWriteArrayList)this.first).iterator();
-        if (iterator.hasNext()){
-            if (iterator.next() != null){
-                throw new ClassCastException();
+        for (Object entry : (CopyOnWriteArrayList) this.first) {
+            n0_2.CallbacksHolder holder = (n0_2.CallbacksHolder) entry;
+            if (!isLastChild || holder.recursive) {
+                holder.callback.onLowMemory(manager);
             }
-            if (isLastChild){
-                throw null;
-            }
-            throw null;
         }
     }
 
     /**
-     * Same forwarding and empty-list rule as dispatchResume.
+     * Same forwarding and callback rule as dispatchResume.
      */
     public void dispatchTrimMemory(boolean isLastChild){
         n0_2 manager = (n0_2)this.second;
@@ -646,20 +601,16 @@ public final class MultiHolder implements AppSetIdClient, OnCompleteListener, l7
         if (settingsHolder != null){
             settingsHolder.o().l.dispatchTrimMemory(true);
         }
-        Iterator iterator = ((CopyOnWriteArrayList)this.first).iterator();
-        if (iterator.hasNext()){
-            if (iterator.next() != null){
-                throw new ClassCastException();
+        for (Object entry : (CopyOnWriteArrayList) this.first) {
+            n0_2.CallbacksHolder holder = (n0_2.CallbacksHolder) entry;
+            if (!isLastChild || holder.recursive) {
+                holder.callback.onTrimMemory(manager);
             }
-            if (isLastChild){
-                throw null;
-            }
-            throw null;
         }
     }
 
     /**
-     * Same forwarding and empty-list rule as dispatchResume.
+     * Same forwarding and callback rule as dispatchResume.
      */
     public void dispatchPause(boolean isLastChild){
         n0_2 manager = (n0_2)this.second;
@@ -667,20 +618,16 @@ public final class MultiHolder implements AppSetIdClient, OnCompleteListener, l7
         if (settingsHolder != null){
             settingsHolder.o().l.dispatchPause(true);
         }
-        Iterator iterator = ((CopyOnWriteArrayList)this.first).iterator();
-        if (iterator.hasNext()){
-            if (iterator.next() != null){
-                throw new ClassCastException();
+        for (Object entry : (CopyOnWriteArrayList) this.first) {
+            n0_2.CallbacksHolder holder = (n0_2.CallbacksHolder) entry;
+            if (!isLastChild || holder.recursive) {
+                holder.callback.onPause(manager);
             }
-            if (isLastChild){
-                throw null;
-            }
-            throw null;
         }
     }
 
     /**
-     * Same forwarding and empty-list rule as dispatchResume.
+     * Same forwarding and callback rule as dispatchResume.
      */
     public void dispatchBackPressed(boolean isLastChild){
         n0_2 manager = (n0_2)this.second;
@@ -688,15 +635,11 @@ public final class MultiHolder implements AppSetIdClient, OnCompleteListener, l7
         if (settingsHolder != null){
             settingsHolder.o().l.dispatchBackPressed(true);
         }
-        Iterator iterator = ((CopyOnWriteArrayList)this.first).iterator();
-        if (iterator.hasNext()){
-            if (iterator.next() != null){
-                throw new ClassCastException();
+        for (Object entry : (CopyOnWriteArrayList) this.first) {
+            n0_2.CallbacksHolder holder = (n0_2.CallbacksHolder) entry;
+            if (!isLastChild || holder.recursive) {
+                holder.callback.onBackPressed(manager);
             }
-            if (isLastChild){
-                throw null;
-            }
-            throw null;
         }
     }
 

@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import android.os.Build
 import android.os.Bundle
+import android.os.Handler
 import android.os.Looper
 import android.util.LongSparseArray
 import android.view.KeyEvent
@@ -15,8 +16,14 @@ import androidx.lifecycle.z
 import app.common.PendingRunnable
 import app.common.QueuedTask
 import app.core.TaskRunner
+import app.events.DispatchRunnable
+import androidx.browser.customtabs.CustomTabsCallback
 import com.lannera.luckyclash.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -31,6 +38,8 @@ import sparse.ArrayHost
 import views.ObjectHashing
 import java.lang.ref.WeakReference
 import java.time.Duration
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 /** C7: the AndroidX pieces under the app's names, each from its own call. */
 @RunWith(RobolectricTestRunner::class)
@@ -145,5 +154,80 @@ class AndroidxInternalsTest {
         update.put(7, "added")
         TaskRunnable(host, 21, update).run()
         assertEquals(listOf("new", "kept", "added"), listOf(5L, 6L, 7L).map { host.entries.get(it) })
+    }
+
+    @Test
+    fun fragmentLifecycleCallbacksHearEachStepAndOnlyRecursiveOnesHearChildManagers() {
+        val activity = Robolectric.buildActivity(IdProvider::class.java).setup()
+        val manager = activity.get().supportFragmentManager
+        val heard = ArrayList<String>()
+        fun listener(name: String) = object : n0_2.FragmentLifecycleCallbacks() {
+            override fun onStart(manager: n0_2) { heard += "$name start" }
+            override fun onResume(manager: n0_2) { heard += "$name resume" }
+            override fun onPause(manager: n0_2) { heard += "$name pause" }
+            override fun onStop(manager: n0_2) { heard += "$name stop" }
+            override fun onDestroy(manager: n0_2) { heard += "$name destroy" }
+        }
+        manager.registerFragmentLifecycleCallbacks(listener("top"), false)
+        val fragment = v_2()
+        manager.add(0, fragment, "f")
+        activity.pause().stop().destroy()
+        assertEquals(listOf("top start", "top resume", "top pause", "top stop", "top destroy"), heard)
+
+        heard.clear()
+        manager.registerFragmentLifecycleCallbacks(listener("recursive"), true)
+        n0_2(null, fragment).l.dispatchStart(false)
+        assertEquals(listOf("recursive start"), heard)
+    }
+
+    @Test
+    fun handlerDispatcherResumesADelayOnItsHandler() {
+        var done = false
+        CoroutineScope(j7.c_2(Handler(Looper.getMainLooper()))).launch {
+            delay(100)
+            done = true
+        }
+        looper.idleFor(Duration.ofMillis(50))
+        assertFalse(done)
+        looper.idleFor(Duration.ofMillis(60))
+        assertTrue(done)
+    }
+
+    @Test
+    fun customTabsMessageChannelReachesTheCallbackOnItsHandler() {
+        var received: Bundle? = null
+        val callback = object : CustomTabsCallback() {
+            override fun onMessageChannelReady(extras: Bundle?) {
+                received = extras
+            }
+        }
+        val extras = Bundle()
+        k.e_2(Handler(Looper.getMainLooper()), callback).onMessageChannelReady(extras)
+        assertNull(received)
+        looper.idle()
+        assertSame(extras, received)
+    }
+
+    @Test
+    fun limitedDispatcherWorkerRunsTasksInOrderAndYieldsEvery16() {
+        val dispatched = ArrayList<Runnable>()
+        val underlying = object : i7.r_2() {
+            override fun dispatch(context: CoroutineContext, block: Runnable) {
+                dispatched += block
+            }
+        }
+        val limited = n7.h_2(underlying, 1)
+        val ran = ArrayList<Int>()
+        repeat(40) { i -> limited.dispatch(EmptyCoroutineContext, Runnable { ran += i }) }
+        assertEquals(1, dispatched.size)
+        dispatched.removeAt(0).run()
+        assertEquals((0 until 16).toList(), ran)
+        assertTrue(dispatched.single() is DispatchRunnable)
+        dispatched.removeAt(0).run()
+        dispatched.removeAt(0).run()
+        assertEquals((0 until 40).toList(), ran)
+        assertTrue(dispatched.isEmpty())
+        limited.dispatch(EmptyCoroutineContext, Runnable { ran += 40 })
+        assertEquals(1, dispatched.size)
     }
 }
