@@ -1,7 +1,8 @@
 // Stand-in: libGDX's AndroidGraphics under the app's name. There is no GL surface here: a thread
-// of its own plays the GL thread's part about 60 times a second, like a headless backend. It
-// installs a no-op GL, creates the listener and sizes it to the view, then each frame runs the
-// posted runnables and renders while running, and passes on pause, resume and dispose.
+// of its own plays the GL thread's part about 60 times a second. It makes an off-screen GL context
+// current (OsMesaContext), creates the listener and sizes it and the context to the view, then each
+// frame runs the posted runnables and renders while running, hands every PUBLISH_EVERY-th frame (or
+// one the view asks for) to the view, and passes on pause, resume and dispose.
 package backend;
 
 import android.util.DisplayMetrics;
@@ -17,17 +18,19 @@ import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.glutils.GLVersion;
 import com.badlogic.gdx.utils.Array;
 
-import java.lang.reflect.Proxy;
-
 import display.ScreenStrategy;
 import surface.GameSurfaceView;
 
 public class GameGraphics extends AbstractGraphics implements Runnable {
     public final GameSurfaceView view;
     public final GameFragmentBase app;
-    public GL20 gl20 = (GL20) Proxy.newProxyInstance(GL20.class.getClassLoader(), new Class[]{GL20.class},
-            (proxy, method, args) -> zero(method.getReturnType()));
+    /** Frames between two handed to the view, which shows them. */
+    public static final int PUBLISH_EVERY = 30;
+
+    public GL20 gl20;
     public GL30 gl30;
+    OsMesaContext context;
+    int[] pixels = new int[0];
     final Object synch = new Object();
     Thread thread;
     boolean created, running, pause, resume, destroy, continuous = true, requested;
@@ -38,15 +41,6 @@ public class GameGraphics extends AbstractGraphics implements Runnable {
     public GameGraphics(GameFragmentBase app, AppConfig config, ScreenStrategy strategy) {
         this.app = app;
         this.view = new GameSurfaceView(app.requireHostContext(), strategy);
-    }
-
-    static Object zero(Class<?> type) {
-        if (type == boolean.class) return false;
-        if (type == void.class || !type.isPrimitive()) return null;
-        if (type == float.class) return 0f;
-        if (type == long.class) return 0L;
-        if (type == double.class) return 0d;
-        return type == int.class ? (Object) 0 : type == short.class ? (Object) (short) 0 : type == byte.class ? (Object) (byte) 0 : (Object) (char) 0;
     }
 
     /** GLSurfaceView.onResume: starts the game thread the first time. */
@@ -94,7 +88,9 @@ public class GameGraphics extends AbstractGraphics implements Runnable {
 
     @Override
     public void run() {
-        Gdx.gl = Gdx.gl20 = gl20;
+        context = new OsMesaContext(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()));
+        context.makeCurrent();
+        setGL20(OsMesaContext.gl20());
         app.getApplicationListener().create();
         synchronized (synch) {
             created = true;
@@ -127,6 +123,10 @@ public class GameGraphics extends AbstractGraphics implements Runnable {
         if (view.getWidth() != width || view.getHeight() != height) {
             width = view.getWidth();
             height = view.getHeight();
+            if (width > 0 && height > 0) {
+                context.resize(width, height);
+                gl20.glViewport(0, 0, width, height);
+            }
             listener.resize(width, height);
         }
         Array<LifecycleListener> listeners = app.lifecycleListeners;
@@ -140,6 +140,13 @@ public class GameGraphics extends AbstractGraphics implements Runnable {
             app.runPostedRunnables();
             frameId++;
             listener.render();
+            if (view.takeFrameRequest(frameId % PUBLISH_EVERY == 0) && width == context.width && height == context.height) {
+                if (pixels.length != width * height) {
+                    pixels = new int[width * height];
+                }
+                context.readPixels(gl20, pixels);
+                view.publish(pixels, width, height);
+            }
         }
         if (lpause || ldestroy) {
             synchronized (listeners) {
@@ -152,6 +159,7 @@ public class GameGraphics extends AbstractGraphics implements Runnable {
                 for (LifecycleListener lifecycleListener : listeners) lifecycleListener.dispose();
             }
             listener.dispose();
+            context.destroy();
             return false;
         }
         if (time - frameStart > 1000000000L) {

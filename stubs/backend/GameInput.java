@@ -1,15 +1,18 @@
-// Stand-in: libGDX's AndroidInput under the app's name. Nothing feeds it touches or sensors yet: it
-// keeps the input processor and answers "not touched" and zero for every reading.
+// Stand-in: libGDX's AndroidInput under the app's name. The view's touches go to the input
+// processor on the game thread, in view pixels (y down), as touchDown, touchDragged and touchUp;
+// there are no sensors: it answers "not touched" and zero for every reading.
 package backend;
 
 import android.content.Context;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.badlogic.gdx.AbstractInput;
 import com.badlogic.gdx.InputProcessor;
 
 import surface.GameSurfaceView;
 
-public class GameInput extends AbstractInput {
+public class GameInput extends AbstractInput implements View.OnTouchListener {
     public final GameFragmentBase app;
     public final GameSurfaceView view;
     public InputProcessor processor;
@@ -17,6 +20,24 @@ public class GameInput extends AbstractInput {
     public GameInput(GameFragmentBase app, Context context, GameSurfaceView view, AppConfig config) {
         this.app = app;
         this.view = view;
+        view.setOnTouchListener(this);
+    }
+
+    @Override
+    public boolean onTouch(View touched, MotionEvent event) {
+        int action = event.getActionMasked();
+        int index = event.getActionIndex();
+        int pointer = event.getPointerId(index);
+        int x = (int) event.getX(index);
+        int y = (int) event.getY(index);
+        app.postRunnable(() -> {
+            InputProcessor processor = this.processor;
+            if (processor == null) return;
+            if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_POINTER_DOWN) processor.touchDown(x, y, pointer, 0);
+            else if (action == MotionEvent.ACTION_MOVE) processor.touchDragged(x, y, pointer);
+            else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_POINTER_UP || action == MotionEvent.ACTION_CANCEL) processor.touchUp(x, y, pointer, 0);
+        });
+        return true;
     }
 
     @Override public void setInputProcessor(InputProcessor processor) { this.processor = processor; }

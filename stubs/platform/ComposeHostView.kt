@@ -1,6 +1,6 @@
 // Stand-in: Compose's ComposeView / AndroidComposeView, the Android view that hosts a composition (Android-only, so not
 // in the desktop jars). It composes into an ImageComposeScene the size of the view, draws the scene's pixels into an
-// android Bitmap in onDraw, sends its touch events to the scene as pointer events, renders again whenever a snapshot
+// android Bitmap over its child views, sends its touch events to the scene as pointer events, renders again whenever a snapshot
 // state changes or an animation awaits a frame, and places AndroidView content as real child views.
 // app.platform.ComposeHostView is the same class.
 package platform
@@ -191,10 +191,14 @@ class ComposeHostView(context: Context) : ViewGroup(context) {
         target.setPixels(pixels, 0, w, 0, 0, w, h)
     }
 
-    override fun onDraw(canvas: Canvas) {
-        super.onDraw(canvas)
+    // The hosted views lie under the composition, which draws over them.
+    override fun dispatchDraw(canvas: Canvas) {
+        super.dispatchDraw(canvas)
         frame?.let { canvas.drawBitmap(it, 0f, 0f, null) }
     }
+
+    // Every touch goes to the scene first; an AndroidView hands on those its node is hit by.
+    override fun onInterceptTouchEvent(event: MotionEvent): Boolean = scene != null
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         setMeasuredDimension(

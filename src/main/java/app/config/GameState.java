@@ -76,6 +76,9 @@ public class GameState {
     public int pressedSlot = -1;
     public float pressX;
     public float pressY;
+    /** Where the finger is, which a dragged hero follows. */
+    public float dragX;
+    public float dragY;
 
     public GameStatus status = GameStatus.PLAYING;
     public float battleTime;
@@ -571,10 +574,14 @@ public class GameState {
         this.pressedSlot = slotIndex >= 0 && this.grid.get(slotIndex) != null ? slotIndex : -1;
         this.pressX = x;
         this.pressY = y;
+        this.dragX = x;
+        this.dragY = y;
     }
 
     /** The finger moves: past DRAG_THRESHOLD the top hero of the picked slot follows it. */
     public void moveTo(float x, float y) {
+        this.dragX = x;
+        this.dragY = y;
         int slotIndex = this.pressedSlot;
         if (this.drag == null && slotIndex >= 0 && this.grid.get(slotIndex) != null
                 && Math.hypot(x - this.pressX, y - this.pressY) > DRAG_THRESHOLD) {

@@ -806,7 +806,8 @@ abstract class BattleScreen {
                         unlockedCount >= totalCount,
                         "sfx/button.wav"
                     ) {
-                        Text(text = "${progress.collected}/${progress.total}")
+                        // The recipe's label: "Spawn" once complete, else the count.
+                        f0.Calls.invoke3(ResultButtonContent(0, progress), androidx.compose.foundation.layout.a_2.a, f0.p_2.of(currentComposer), 0)
                     }
                 }
             }

@@ -2,13 +2,24 @@ package com.lannera.luckyclash
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
 import android.os.VibratorManager
 import app.audio.AndroidGameFragment
+import animation.Animation2
 import app.config.AudioManager2
+import app.effects.BattleScreen
+import app.config.GameState
+import app.config.GridSlot
+import app.config.HeroConfig
+import app.config.SlotEntry
+import app.config.TowerConfig
 import app.resources.AudioPlayer
 import game.callbacks.ActionCallback
 import app.config.GameStatus
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -17,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -34,8 +46,20 @@ class MainActivityTest {
     @Before
     fun music() = ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
 
+    // HUD clicks run at most every 80 ms of uptime, which starts again with each test.
+    @Before
+    fun clickClock() {
+        BattleScreen.lastAnimationTime = 0L
+    }
+
+    private val launched = mutableListOf<ActivityController<MainActivity>>()
+
+    // Each activity's game thread renders until its fragment is destroyed.
+    @After
+    fun destroy() = launched.forEach { it.pause().stop().destroy() }
+
     private fun launch(): Pair<MainActivity, ScreenDriver> {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { launched += it }.get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
         return activity to ScreenDriver(activity)
     }
@@ -76,6 +100,9 @@ class MainActivityTest {
         val (activity, driver) = launch()
         driver.tapText("Accept")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        game(activity)
+        // The HUD has caught up with the battle once it shows the first hire's cost.
+        waitUntil { texts(driver).contains("50") }
         return activity to driver
     }
 
@@ -163,6 +190,114 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertEquals(GameStatus.PLAYING, onGameThread { game.status })
         assertTrue(!texts(driver).contains("Victory!"))
+    }
+
+    @Test
+    fun hireSpendsItsCostAndTheHeroLandsInABenchSlot() {
+        val (activity, driver) = mainScreen()
+        val game = game(activity)
+        assertTrue(driver.tapText("Hire"))
+        waitUntil { onGameThread { game.grid.any { it != null } } }
+        assertEquals(1, onGameThread { game.hireCount })
+        waitUntil { texts(driver).contains("60") }
+    }
+
+    @Test
+    fun aCompleteRecipeCardSpawnsItsExoticOnTheBench() {
+        val (activity, driver) = mainScreen()
+        val game = game(activity)
+        onGameThread { listOf("knight", "spearman", "paladin").forEachIndexed { slot, id -> put(game, slot, id) } }
+        assertTrue(driver.tapText("Exotic"))
+        waitUntil { texts(driver).contains("Spawn") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
+        assertTrue(driver.tapText("Spawn"))
+        waitUntil { onGameThread { game.grid.filterNotNull().map { it.firstEntryItem.heroId } } == listOf("storm_titan") }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
+    fun aHeroDraggedFromTheBenchOntoTheFieldIsDeployedAndWalksToItsWaypoint() {
+        val (activity, driver) = mainScreen()
+        val game = game(activity)
+        val view = gameView(activity)
+        onGameThread { put(game, 0, "knight") }
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val from = onGameThread { game.slotX(0) to game.slotY(0) }
+        val to = onGameThread { game.playField().let { it.left + it.width / 2 to it.bottom + it.height / 2 } }
+        driver.touch((0..10).map { at[0] + from.first + (to.first - from.first) * it / 10 to at[1] + view.height - (from.second + (to.second - from.second) * it / 10) })
+        waitUntil { onGameThread { game.deployed.size } == 1 }
+        assertEquals(null, onGameThread { game.grid[0] })
+        val start = onGameThread { game.deployed[0].x }
+        waitUntil { onGameThread { game.deployed.firstOrNull()?.let { it.x != start } ?: true } }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
+    fun theGameViewShowsTheDrawnFieldBenchAndTowers() {
+        val (activity, _) = mainScreen()
+        val game = game(activity)
+        val view = gameView(activity)
+        val shown = view.framesShown
+        view.requestFrame()
+        waitUntil { view.framesShown > shown }
+        val shot = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(shot))
+        val scene = game.sceneConfig
+        fun assertColour(expected: com.badlogic.gdx.graphics.Color, x: Float, y: Float) {
+            val pixel = shot.getPixel(x.toInt(), view.height - 1 - y.toInt())
+            listOf(Color.red(pixel) to expected.r, Color.green(pixel) to expected.g, Color.blue(pixel) to expected.b)
+                .forEach { (got, want) -> assertEquals(want * 255f, got.toFloat(), 2f) }
+        }
+        val field = onGameThread { game.playField() }
+        assertColour(scene.playFieldColor, field.left + 4f, field.bottom + field.height / 2)
+        assertColour(scene.clearColor, field.left / 2, field.bottom + field.height / 2)
+        val cell = onGameThread { game.cellSize() }
+        assertColour(scene.gridColor, onGameThread { game.slotX(0) } - cell / 4, onGameThread { game.slotY(0) } - cell / 4)
+        val tower = scene.playerTowers[1] as TowerConfig
+        assertColour(scene.playerTowerColor, field.left + tower.x * field.width - tower.size / 2 + 2f, field.bottom + tower.y * field.height)
+    }
+
+    @Test
+    fun aLostBattleShowsTheDefeatOverlayAndEarnsNoTrophies() {
+        val (activity, driver) = mainScreen()
+        val game = game(activity)
+        onGameThread { game.primaryHealth.replaceAll { 0f } }
+        waitUntil { texts(driver).contains("Defeat!") }
+        assertEquals(0, activity.getSharedPreferences("luckyclash_prefs", Context.MODE_PRIVATE).getInt("trophies", 0))
+    }
+
+    @Test
+    fun theCoinCounterFollowsTheGameGold() {
+        val (activity, driver) = mainScreen()
+        val game = game(activity)
+        onGameThread { game.gold = 4321 }
+        waitUntil { texts(driver).any { it.toIntOrNull() in 4321..4400 } }
+    }
+
+    /** The battle, once the game thread has started it. */
+    private fun game(activity: MainActivity): GameState {
+        val spec = (activity.getFragmentRegistry().findByTag("gdx_game_fragment") as AndroidGameFragment).config
+        waitUntil { spec.value != null }
+        return spec.value
+    }
+
+    private fun gameView(activity: MainActivity) =
+        (activity.getFragmentRegistry().findByTag("gdx_game_fragment") as AndroidGameFragment).graphics.view
+
+    /** A hero of the shipped list alone in a bench slot, with its sheet's animations. */
+    private fun put(game: GameState, slot: Int, id: String) {
+        val hero = (game.heroPool.heroes as List<*>).map { it as HeroConfig }.first { it.heroId == id }
+        val animations = game.animationsFor(hero)
+        game.grid[slot] = GridSlot(arrayListOf(SlotEntry(hero, animations.first as Animation2, animations.second as Animation2, 0f, 0f)))
+    }
+
+    private fun waitUntil(check: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!check() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        assertTrue(check())
     }
 
     private fun <T> onGameThread(call: () -> T): T = FutureTask(call).also { AudioPlayer.instance.play(it) }.get(5, TimeUnit.SECONDS)

@@ -22,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaPlayer
+import surface.GameSurfaceView
 import java.io.File
 import java.time.Duration
 
@@ -31,7 +32,7 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w400dp-h800dp-port-mdpi")
+@Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 class StartApp {
     private lateinit var activity: Activity
     private val driver get() = ScreenDriver(activity)
@@ -78,6 +79,18 @@ class StartApp {
 
     private fun screenshot(path: String) {
         val decor = activity.window.decorView
+        // The game view shows one finished frame in 30: it is asked for the current one first.
+        fun gameViews(view: View): List<GameSurfaceView> = when (view) {
+            is GameSurfaceView -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { gameViews(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        for (view in gameViews(decor)) {
+            val shown = view.framesShown
+            view.requestFrame()
+            val end = System.currentTimeMillis() + 2000
+            while (view.framesShown == shown && System.currentTimeMillis() < end) waitFor(16)
+        }
         val shot = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
         decor.draw(Canvas(shot))
         val file = File(path.ifEmpty { "target/shots/shot.png" })
