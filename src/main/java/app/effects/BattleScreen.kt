@@ -718,13 +718,14 @@ abstract class BattleScreen {
             panel: NineSliceConfig,
             layout: UiBottomOverlayConfig,
         ) {
-            Column(
+            // The recipe cards side by side in a row that scrolls sideways, top-aligned.
+            Row(
                 modifier = c4.e_2.p(
                     androidx.compose.foundation.layout.c_2.d(Modifier, 1.0f),
                     c4.e_2.v(),
                 ).graphicsLayer(clip = false),
-                verticalArrangement = s.h_2.h(layout.cards.exoticSpacing.toFloat()),
-                horizontalAlignment = r0.a_2.j,
+                horizontalArrangement = s.h_2.h(layout.cards.exoticSpacing.toFloat()),
+                verticalAlignment = r0.a_2.j,
             ) {
                 for (item in items) {
                     // Keyed on item, so the click lambda is kept across recompositions until the item
