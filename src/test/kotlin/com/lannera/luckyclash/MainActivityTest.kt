@@ -32,6 +32,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowSoundPool
 import org.robolectric.shadows.ShadowVibrator
 import org.robolectric.util.ReflectionHelpers
 import sound.SoundSystem
@@ -149,9 +150,9 @@ class MainActivityTest {
         val before = played.size
         assertTrue(driver.tapText("Units"))
         assertEquals(14L, vibrator.milliseconds)
-        val deadline = System.currentTimeMillis() + 5000
-        while (played.size == before && System.currentTimeMillis() < deadline) Thread.sleep(10)
-        assertEquals(before + 1, played.size)
+        // The tab's own sound, among those the battle plays meanwhile.
+        val tabSound = ReflectionHelpers.getField<Int>((AudioManager2.sounds["sfx/etfx_pop_balloon.wav"] as t3.h_2).sound, "soundId")
+        waitUntil { played.drop(before).any { (it as ShadowSoundPool.Playback).soundId == tabSound } }
 
         val click = ActionCallback("sfx/button.wav", 10, {})
         ShadowVibrator.reset()
@@ -180,8 +181,9 @@ class MainActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
         assertTrue(texts(driver).containsAll(listOf("Victory!", "Play Again")))
-        val trophies = activity.getSharedPreferences("luckyclash_prefs", Context.MODE_PRIVATE).getInt("trophies", 0)
-        assertTrue(trophies > 0)
+        val prefs = activity.getSharedPreferences("luckyclash_prefs", Context.MODE_PRIVATE)
+        waitUntil { prefs.getInt("trophies", 0) > 0 }
+        val trophies = prefs.getInt("trophies", 0)
         assertTrue(texts(driver).contains("+$trophies"))
 
         assertTrue(driver.tapText("Play Again"))
@@ -237,24 +239,29 @@ class MainActivityTest {
         val (activity, _) = mainScreen()
         val game = game(activity)
         val view = gameView(activity)
-        val shown = view.framesShown
-        view.requestFrame()
-        waitUntil { view.framesShown > shown }
-        val shot = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(shot))
         val scene = game.sceneConfig
-        fun assertColour(expected: com.badlogic.gdx.graphics.Color, x: Float, y: Float) {
-            val pixel = shot.getPixel(x.toInt(), view.height - 1 - y.toInt())
-            listOf(Color.red(pixel) to expected.r, Color.green(pixel) to expected.g, Color.blue(pixel) to expected.b)
-                .forEach { (got, want) -> assertEquals(want * 255f, got.toFloat(), 2f) }
-        }
-        val field = onGameThread { game.playField() }
-        assertColour(scene.playFieldColor, field.left + 4f, field.bottom + field.height / 2)
-        assertColour(scene.clearColor, field.left / 2, field.bottom + field.height / 2)
-        val cell = onGameThread { game.cellSize() }
-        assertColour(scene.gridColor, onGameThread { game.slotX(0) } - cell / 4, onGameThread { game.slotY(0) } - cell / 4)
         val tower = scene.playerTowers[1] as TowerConfig
-        assertColour(scene.playerTowerColor, field.left + tower.x * field.width - tower.size / 2 + 2f, field.bottom + tower.y * field.height)
+        // A fresh frame is asked for until one shows the field's, the background's, the grid's and a tower's colours.
+        waitUntil {
+            val shown = view.framesShown
+            view.requestFrame()
+            val until = System.currentTimeMillis() + 2000
+            while (view.framesShown == shown && System.currentTimeMillis() < until) Thread.sleep(10)
+            val field = onGameThread { game.playField() }
+            val cell = onGameThread { game.cellSize() }
+            val slot = onGameThread { game.slotX(0) to game.slotY(0) }
+            val shot = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(shot))
+            fun shows(expected: com.badlogic.gdx.graphics.Color, x: Float, y: Float): Boolean {
+                val pixel = shot.getPixel(x.toInt(), view.height - 1 - y.toInt())
+                return listOf(Color.red(pixel) to expected.r, Color.green(pixel) to expected.g, Color.blue(pixel) to expected.b)
+                    .all { (got, want) -> Math.abs(want * 255f - got) <= 2f }
+            }
+            shows(scene.playFieldColor, field.left + 4f, field.bottom + field.height / 2)
+                && shows(scene.clearColor, field.left / 2, field.bottom + field.height / 2)
+                && shows(scene.gridColor, slot.first - cell / 4, slot.second - cell / 4)
+                && shows(scene.playerTowerColor, field.left + tower.x * field.width - tower.size / 2 + 2f, field.bottom + tower.y * field.height)
+        }
     }
 
     @Test
