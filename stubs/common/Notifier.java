@@ -30,6 +30,7 @@ public final class Notifier implements Runnable {
             }
             task.pending.decrementAndGet();
             task.semaphore.release();
+            queue.sending = false;
             queue.scheduleSync();
         }
     }

@@ -16,6 +16,8 @@ public final class SyncManager {
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
     /** The batch send ids; its store keeps each event the server took until its queue row is gone. */
     public final SendIdManager ids = new SendIdManager();
+    /** A send is under way on the worker; its success's follow-up (Notifier kind 5) reads the next row. */
+    public boolean sending;
 
     public SyncManager(Context context) {
         this.context = context;
@@ -43,9 +45,12 @@ public final class SyncManager {
         scheduleSync();
     }
 
-    /** Sends the oldest queued event; a success removes it and goes on, a failure counts a retry. */
+    /** Sends the oldest queued event, one at a time; a success removes it and goes on, a failure counts a retry. */
     public void scheduleSync() {
         executor.execute(() -> {
+            if (sending) {
+                return;
+            }
             String value;
             synchronized (elements) {
                 value = elements.store.readLatestValue();
@@ -62,10 +67,12 @@ public final class SyncManager {
                     return;
                 }
                 Semaphore failed = new Semaphore(0);
+                sending = true;
                 new RetryTask2(new Notifier(0, AppLifecycleTracker.getInstance()), event, value, executor,
                         new AtomicInteger(1), failed).run();
                 // a success queues Notifier kind 5 behind this task; a failure releases the semaphore at once
                 if (failed.availablePermits() > 0) {
+                    sending = false;
                     String key = "rc-" + event.getId();
                     android.content.SharedPreferences prefs = context.getSharedPreferences("pref_retry_count", 0);
                     prefs.edit().putInt(key, prefs.getInt(key, 0) + 1).commit();

@@ -12,6 +12,7 @@ import app.events.DatabaseHelper;
 import app.events.EventMessage;
 import app.events.GenericTask;
 import app.events.IdProvider;
+import app.events.NetworkMonitor;
 import app.events.RetryTask;
 import app.events.SdidMatcher;
 import app.events.SyncManager;
@@ -55,9 +56,10 @@ public final class Dispatcher implements EventMessage {
         database.execSQL("DELETE FROM events WHERE _id = (SELECT MIN(_id) FROM events)");
     }
 
-    /** A resume hands the queue (key) a RetryTask of the given mode (value). */
+    /** A resume watches the network again, as init does, and hands the queue (key) a RetryTask of the given mode (value). */
     public static void dispatch(Object key, Object value) {
         SyncManager manager = (SyncManager) key;
+        NetworkMonitor.registerCallback(AppHost.instance.application, manager);
         manager.executor.execute(new RetryTask(manager, (Integer) value));
     }
 

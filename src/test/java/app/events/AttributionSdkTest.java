@@ -130,8 +130,25 @@ public class AttributionSdkTest {
     }
 
     @Test
-    public void aFailedEventWaitsInTheQueueUntilTheNetworkComesBack() throws Exception {
-        start();
+    public void eventsQueuedBackToBackAreEachSentOnceOldestFirst() throws Exception {
+        AppHost host = start();
+        host.deliver(new ResponseData("{\"first\":1}"));
+        host.deliver(new ResponseData("{\"second\":2}"));
+        await(() -> queuedEvents() == 0);
+        List<JSONObject> sent = awaitRequests("/event", 2);
+        assertEquals(2, sent.size());
+        assertEquals("{\"first\":1}", sent.get(0).getString("e"));
+        assertEquals("{\"second\":2}", sent.get(1).getString("e"));
+    }
+
+    @Test
+    public void aFailedEventWaitsInTheQueueUntilTheNetworkComesBackAlsoAfterAPauseAndResume() throws Exception {
+        AppHost host = start();
+        ActivityController<Activity> activity = Robolectric.buildActivity(Activity.class).setup();
+        activity.pause();
+        await(() -> !host.callbacks.inForeground && NetworkMonitor.callback == null);
+        activity.resume();
+        await(() -> host.callbacks.inForeground && NetworkMonitor.callback != null);
         server.failNext(2);
         AppHost.event("purchase", new JSONObject());
         await(() -> app.getSharedPreferences("pref_retry_count", 0).getAll().size() == 1);
