@@ -1,7 +1,12 @@
-// Stand-in: the Facebook SDK's FacebookSdk (application context, app id, graph endpoint, background executor) under the name the recovered code uses.
+// Stand-in: the Facebook SDK's FacebookSdk (application context, app id, graph endpoint, background executor, the
+// activity on screen for app indexing) under the name the recovered code uses.
 package sdk;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
+import indexing.IndexingManager;
+import java.lang.reflect.Proxy;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
@@ -25,6 +30,18 @@ public final class SdkContext {
         applicationContext = context.getApplicationContext();
         applicationId = appId;
         graphUrl = url;
+        // the activity on screen, for app indexing: set when it resumes, cleared when it pauses
+        if (applicationContext instanceof Application) {
+            ((Application) applicationContext).registerActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) Proxy.newProxyInstance(
+                    SdkContext.class.getClassLoader(), new Class[]{Application.ActivityLifecycleCallbacks.class}, (proxy, method, args) -> {
+                        if ("onActivityResumed".equals(method.getName())) {
+                            IndexingManager.activity = (Activity) args[0];
+                        } else if ("onActivityPaused".equals(method.getName()) && IndexingManager.activity == args[0]) {
+                            IndexingManager.activity = null;
+                        }
+                        return null;
+                    }));
+        }
     }
 
     public static Context getApplicationContext() {

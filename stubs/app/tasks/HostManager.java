@@ -65,7 +65,7 @@ public class HostManager extends n0_2 {
             fragment.state++;
             fragment.superCalled = false;
             if (fragment.state == CREATED) {
-                fragment.onCreate(null);
+                fragment.onCreate(stateStore.saved);
                 check(fragment, "onCreate");
                 ViewGroup container = fragment.containerId != 0 ? host.findViewById(fragment.containerId) : null;
                 if (fragment.containerId != 0 && container == null) {

@@ -24,9 +24,9 @@ class Bridge(@JvmField val timeoutQueue: ScrollQueue, private val vertical: Bool
     }
 }
 
-/** The scrollable state: empty while scrolling is disabled; dispatch is dispatchRawDelta. */
-class ScrollQueue(@JvmField val state: ScrollableState, @JvmField val enabled: Boolean) {
-    fun isEmpty(): Boolean = !enabled
+/** The scrollable state: "empty" while its own scroll is in progress; dispatch is dispatchRawDelta. */
+class ScrollQueue(@JvmField val state: ScrollableState) {
+    fun isEmpty(): Boolean = state.isScrollInProgress
 
     fun dispatch(delta: Float): Float = state.dispatchRawDelta(delta)
 }

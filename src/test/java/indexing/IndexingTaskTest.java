@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import sdk.SdkContext;
 import server.LocalGraphServer;
 
@@ -43,11 +44,11 @@ public class IndexingTaskTest {
 
     @Test
     public void theShownScreensViewsAreUploadedWhenTheyChange() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityController<Activity> shown = Robolectric.buildActivity(Activity.class).setup();
+        Activity activity = shown.get();
         TextView hire = new TextView(activity);
         hire.setText("Hire");
         activity.setContentView(hire);
-        IndexingManager.activity = activity;
 
         new SoundRequest("1234", 1).run();
         JSONObject upload = await(1).get(0);
@@ -59,6 +60,8 @@ public class IndexingTaskTest {
 
         hire.setText("Hired");
         assertTrue(await(2).get(1).getJSONObject("tree").toString().contains("\"text\":\"Hired\""));
+        shown.pause();
+        assertNull(IndexingManager.activity);
     }
 
     @Test

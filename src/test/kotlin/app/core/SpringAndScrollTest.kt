@@ -45,12 +45,13 @@ class SpringAndScrollTest {
                 return initialVelocity / 4
             }
         }
-        val connection = CallbackAdapter(0, Bridge(ScrollQueue(state, true), true, true, fling))
+        val connection = CallbackAdapter(0, Bridge(ScrollQueue(state), true, true, fling))
         assertEquals(pack(0f, -30f), connection.nextDelay(0, pack(0f, -30f), 1))
         assertEquals(30, state.value)
         val consumed = connection.awaitDelay(0, pack(0f, -400f)) as VelocityValue
         assertEquals(pack(0f, -300f), consumed.packed)
         assertEquals(34, state.value)
-        assertEquals(0L, CallbackAdapter(0, Bridge(ScrollQueue(state, false), true, true, fling)).nextDelay(0, pack(0f, -30f), 1))
+        state.scroll { assertEquals(0L, connection.nextDelay(0, pack(0f, -30f), 1)) }
+        assertEquals(34, state.value)
     }
 }

@@ -84,12 +84,23 @@ class AndroidxInternalsTest {
             }
         }).run()
         assertEquals(1, invalidated)
+    }
 
+    @Test
+    fun restoredStateReachesTheManagersFragmentsWhenTheyAreCreated() {
+        val manager = Robolectric.buildActivity(IdProvider::class.java).setup().get().supportFragmentManager
         val state = Bundle()
-        val saver = StateSaver(HostManager(null), state)
+        val saver = StateSaver(manager, state)
         z(5, saver).run()
-        assertSame(state, saver.childManager.stateStore.saved)
         assertNull(saver.savedState)
+        var created: Bundle? = null
+        manager.add(0, object : v_2() {
+            override fun onCreate(savedInstanceState: Bundle?) {
+                super.onCreate(savedInstanceState)
+                created = savedInstanceState
+            }
+        }, "restored")
+        assertSame(state, created)
     }
 
     @Test
