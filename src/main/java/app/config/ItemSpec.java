@@ -105,7 +105,8 @@ public final class ItemSpec implements ApplicationListener {
         }
         if (this.batch != null) {
             this.batch.getProjectionMatrix().setToOrtho2D(0, 0, width, height);
-            this.shapes.getProjectionMatrix().setToOrtho2D(0, 0, width, height);
+            // through the setter: the shape renderer takes a changed projection only from there
+            this.shapes.setProjectionMatrix(this.batch.getProjectionMatrix());
         }
     }
 
