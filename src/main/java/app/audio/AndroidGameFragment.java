@@ -127,6 +127,8 @@ public final class AndroidGameFragment extends GameFragmentBase {
             this.audioFocusRequest = null;
         }
 
+        // The music stops with the focus; onResume starts it again.
+        AudioManager2.onPause();
         super.superCalled = true;
     }
 

@@ -103,7 +103,8 @@ public final class DispatchRunnable implements Runnable {
                         // dispatch of kind 0 runs the whole setup again.
                         host.initialized = true;
                     } catch (Throwable e) {
-                        // Initialization failures are ignored.
+                        // A failure is logged, and initialized stays false.
+                        Logger.logError(e);
                     }
                 }
                 return;

@@ -7,6 +7,7 @@ import android.util.Log;
 
 import com.google.android.ump.ConsentInformation;
 
+import java.util.Locale;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
 
@@ -102,7 +103,7 @@ public final class GenericTask implements Runnable {
                 }
                 String argsText = (String) second;
                 // Handlers receive the lowercased name, not the original.
-                String name = action.toLowerCase();
+                String name = action.toLowerCase(Locale.ROOT);
                 JSONObject args;
                 if (TextUtils.isEmpty(argsText)) {
                     args = new JSONObject();
@@ -133,6 +134,9 @@ public final class GenericTask implements Runnable {
                         Log.d("UserMessagingPlatform", Strings.concat("Failed to run Action[", name, "]: "), e.getCause());
                     } catch (InterruptedException e) {
                         Log.d("UserMessagingPlatform", "Thread interrupted for Action[" + name + "]: ", e);
+                        // The interrupt stands, and no further handler is tried.
+                        Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             } break;

@@ -201,11 +201,12 @@ public final class SessionTask implements Runnable {
                                         dispatcher.setSamsungParams(null);
                                     } else {
                                         try {
-                                            // A throw here is only logged. The dispatcher gets no
-                                            // null params on this path.
+                                            // A throw here hands the dispatcher null params, as
+                                            // the other failures do.
                                             Reflection.invokeMethod(referrerHandler.client, "startConnection", new Class[]{cls}, newProxyInstance);
                                         } catch (Exception e) {
                                             e.getMessage();
+                                            dispatcher.setSamsungParams(null);
                                         }
                                     }
                                 }

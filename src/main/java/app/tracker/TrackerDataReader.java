@@ -47,10 +47,13 @@ public final class TrackerDataReader {
 
                data = null;
                if (cursor != null) {
-                  if (cursor.moveToFirst()) {
-                     data = cursor.getString(0);
+                  try {
+                     if (cursor.moveToFirst()) {
+                        data = cursor.getString(0);
+                     }
+                  } finally {
+                     cursor.close();
                   }
-                  cursor.close();
                }
             } catch (Throwable e) {
                // A failed query gives null, and the client is still released below.

@@ -75,6 +75,8 @@ public final class ProgressCallback implements Function1 {
                     }
                 }
                 if (found) {
+                    // Each stack a recipe copy is taken from, and the copy, in taking order
+                    ArrayList taken = new ArrayList();
                     // Use up one copy of every recipe hero on the grid
                     Iterator it2 = ((List) hero.recipe).iterator();
                     while (it2.hasNext()) {
@@ -106,7 +108,7 @@ public final class ProgressCallback implements Function1 {
                             ArrayList gridList = ((GridSlot) item).entries;
                             // The last entry of the slot is removed. A slot that becomes empty is
                             // set to null here, so non-null slots always keep at least one entry.
-                            gridList.remove(gridList.size() - 1);
+                            taken.add(new Object[]{gridList, gridList.remove(gridList.size() - 1)});
                             if (gridList.isEmpty()) {
                                 ArrayList arrayList3 = board.grid;
                                 if (arrayList3 == null) {
@@ -134,9 +136,13 @@ public final class ProgressCallback implements Function1 {
                         }
                         slotIndex++;
                     }
-                    // The recipe copies are already removed at this point. With no free slot, the
-                    // method returns without placing the hero.
+                    // With no free slot, every stack taken from still stands: the recipe copies
+                    // go back on them, and the hero is not placed.
                     if (freeSlot < 0) {
+                        for (int i = taken.size() - 1; i >= 0; i--) {
+                            Object[] copy = (Object[]) taken.get(i);
+                            ((ArrayList) copy[0]).add(copy[1]);
+                        }
                         return unit;
                     }
                     Pair anims = board.animationsFor(hero);

@@ -89,7 +89,7 @@ public class AndroidGameFragmentTest {
     }
 
     @Test
-    public void musicLoopsWithFocusHeldWhileResumedAndPausesOnDestroy() {
+    public void musicLoopsWithFocusHeldWhileResumedAndPausesOnPauseAndDestroy() {
         MediaPlayer music = AudioManager2.musicPlayer;
         assertTrue(music.isLooping());
         assertTrue(music.isPlaying());
@@ -109,7 +109,9 @@ public class AndroidGameFragmentTest {
         controller.pause();
         assertSame(held.audioFocusRequest, audio.getLastAbandonedAudioFocusRequest());
         assertNull(fragment.audioFocusRequest);
+        assertFalse(music.isPlaying());
         controller.resume();
+        assertTrue(music.isPlaying());
         assertNotNull(fragment.audioFocusRequest);
         assertSame(fragment.audioFocusRequest, audio.getLastAudioFocusRequest().audioFocusRequest);
 

@@ -10,6 +10,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
+import game.callbacks.ProgressCallback;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -228,6 +230,20 @@ public class GameStateTest {
         game.primaryHealth.set(0, 0f);
         game.levelUpTowers();
         assertEquals(2, game.floatingTexts.size());
+    }
+
+    @Test
+    public void anExoticSpawnWithNoSlotToTakeKeepsItsRecipeHeroes() {
+        HeroConfig exotic = Battles.hero("fused", Rarity.EXOTIC, AttackType.MELEE, 400, 30, 60f, Arrays.asList("knight", "archer"), null);
+        GameState game = Battles.game(KNIGHT, ARCHER, exotic);
+        for (int slot = 0; slot < game.grid.size(); slot++) {
+            put(game, slot, slot == 0 ? KNIGHT : ARCHER, 2);
+        }
+        new ProgressCallback(1, game).invoke(exotic);
+        for (GridSlot slot : game.grid) {
+            assertEquals(2, slot.getEntries().size());
+        }
+        assertTrue(game.currentAccessToken().isEmpty());
     }
 
     @Test
