@@ -20,7 +20,7 @@ import app.layout.LayoutNode
 import app.layout.ModifierNodeRef
 import app.layout.NodeOwner
 
-import app.fonts.FontRequest as ItemSpec
+import app.fonts.FontRequest
 import app.config.RunUpgradeDef
 import app.config.RunUpgradesConfig
 
@@ -345,7 +345,7 @@ abstract class GameUtils {
 
                 // The font is from provider
                 return FontFamilyResult.Provider(
-                        ItemSpec(authority, providerPackage, query, loadBase64Arrays(resources, certificateId)),
+                        FontRequest(authority, providerPackage, query, loadBase64Arrays(resources, certificateId)),
                     defaultStyle,
                     defaultWeight,
                     systemFont
