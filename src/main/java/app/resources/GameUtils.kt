@@ -450,7 +450,7 @@ abstract class GameUtils {
             var events: PersistedEvents? = null
             var ois: ObjectInputStream? = null
             try {
-                ois = CloseRowConfig(BufferedInputStream(context.openFileInput("AppEventsLogger.persistedevents")))
+                ois = ObjectInputStream(BufferedInputStream(context.openFileInput("AppEventsLogger.persistedevents")))
                 events = ois.readObject() as PersistedEvents
             } catch (unused: FileNotFoundException) {
             } catch (e3: Exception) {
