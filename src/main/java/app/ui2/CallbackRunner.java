@@ -5,15 +5,15 @@ package app.ui2;
  * wrapped with tag 1, 2 or 3. Otherwise it runs on the calling thread.
  */
 public final class CallbackRunner implements kotlin.jvm.functions.Function0 {
-    public final int $r8$classId;
+    public final int classId;
 
     public CallbackRunner(int classId) {
-        this.$r8$classId = classId;
+        this.classId = classId;
     }
 
     @Override
     public final Object invoke() {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
                 // Each static is read once into a local, so the null check and the call see the
                 // same value. A null source does nothing.

@@ -9,17 +9,17 @@ import android.net.Uri;
  * the terms page.
  */
 public final class OpenLinkAction implements kotlin.jvm.functions.Function0 {
-    public final int $r8$classId;
+    public final int classId;
     public final Context $context;
 
     public OpenLinkAction(Context context, int classId) {
-        this.$r8$classId = classId;
+        this.classId = classId;
         this.$context = context;
     }
 
     @Override
     public final Object invoke() {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
                 this.$context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://studio.example/privacy.html")));
                 break;

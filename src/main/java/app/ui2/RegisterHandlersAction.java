@@ -7,13 +7,13 @@ import java.util.Map;
  * postStringZero, and a release handler from onReleaseHandlers through postStringMax.
  */
 public final class RegisterHandlersAction implements kotlin.jvm.functions.Function0 {
-    public final int $r8$classId;
+    public final int classId;
     public final app.config.RunUpgradeDef $item;
     public final Map $onPressHandlers;
     public final Map $onReleaseHandlers;
 
     public RegisterHandlersAction(app.config.RunUpgradeDef runUpgradeDef, Map map, Map map2, int classId) {
-        this.$r8$classId = classId;
+        this.classId = classId;
         this.$item = runUpgradeDef;
         this.$onPressHandlers = map;
         this.$onReleaseHandlers = map2;
@@ -23,7 +23,7 @@ public final class RegisterHandlersAction implements kotlin.jvm.functions.Functi
     public final Object invoke() {
         // The classId picks the handler tags. Case 0 uses 4 and 5, case 1 uses 2 and 3, and any
         // other value uses 0 and 1. Every call creates new handler instances.
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
                 String id = this.$item.id;
                 MapEntryPutter pressHandler = new MapEntryPutter(this.$onPressHandlers, this.$item, 4);

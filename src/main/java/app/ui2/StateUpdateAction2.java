@@ -6,11 +6,11 @@ import java.util.List;
  * Writes the incoming value into one state holder. The classId fixes the expected type.
  */
 public final class StateUpdateAction2 implements kotlin.jvm.functions.Function1 {
-    public final int $r8$classId;
+    public final int classId;
     public final f0.z0_2 $width$delegate;
 
     public StateUpdateAction2(f0.z0_2 mutableState, int classId) {
-        this.$r8$classId = classId;
+        this.classId = classId;
         this.$width$delegate = mutableState;
     }
 
@@ -19,7 +19,7 @@ public final class StateUpdateAction2 implements kotlin.jvm.functions.Function1 
         // Cases 0, 4 and default take Integer. Cases 1 and 5 take Boolean. Case 2 takes
         // GameStatus, case 3 BattleSummaryStats, cases 6 and 7 List, and case 8 Float. A value of another
         // type throws ClassCastException. A null throws in the cases that unbox first.
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
                 ((Integer) obj).intValue();
                 this.$width$delegate.setValue((Integer) obj);

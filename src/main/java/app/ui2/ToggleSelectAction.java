@@ -6,19 +6,19 @@ package app.ui2;
  * as a different item.
  */
 public final class ToggleSelectAction implements kotlin.jvm.functions.Function0 {
-    public final int $r8$classId;
+    public final int classId;
     public final Category $item;
     public final f0.z0_2 $selected$delegate;
 
     public ToggleSelectAction(Category item, f0.z0_2 mutableState, int classId) {
-        this.$r8$classId = classId;
+        this.classId = classId;
         this.$item = item;
         this.$selected$delegate = mutableState;
     }
 
     @Override
     public final Object invoke() {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
                 Category selected = (Category) this.$selected$delegate.getValue();
                 Category item = this.$item;
