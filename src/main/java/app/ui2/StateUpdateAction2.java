@@ -7,11 +7,11 @@ import java.util.List;
  */
 public final class StateUpdateAction2 implements kotlin.jvm.functions.Function1 {
     public final int classId;
-    public final f0.z0_2 $width$delegate;
+    public final f0.z0_2 state;
 
     public StateUpdateAction2(f0.z0_2 mutableState, int classId) {
         this.classId = classId;
-        this.$width$delegate = mutableState;
+        this.state = mutableState;
     }
 
     @Override
@@ -22,39 +22,39 @@ public final class StateUpdateAction2 implements kotlin.jvm.functions.Function1 
         switch (this.classId) {
             case 0:
                 ((Integer) obj).intValue();
-                this.$width$delegate.setValue((Integer) obj);
+                this.state.setValue((Integer) obj);
                 break;
             case 1:
                 ((Boolean) obj).booleanValue();
-                this.$width$delegate.setValue((Boolean) obj);
+                this.state.setValue((Boolean) obj);
                 break;
             case 2:
-                this.$width$delegate.setValue((app.config.GameStatus) obj);
+                this.state.setValue((app.config.GameStatus) obj);
                 break;
             case 3:
-                this.$width$delegate.setValue((app.config.BattleSummaryStats) obj);
+                this.state.setValue((app.config.BattleSummaryStats) obj);
                 break;
             case 4:
                 ((Integer) obj).intValue();
-                this.$width$delegate.setValue((Integer) obj);
+                this.state.setValue((Integer) obj);
                 break;
             case 5:
                 ((Boolean) obj).booleanValue();
-                this.$width$delegate.setValue((Boolean) obj);
+                this.state.setValue((Boolean) obj);
                 break;
             case 6:
-                this.$width$delegate.setValue((List) obj);
+                this.state.setValue((List) obj);
                 break;
             case 7:
-                this.$width$delegate.setValue((List) obj);
+                this.state.setValue((List) obj);
                 break;
             case 8:
                 ((Float) obj).floatValue();
-                this.$width$delegate.setValue((Float) obj);
+                this.state.setValue((Float) obj);
                 break;
             default:
                 ((Integer) obj).intValue();
-                this.$width$delegate.setValue((Integer) obj);
+                this.state.setValue((Integer) obj);
                 break;
         }
         return kotlin.Unit.INSTANCE;
