@@ -3,20 +3,20 @@ package app.ui2;
 import java.util.Map;
 
 /**
- * Registers a pair of handlers for the item's id: a press handler from onPressHandlers through
- * postStringZero, and a release handler from onReleaseHandlers through postStringMax.
+ * Asks the game for the upgrade's level through postStringZero and for its next price through
+ * postStringMax, and puts the answers under the upgrade's id into levels and prices.
  */
 public final class RegisterHandlersAction implements kotlin.jvm.functions.Function0 {
     public final int classId;
-    public final app.config.RunUpgradeDef $item;
-    public final Map $onPressHandlers;
-    public final Map $onReleaseHandlers;
+    public final app.config.RunUpgradeDef upgrade;
+    public final Map levels;
+    public final Map prices;
 
-    public RegisterHandlersAction(app.config.RunUpgradeDef runUpgradeDef, Map map, Map map2, int classId) {
+    public RegisterHandlersAction(app.config.RunUpgradeDef upgrade, Map levels, Map prices, int classId) {
         this.classId = classId;
-        this.$item = runUpgradeDef;
-        this.$onPressHandlers = map;
-        this.$onReleaseHandlers = map2;
+        this.upgrade = upgrade;
+        this.levels = levels;
+        this.prices = prices;
     }
 
     @Override
@@ -25,22 +25,22 @@ public final class RegisterHandlersAction implements kotlin.jvm.functions.Functi
         // other value uses 0 and 1. Every call creates new handler instances.
         switch (this.classId) {
             case 0:
-                String id = this.$item.id;
-                MapEntryPutter pressHandler = new MapEntryPutter(this.$onPressHandlers, this.$item, 4);
-                app.effects.BattleScreen.postStringZero(id, pressHandler);
-                app.effects.BattleScreen.postStringMax(id, new MapEntryPutter(this.$onReleaseHandlers, this.$item, 5));
+                String id = this.upgrade.id;
+                MapEntryPutter levelPutter = new MapEntryPutter(this.levels, this.upgrade, 4);
+                app.effects.BattleScreen.postStringZero(id, levelPutter);
+                app.effects.BattleScreen.postStringMax(id, new MapEntryPutter(this.prices, this.upgrade, 5));
                 break;
             case 1:
-                String secondId = this.$item.id;
-                MapEntryPutter secondPressHandler = new MapEntryPutter(this.$onPressHandlers, this.$item, 2);
-                app.effects.BattleScreen.postStringZero(secondId, secondPressHandler);
-                app.effects.BattleScreen.postStringMax(secondId, new MapEntryPutter(this.$onReleaseHandlers, this.$item, 3));
+                String secondId = this.upgrade.id;
+                MapEntryPutter secondLevelPutter = new MapEntryPutter(this.levels, this.upgrade, 2);
+                app.effects.BattleScreen.postStringZero(secondId, secondLevelPutter);
+                app.effects.BattleScreen.postStringMax(secondId, new MapEntryPutter(this.prices, this.upgrade, 3));
                 break;
             default:
-                String defaultId = this.$item.id;
-                MapEntryPutter defaultPressHandler = new MapEntryPutter(this.$onPressHandlers, this.$item, 0);
-                app.effects.BattleScreen.postStringZero(defaultId, defaultPressHandler);
-                app.effects.BattleScreen.postStringMax(defaultId, new MapEntryPutter(this.$onReleaseHandlers, this.$item, 1));
+                String defaultId = this.upgrade.id;
+                MapEntryPutter defaultLevelPutter = new MapEntryPutter(this.levels, this.upgrade, 0);
+                app.effects.BattleScreen.postStringZero(defaultId, defaultLevelPutter);
+                app.effects.BattleScreen.postStringMax(defaultId, new MapEntryPutter(this.prices, this.upgrade, 1));
                 break;
         }
         return kotlin.Unit.INSTANCE;
