@@ -11,25 +11,24 @@ import kotlin.jvm.functions.Function1;
 public final class MapEntryPutter implements Function1 {
 
    public final int variant;
-   public final java.util.Map $this_buildMap;
-   public final RunUpgradeDef $this_putNonSequentialIntMap;
+   public final java.util.Map map;
+   public final RunUpgradeDef upgrade;
 
-   public MapEntryPutter(java.util.Map buildMap, RunUpgradeDef upgrade, int variant) {
+   public MapEntryPutter(java.util.Map map, RunUpgradeDef upgrade, int variant) {
       this.variant = variant;
-      this.$this_buildMap = buildMap;
-      this.$this_putNonSequentialIntMap = upgrade;
+      this.map = map;
+      this.upgrade = upgrade;
    }
 
    @Override
    public final Object invoke(Object p1) {
-      int variant = this.variant;
       Integer value = (Integer)p1;
-      switch(variant) {
+      switch(this.variant) {
       case 0:
-         this.$this_buildMap.put(this.$this_putNonSequentialIntMap.id, value);
+         this.map.put(this.upgrade.id, value);
          break;
       default:
-         this.$this_buildMap.put(this.$this_putNonSequentialIntMap.id, value);
+         this.map.put(this.upgrade.id, value);
          break;
       }
 
