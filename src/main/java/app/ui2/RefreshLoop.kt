@@ -22,8 +22,8 @@ class RefreshLoop(
     val fifthState: z0_2,
     val firstFlag: t_2,
     val activeState: z0_2,
-    val onStart: t_2,
-    val onStop: t_2,
+    val levels: t_2,
+    val prices: t_2,
 ) : suspend (Any?) -> Unit {
     // The LaunchedEffect block: runs the loop in the effect's coroutine.
     override suspend fun invoke(scope: Any?) = run()
@@ -81,13 +81,13 @@ class RefreshLoop(
                 if (fb != null) fb.invoke(ActionWrapper(6, flagAction)) else flagAction.invoke(m6.v_2.a)
             }
             // Upgrade entries are posted only while activeState holds a non-null value. Each
-            // upgrade gets a start entry and a stop entry, both keyed by its id.
+            // upgrade's level and next price are asked for, both kept under its id.
             if (activeState.value != null) {
                 val iterator = source.collectUpgrades().iterator()
                 while (iterator.hasNext()) {
                     val def = iterator.next() as RunUpgradeDef
-                    BattleScreen.postStringZero(def.id, MapEntryPutter(onStart, def, 0))
-                    BattleScreen.postStringMax(def.id, MapEntryPutter(onStop, def, 1))
+                    BattleScreen.postStringZero(def.id, MapEntryPutter(levels, def, 0))
+                    BattleScreen.postStringMax(def.id, MapEntryPutter(prices, def, 1))
                 }
             }
             // Passes start at least 450 ms apart, plus the time spent posting.
