@@ -10,26 +10,26 @@ import runtime.LocalsMap;
  */
 public final class IconBadgeButton implements functions.ComposableSlot {
     public final Bitmap $upgradeBitmap;
-    public final int $upgradeCount;
+    public final int $upgradeLevel;
     public final app.config.RunUpgradeDef $upgradeDef;
-    public final int $upgradeMaxCount;
+    public final int $upgradePrice;
 
-    public IconBadgeButton(Bitmap bitmap, int upgradeCount, app.config.RunUpgradeDef runUpgradeDef, int upgradeMaxCount) {
+    public IconBadgeButton(Bitmap bitmap, int upgradeLevel, app.config.RunUpgradeDef runUpgradeDef, int upgradePrice) {
         this.$upgradeBitmap = bitmap;
-        this.$upgradeCount = upgradeCount;
+        this.$upgradeLevel = upgradeLevel;
         this.$upgradeDef = runUpgradeDef;
-        this.$upgradeMaxCount = upgradeMaxCount;
+        this.$upgradePrice = upgradePrice;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         androidx.compose.foundation.layout.a_2 buttonScope = (androidx.compose.foundation.layout.a_2) obj;
         runtime.Composer composer = (runtime.Composer) obj2;
-        int intValue = ((Number) obj3).intValue();
+        int changed = ((Number) obj3).intValue();
         checks.Intrinsics.requireParam(buttonScope, "$this$StyledButton");
         // The body reruns unless bits 0 and 4 of the flags read exactly 16 and the composer allows
         // skipping. Otherwise skipRest leaves the previous output in place.
-        if ((intValue & 17) != 16 || !composer.isSkipping()) {
+        if ((changed & 17) != 16 || !composer.isSkipping()) {
             layout.RowPolicy rowPolicy = layout.RowLayouts.rowPolicy(layout.Arrangements.spaced(4), ui.Alignments.center, composer, 54);
             int keyHash = composer.keyHash;
             LocalsMap locals = composer.currentLocals();
@@ -66,9 +66,9 @@ public final class IconBadgeButton implements functions.ComposableSlot {
                 widgets.IconView.icon(common.FallbackIcons.placeholder(), null, androidx.compose.foundation.layout.c_2.j(modifier, 18), app.theme.ThemeColors.textColor, composer, 3504, 0);
                 composer.endGroup(false);
             }
-            // The value is shown until the upgrade reaches its limit, then "Max".
-            String str = (this.$upgradeCount >= this.$upgradeDef.maxLevel || this.$upgradeMaxCount == Integer.MAX_VALUE) ? "Max" : "" + this.$upgradeMaxCount;
-            // With count 3, maxLevel 5 and max count 7 the label reads "7". A max count of
+            // The price is shown until the upgrade reaches its limit, then "Max".
+            String str = (this.$upgradeLevel >= this.$upgradeDef.maxLevel || this.$upgradePrice == Integer.MAX_VALUE) ? "Max" : "" + this.$upgradePrice;
+            // With level 3, maxLevel 5 and price 7 the label reads "7". A price of
             // Integer.MAX_VALUE always reads "Max".
             long textColor = app.theme.ThemeColors.textColor;
             text.TextStyle textStyle = app.theme.AppTheme.labelStyle;
