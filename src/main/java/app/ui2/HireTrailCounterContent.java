@@ -12,13 +12,13 @@ import f0.k1_2;
  * CurrencyFieldConfig.
  */
 public final class HireTrailCounterContent implements kotlin.jvm.functions.Function2 {
-    public final CurrencyFieldConfig state;
+    public final CurrencyFieldConfig config;
     public final Bitmap icon;
     public final long textColor;
     public final f0.z0_2 count;
 
-    public HireTrailCounterContent(CurrencyFieldConfig state, Bitmap icon, long textColor, f0.z0_2 count) {
-        this.state = state;
+    public HireTrailCounterContent(CurrencyFieldConfig config, Bitmap icon, long textColor, f0.z0_2 count) {
+        this.config = config;
         this.icon = icon;
         this.textColor = textColor;
         this.count = count;
@@ -35,7 +35,7 @@ public final class HireTrailCounterContent implements kotlin.jvm.functions.Funct
             return l6.o_2.a;
         }
 
-        CurrencyFieldConfig cfg = state;
+        CurrencyFieldConfig cfg = config;
         Integer width = cfg.width;
         // A null width falls back to 100.
         int w = width != null ? width.intValue() : 100;
