@@ -33,15 +33,15 @@ public final class HireTrailPanel implements y6.f_2 {
     public final Bitmap primaryIcon;
     public final Bitmap secondaryIcon;
     public final RunUpgradesConfig upgrades;
-    public final p0.t_2 statsA;
-    public final p0.t_2 statsB;
-    public final p0.t_2 statsC;
-    public final f0.z0_2 countState;
+    public final p0.t_2 levels;
+    public final p0.t_2 prices;
+    public final p0.t_2 hireOdds;
+    public final f0.z0_2 coinsState;
     public final f0.z0_2 listState;
 
     public HireTrailPanel(UiBottomOverlayConfig config, Bitmap image, NineSliceConfig nineSlice, Bitmap background,
             f0.z0_2 categoryState, Bitmap icon, Bitmap primaryIcon, Bitmap secondaryIcon, RunUpgradesConfig upgrades,
-            p0.t_2 statsA, p0.t_2 statsB, p0.t_2 statsC, f0.z0_2 countState, f0.z0_2 listState) {
+            p0.t_2 levels, p0.t_2 prices, p0.t_2 hireOdds, f0.z0_2 coinsState, f0.z0_2 listState) {
         this.config = config;
         this.image = image;
         this.nineSlice = nineSlice;
@@ -51,10 +51,10 @@ public final class HireTrailPanel implements y6.f_2 {
         this.primaryIcon = primaryIcon;
         this.secondaryIcon = secondaryIcon;
         this.upgrades = upgrades;
-        this.statsA = statsA;
-        this.statsB = statsB;
-        this.statsC = statsC;
-        this.countState = countState;
+        this.levels = levels;
+        this.prices = prices;
+        this.hireOdds = hireOdds;
+        this.coinsState = coinsState;
         this.listState = listState;
     }
 
@@ -348,33 +348,33 @@ public final class HireTrailPanel implements y6.f_2 {
             Bitmap primaryIcon = this.primaryIcon;
             Bitmap secondaryIcon = this.secondaryIcon;
             RunUpgradesConfig upgrades = this.upgrades;
-            java.util.Map statsA = this.statsA;
-            java.util.Map statsB = this.statsB;
-            n2_2 count = this.countState;
+            java.util.Map levels = this.levels;
+            java.util.Map prices = this.prices;
+            n2_2 coins = this.coinsState;
             switch (selected) {
                 case Units:
                     composer.V(-1635955325);
-                    BattleScreen.drawUnitRow(primaryIcon, secondaryIcon, ((Number) count.getValue()).intValue(),
-                            nineSlice, config, upgrades, statsA, statsB, composer, 14183424);
+                    BattleScreen.drawUnitRow(primaryIcon, secondaryIcon, ((Number) coins.getValue()).intValue(),
+                            nineSlice, config, upgrades, levels, prices, composer, 14183424);
                     composer.q(false);
                     break;
                 case Towers:
                     composer.V(-1635948892);
-                    BattleScreen.drawTowerRow(primaryIcon, secondaryIcon, ((Number) count.getValue()).intValue(),
-                            nineSlice, config, upgrades, statsA, statsB, composer, 14183424);
+                    BattleScreen.drawTowerRow(primaryIcon, secondaryIcon, ((Number) coins.getValue()).intValue(),
+                            nineSlice, config, upgrades, levels, prices, composer, 14183424);
                     composer.q(false);
                     break;
                 case Luck:
                     composer.V(-1635942481);
-                    // Luck is the only section that also receives statsC.
-                    BattleScreen.drawUnitStats(primaryIcon, secondaryIcon, ((Number) count.getValue()).intValue(),
-                            nineSlice, config, upgrades, statsA, statsB, (java.util.Map) statsC, composer, 114846720);
+                    // Luck is the only section that also receives hireOdds.
+                    BattleScreen.drawUnitStats(primaryIcon, secondaryIcon, ((Number) coins.getValue()).intValue(),
+                            nineSlice, config, upgrades, levels, prices, (java.util.Map) hireOdds, composer, 114846720);
                     composer.q(false);
                     break;
                 case Exotic:
                     composer.V(-1635935736);
-                    // Exotic shows the list from listState and uses only primaryIcon; count and
-                    // stats are not passed.
+                    // Exotic shows the list from listState and uses only primaryIcon; coins and
+                    // the maps are not passed.
                     BattleScreen.drawItemColumn((List) listState.getValue(), primaryIcon, nineSlice, config, composer,
                             3456);
                     composer.q(false);
