@@ -20,7 +20,7 @@ class RefreshLoop(
     val thirdState: z0_2,
     val fourthState: z0_2,
     val fifthState: z0_2,
-    val firstFlag: t_2,
+    val hireOdds: t_2,
     val activeState: z0_2,
     val levels: t_2,
     val prices: t_2,
@@ -73,12 +73,12 @@ class RefreshLoop(
                 val fb = BattleScreen.fallbackAction
                 if (fb != null) fb.invoke(ActionWrapper(3, thirdAction)) else thirdAction.invoke(80.0f)
             }
-            val flagAction = ProgressCallback(3, firstFlag)
+            val oddsAction = ProgressCallback(3, hireOdds)
             try {
-                AudioPlayer.instance.post(z(21, flagAction))
+                AudioPlayer.instance.post(z(21, oddsAction))
             } catch (e: NullPointerException) {
                 val fb = BattleScreen.fallbackAction
-                if (fb != null) fb.invoke(ActionWrapper(6, flagAction)) else flagAction.invoke(m6.v_2.a)
+                if (fb != null) fb.invoke(ActionWrapper(6, oddsAction)) else oddsAction.invoke(m6.v_2.a)
             }
             // Upgrade entries are posted only while activeState holds a non-null value. Each
             // upgrade's level and next price are asked for, both kept under its id.
