@@ -261,27 +261,27 @@ public final class MainActivity extends IdProvider implements GameHost {
             ValueSource currentScreen2 = currentScreen;
             ValueSource leaguesTab2 = leaguesTab;
             FillElement fillElement = c_2.c;
-            LayoutPolicy rowMeasurePolicy = HireButtonConfig.boxPolicy(Alignments.defaultAlignment, false);
+            LayoutPolicy boxPolicy = HireButtonConfig.boxPolicy(Alignments.defaultAlignment, false);
             int keyHash = composer.compositeKeyHash;
-            Density buttonMaxHeight = composer.currentLocals();
-            Painter buttonBackground = ModifierFactory.materialize(composer, fillElement);
+            Density locals = composer.currentLocals();
+            Painter materialized = ModifierFactory.materialize(composer, fillElement);
             CloseRowConfig.shared.getClass();
-            NodeFactory eventChannel = NodeOps.factory;
+            NodeFactory nodeFactory = NodeOps.factory;
             composer.startReusableNode();
             // A node is created only while inserting; otherwise the existing node is reused.
             if (composer.inserting) {
-                composer.createNode(eventChannel);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeUtils.applySetter(composer, rowMeasurePolicy, NodeOps.policySetter);
-            ComposeUtils.applySetter(composer, buttonMaxHeight, NodeOps.localsSetter);
+            ComposeUtils.applySetter(composer, boxPolicy, NodeOps.policySetter);
+            ComposeUtils.applySetter(composer, locals, NodeOps.localsSetter);
             NodeSetter keySetter = NodeOps.keySetter;
             // The key hash is written only on insert or when it differs from the remembered one.
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 HashUtils.applyKeyHash(keyHash, composer, keyHash, keySetter);
             }
-            ComposeUtils.applySetter(composer, buttonBackground, NodeOps.modifierSetter);
+            ComposeUtils.applySetter(composer, materialized, NodeOps.modifierSetter);
             AppUtils.FragmentContainer(fillElement, composer, 6);
             composer.startReplaceGroup(1495623301);
             // The result screen is drawn only while the screen state is "main". Any other value
