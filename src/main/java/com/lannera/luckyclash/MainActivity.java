@@ -258,8 +258,6 @@ public final class MainActivity extends IdProvider implements GameHost {
                 composer.updateRememberedValue(unit);
             }
             composer.endGroup(false);
-            ValueSource currentScreen2 = currentScreen;
-            ValueSource leaguesTab2 = leaguesTab;
             FillElement fillElement = c_2.c;
             LayoutPolicy boxPolicy = HireButtonConfig.boxPolicy(Alignments.defaultAlignment, false);
             int keyHash = composer.compositeKeyHash;
@@ -286,8 +284,8 @@ public final class MainActivity extends IdProvider implements GameHost {
             composer.startReplaceGroup(1495623301);
             // The result screen is drawn only while the screen state is "main". Any other value
             // shows just the fragment container.
-            if (Intrinsics.areEqual((String) currentScreen2.getValue(), "main")) {
-                int currentTab = ((Number) leaguesTab2.getValue()).intValue();
+            if (Intrinsics.areEqual((String) currentScreen.getValue(), "main")) {
+                int currentTab = ((Number) leaguesTab.getValue()).intValue();
                 boolean musicEnabled2 = (Boolean) musicEnabled.getValue();
                 float musicVolume2 = ((Number) musicVolume.getValue()).floatValue();
                 boolean soundEnabled2 = (Boolean) soundEnabled.getValue();
