@@ -192,7 +192,7 @@ public abstract class AppUtil {
         if (scope != null) {
             // On restart, recomposition calls back with the same painter, description, modifier
             // and changed flags.
-            scope.d = new l2.l_2(painter, contentDescription, modifier, changed);
+            scope.d = new SemanticBoxRestart(painter, contentDescription, modifier, changed);
         }
     }
 

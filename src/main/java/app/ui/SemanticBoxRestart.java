@@ -1,18 +1,16 @@
-package l2;
-
-import app.ui.AppUtil;
+package app.ui;
 
 /**
  * Restart block of AppUtil.SemanticBox: recomposition calls it again with the same painter,
  * description, modifier and changed flags.
  */
-public final class l_2 implements kotlin.jvm.functions.Function2 {
+public final class SemanticBoxRestart implements kotlin.jvm.functions.Function2 {
     public final app.painter.b_2 painter;
     public final String contentDescription;
     public final r0.l_2 modifier;
     public final int changed;
 
-    public l_2(app.painter.b_2 painter, String contentDescription, r0.l_2 modifier, int changed) {
+    public SemanticBoxRestart(app.painter.b_2 painter, String contentDescription, r0.l_2 modifier, int changed) {
         this.painter = painter;
         this.contentDescription = contentDescription;
         this.modifier = modifier;
