@@ -33,7 +33,7 @@ import sdk.SdkContext;
 public class GameUtilsTest {
     private final GameUtils.Companion utils = GameUtils.Companion;
 
-    /** C8: the stdlib-like helpers, coerceInFloat as the sound and music volumes call it. */
+    /** The stdlib-like helpers, coerceInFloat as the sound and music volumes call it. */
     @Test
     public void stdlibLikeHelpers() {
         assertEquals(1f, GameUtils.coerceInFloat(1.5f, 0f, 1f), 0f);
@@ -48,7 +48,7 @@ public class GameUtilsTest {
         utils.throwOnFailure("value");
     }
 
-    /** C8: max keeps its first argument against NaN, the coerce variants reject an empty range, skipElement stops on its own end tag. */
+    /** max keeps its first argument against NaN, the coerce variants reject an empty range, skipElement stops on its own end tag. */
     @Test
     public void maxCoerceAndSkipElement() throws Exception {
         assertTrue(Float.isNaN(utils.maxFloat(Float.NaN, 1f)));
@@ -68,7 +68,7 @@ public class GameUtilsTest {
         assertEquals("next", parser.getName());
     }
 
-    /** A6: the run-upgrade catalogue the category panel shows comes from config/run_upgrades.json. */
+    /** The run-upgrade catalogue the category panel shows comes from config/run_upgrades.json. */
     @Test
     public void runUpgradesLoadFromTheirJson() throws Exception {
         RunUpgradesConfig config = utils.loadRunUpgrades(RuntimeEnvironment.getApplication().getAssets());
@@ -91,7 +91,7 @@ public class GameUtilsTest {
         assertEquals(1f, def.hireChanceMultiplier, 0f);
     }
 
-    /** B1: persisted app events are written, read back once, and the file is then gone. */
+    /** Persisted app events are written, read back once, and the file is then gone. */
     @Test
     public void persistedEventsAreSavedAndReadOnce() {
         Application app = RuntimeEnvironment.getApplication();

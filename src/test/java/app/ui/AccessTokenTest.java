@@ -20,7 +20,7 @@ import sdk.RefreshState;
 import sdk.RequestBatch;
 import sdk.TokenManager;
 
-/** B3: the access token parsed from JSON, its validity and a refresh (TaskRunnable kind 9). */
+/** The access token parsed from JSON, its validity and a refresh (TaskRunnable kind 9). */
 @RunWith(RobolectricTestRunner.class)
 public class AccessTokenTest {
     private final TokenManager manager = TokenManager.holder.get();

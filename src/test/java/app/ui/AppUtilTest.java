@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppUtilTest {
-    /** C8: AppUtil's stdlib-like helpers: stack trace text, suppressed exceptions, side length, reading, rounding. */
+    /** AppUtil's stdlib-like helpers: stack trace text, suppressed exceptions, side length, reading, rounding. */
     @Test
     public void stdlibLikeHelpers() throws Exception {
         IllegalStateException failure = new IllegalStateException("boom");
