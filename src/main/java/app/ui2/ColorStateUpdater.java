@@ -25,12 +25,11 @@ public final class ColorStateUpdater implements Function4 {
    }
 
    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
-      int variant = this.variant;
       float red = (Float)p1;
       float green = (Float)p2;
       float blue = (Float)p3;
       float alpha = (Float)p4;
-      switch(variant) {
+      switch(this.variant) {
       case 0:
          this.$stateColor.setValue(new t_2(h0_2.d(red, green, blue, alpha, 16)));
          break;

@@ -23,11 +23,10 @@ public final class HireTrailsRestart implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        int kind = this.kind;
         f0.p_2 composer = (f0.p_2) composerArg;
         ((Integer) changedArg).getClass();
         // Both kinds make the same call.
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 {
                     int updatedFlags = f0.d_2.P(7);
