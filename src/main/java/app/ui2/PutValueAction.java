@@ -8,25 +8,24 @@ import java.util.Map;
  * Records an integer amount under entry.id in the shared map.
  */
 public final class PutValueAction implements kotlin.jvm.functions.Function1 {
-   public final int index;
+   public final int kind;
    public final Map map;
    public final RunUpgradeDef entry;
 
-   public PutValueAction(Map map, RunUpgradeDef entry, int index) {
+   public PutValueAction(Map map, RunUpgradeDef entry, int kind) {
       super();
-      this.index = index;
+      this.kind = kind;
       this.map = map;
       this.entry = entry;
    }
 
    @Override
    public final Object invoke(Object value) {
-      int kind = this.index;
       // The value must be an Integer. Another type throws ClassCastException, and null throws
       // NullPointerException.
       int amount = ((Integer)value).intValue();
-      // Every index, known or not, stores the same id-to-amount mapping.
-      switch (kind) {
+      // Every kind, known or not, stores the same id-to-amount mapping.
+      switch (this.kind) {
          case 0:
             value = this.entry.id;
             // put replaces any earlier amount for this id, so the latest call wins.
