@@ -3,6 +3,7 @@ package app.audio;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.content.res.AssetManager;
 import android.media.AudioAttributes;
 import android.media.AudioFocusRequest;
@@ -74,7 +75,7 @@ public final class AndroidGameFragment extends GameFragmentBase {
             Context context = this.getHostActivity();
 
             if (context != null) {
-                service = context.getSystemService("audio");
+                service = context.getSystemService(Context.AUDIO_SERVICE);
             } else {
                 service = null;
             }
@@ -83,11 +84,11 @@ public final class AndroidGameFragment extends GameFragmentBase {
 
             if (audioManager != null) {
                 AudioAttributes audioAttributes = new AudioAttributes.Builder()
-                        .setUsage(14)
-                        .setContentType(2)
+                        .setUsage(AudioAttributes.USAGE_GAME)
+                        .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
                         .build();
 
-                this.audioFocusRequest = new AudioFocusRequest.Builder(1)
+                this.audioFocusRequest = new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN)
                         .setAudioAttributes(audioAttributes)
                         .setAcceptsDelayedFocusGain(true)
                         .setOnAudioFocusChangeListener(this.focusListener)
@@ -108,7 +109,7 @@ public final class AndroidGameFragment extends GameFragmentBase {
         Context context = this.getHostActivity();
 
         if (context != null) {
-            service = context.getSystemService("audio");
+            service = context.getSystemService(Context.AUDIO_SERVICE);
         } else {
             service = null;
         }
@@ -219,7 +220,7 @@ public final class AndroidGameFragment extends GameFragmentBase {
         this.audioBackend = this.config;
         this.handler = new Handler();
 
-        ClipboardManager clipboard = (ClipboardManager) this.getHostActivity().getSystemService("clipboard");
+        ClipboardManager clipboard = (ClipboardManager) this.getHostActivity().getSystemService(Context.CLIPBOARD_SERVICE);
 
         FragmentLifecycleListener lifecycleListener = new FragmentLifecycleListener(this);
 
@@ -252,7 +253,7 @@ public final class AndroidGameFragment extends GameFragmentBase {
             }
         }
 
-        if (this.requireHostContext().getResources().getConfiguration().keyboard != 1) {
+        if (this.requireHostContext().getResources().getConfiguration().keyboard != Configuration.KEYBOARD_NOKEYS) {
             this.input.getClass();
         }
 
