@@ -32,7 +32,7 @@ public final class ViewFactory implements Function1<Context, View> {
         ContainerView view = new ContainerView(ctx);
 
         view.setId(this.viewId);
-        view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // Posting defers the action until after this method has returned the view.
         view.post(new com.applovin.mediation.nativeAds.adPlacer.a_2(this.viewId, 1, this.listener, view));
 

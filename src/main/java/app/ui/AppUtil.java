@@ -614,9 +614,9 @@ public abstract class AppUtil {
                     manager.b = new SparseArray<>();
                 }
                 SparseArray handledByViews = manager.b;
-                // Action 1 is KeyEvent.ACTION_UP. On release, the mapping for that key code is
-                // taken out, so it does not outlive the key press.
-                if (event.getAction() == 1) {
+                // On release, the mapping for that key code is taken out, so it does not outlive the
+                // key press.
+                if (event.getAction() == KeyEvent.ACTION_UP) {
                     int index = handledByViews.indexOfKey(event.getKeyCode());
                     if (index >= 0) {
                         handlerRef = (WeakReference) handledByViews.valueAt(index);

@@ -21,10 +21,10 @@ public final class OpenLinkAction implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                this.$context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://studio.example/privacy.html")));
+                this.$context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://studio.example/privacy.html")));
                 break;
             default:
-                this.$context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://studio.example/terms.html")));
+                this.$context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://studio.example/terms.html")));
                 break;
         }
         return kotlin.Unit.INSTANCE;
