@@ -145,7 +145,7 @@ public final class AndroidGameFragment extends GameFragmentBase {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         AppConfig gameConfig = new AppConfig();
-        ScreenStrategy callback = new ScreenStrategy(21);
+        ScreenStrategy resolutionStrategy = new ScreenStrategy(21);
 
         gameConfig.useAccelerometer = false;
         gameConfig.useCompass = false;
@@ -182,7 +182,7 @@ public final class AndroidGameFragment extends GameFragmentBase {
         }
 
         // Graphics comes first because the input subsystem takes its surface view.
-        this.graphics = new GameGraphics(this, gameConfig, callback);
+        this.graphics = new GameGraphics(this, gameConfig, resolutionStrategy);
 
         IdProvider context = this.getHostActivity();
 
@@ -190,9 +190,9 @@ public final class AndroidGameFragment extends GameFragmentBase {
 
         this.input = new GameInput(this, context, view, gameConfig);
 
-        IdProvider workerContext = this.getHostActivity();
+        IdProvider audioContext = this.getHostActivity();
 
-        this.audio = new SoundSystem(workerContext, gameConfig);
+        this.audio = new SoundSystem(audioContext, gameConfig);
 
         AssetManager assets = this.requireHostContext().getResources().getAssets();
 
