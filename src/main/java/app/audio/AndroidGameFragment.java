@@ -175,7 +175,6 @@ public final class AndroidGameFragment extends GameFragmentBase {
         // throwing load leaves it false and a later call retries.
         synchronized (NativesLoader.class) {
             if (!NativesLoader.nativesLoaded) {
-                boolean isAndroid = LibraryLoader.isAndroid;
                 LibraryLoader.load("gdx");
                 NativesLoader.nativesLoaded = true;
             }
