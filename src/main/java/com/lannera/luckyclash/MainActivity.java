@@ -105,9 +105,9 @@ public final class MainActivity extends IdProvider implements GameHost {
         super.onCreate(bundle);
         int defaultScrim = ScrimColors.light;
         DarkModeDetector darkModeDetector = DarkModeDetector.instance;
-        BarStyle defaultLightInstance = new BarStyle(0, 0, darkModeDetector);
+        BarStyle statusBarStyle = new BarStyle(0, 0, darkModeDetector);
         int lightScrim = ScrimColors.light;
-        BarStyle defaultDarkInstance2 = new BarStyle(lightScrim, ScrimColors.dark, darkModeDetector);
+        BarStyle navigationBarStyle = new BarStyle(lightScrim, ScrimColors.dark, darkModeDetector);
         View decorView = getWindow().getDecorView();
         Intrinsics.checkNotNullValue(decorView, "window.decorView");
         Resources resources = decorView.getResources();
@@ -119,10 +119,10 @@ public final class MainActivity extends IdProvider implements GameHost {
         Intrinsics.checkNotNullValue(resources2, "view.resources");
         boolean darkNavigationBar = ((Boolean) darkModeDetector.invoke(resources2)).booleanValue();
         // API 29 and above uses ModernBarStyler; older levels use LegacyBarStyler.
-        BarStyler windowInsetsControllerCompat = Build.VERSION.SDK_INT >= 29 ? new ModernBarStyler() : new LegacyBarStyler();
+        BarStyler barStyler = Build.VERSION.SDK_INT >= 29 ? new ModernBarStyler() : new LegacyBarStyler();
         Window window = getWindow();
         Intrinsics.checkNotNullValue(window, "window");
-        windowInsetsControllerCompat.apply(defaultLightInstance, defaultDarkInstance2, window, decorView, darkStatusBar, darkNavigationBar);
+        barStyler.apply(statusBarStyle, navigationBarStyle, window, decorView, darkStatusBar, darkNavigationBar);
         ComposableLambda composableLambda = new ComposableLambda(-2081185225, true, new ContentBlock(this, 1));
         ViewGroup.LayoutParams layoutParams = ContentDefaults.layoutParams;
         // If the content frame already holds a ComposeHostView, its content is replaced and
