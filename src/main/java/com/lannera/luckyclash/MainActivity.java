@@ -103,7 +103,6 @@ public final class MainActivity extends IdProvider implements GameHost {
         // The theme must be set before super.onCreate so the window is built with it.
         setTheme(R.style.Theme_LuckyClash);
         super.onCreate(bundle);
-        int defaultScrim = ScrimColors.light;
         DarkModeDetector darkModeDetector = DarkModeDetector.instance;
         BarStyle statusBarStyle = new BarStyle(0, 0, darkModeDetector);
         int lightScrim = ScrimColors.light;
