@@ -3,21 +3,21 @@ package app.ui2;
 import app.ui.AppUtil;
 
 public final class SetStateAction implements kotlin.jvm.functions.Function2 {
-   public final kotlin.jvm.functions.Function0 factory;
-   public final r0.l_2 state;
+   public final kotlin.jvm.functions.Function0 onAccept;
+   public final r0.l_2 modifier;
 
-   public SetStateAction(kotlin.jvm.functions.Function0 factory, r0.l_2 state, int flags) {
-      this.factory = factory;
-      this.state = state;
+   public SetStateAction(kotlin.jvm.functions.Function0 onAccept, r0.l_2 modifier, int flags) {
+      this.onAccept = onAccept;
+      this.modifier = modifier;
    }
 
    @Override
    public final Object invoke(Object composer, Object flags) {
       f0.p_2 composerImpl = (f0.p_2)composer;
       int changedFlags = (Integer)flags;
-      // The changed mask is always P(1). state and factory are passed through unchanged.
+      // The changed mask is always P(1). modifier and onAccept are passed through unchanged.
       int changed = f0.d_2.P(1);
-      AppUtil.PrivacyConsentScreen(changed, composerImpl, this.state, factory);
+      AppUtil.PrivacyConsentScreen(changed, composerImpl, this.modifier, onAccept);
       return l6.o_2.a;
    }
 }
