@@ -71,13 +71,13 @@ public final class NineSliceFrameConfig {
      * Bit 4 of defaultsMask gives horizontal padding 0, else 8. Bit 8 gives vertical padding 0,
      * else 4. Mask 0 yields (8, 4), and mask 12 yields (0, 0). disabledAsset is always null here.
      */
-    public NineSliceFrameConfig(String str, float f, int defaultsMask) {
-        this(str, f, (defaultsMask & 4) != 0 ? 0 : 8, (defaultsMask & 8) == 0 ? 4 : 0, (String) null);
+    public NineSliceFrameConfig(String asset, float centerSlice, int defaultsMask) {
+        this(asset, centerSlice, (defaultsMask & 4) != 0 ? 0 : 8, (defaultsMask & 8) == 0 ? 4 : 0, null);
     }
 
-    public NineSliceFrameConfig(String str, float f, int paddingHorizontal, int paddingVertical, String disabledAsset) {
-        this.asset = str;
-        this.centerSlice = f;
+    public NineSliceFrameConfig(String asset, float centerSlice, int paddingHorizontal, int paddingVertical, String disabledAsset) {
+        this.asset = asset;
+        this.centerSlice = centerSlice;
         this.paddingHorizontal = paddingHorizontal;
         this.paddingVertical = paddingVertical;
         this.disabledAsset = disabledAsset;
