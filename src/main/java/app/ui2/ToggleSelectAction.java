@@ -7,27 +7,27 @@ package app.ui2;
  */
 public final class ToggleSelectAction implements kotlin.jvm.functions.Function0 {
     public final int classId;
-    public final Category $item;
-    public final f0.z0_2 $selected$delegate;
+    public final Category item;
+    public final f0.z0_2 selectedState;
 
     public ToggleSelectAction(Category item, f0.z0_2 mutableState, int classId) {
         this.classId = classId;
-        this.$item = item;
-        this.$selected$delegate = mutableState;
+        this.item = item;
+        this.selectedState = mutableState;
     }
 
     @Override
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                Category selected = (Category) this.$selected$delegate.getValue();
-                Category item = this.$item;
-                this.$selected$delegate.setValue(selected == item ? null : item);
+                Category selected = (Category) this.selectedState.getValue();
+                Category item = this.item;
+                this.selectedState.setValue(selected == item ? null : item);
                 break;
             default:
-                Category current = (Category) this.$selected$delegate.getValue();
-                Category clicked = this.$item;
-                this.$selected$delegate.setValue(current == clicked ? null : clicked);
+                Category current = (Category) this.selectedState.getValue();
+                Category clicked = this.item;
+                this.selectedState.setValue(current == clicked ? null : clicked);
                 break;
         }
         return kotlin.Unit.INSTANCE;
