@@ -5,37 +5,37 @@ import android.graphics.Bitmap;
 import java.util.Map;
 
 /**
- * Rerun wrapper that calls drawUnitStats with the captured bitmaps, per-run limit, colors,
- * typography, shape and the three maps.
+ * Rerun wrapper that calls drawUnitStats with the captured bitmaps, coins, nine-slice and overlay
+ * configs, upgrades and the three maps (levels, prices and hire odds).
  */
 public final class TabBarContent implements kotlin.jvm.functions.Function2 {
     public final Bitmap $activeUpgradeBitmap;
     public final Bitmap $inactiveUpgradeBitmap;
-    public final int $maxUpgradesPerRun;
-    public final Map $upgradeBadges;
-    public final NineSliceConfig $upgradeIconColors;
-    public final Map $upgradeIcons;
-    public final UiBottomOverlayConfig $upgradeIconTypography;
-    public final app.config.RunUpgradesConfig $upgradeItemShape;
-    public final Map $upgradeLabels;
+    public final int $coins;
+    public final Map $hireOdds;
+    public final NineSliceConfig $nineSlice;
+    public final Map $levels;
+    public final UiBottomOverlayConfig $overlayConfig;
+    public final app.config.RunUpgradesConfig $upgrades;
+    public final Map $prices;
 
     /**
      * The final int argument is not stored.
      */
-    public TabBarContent(Bitmap bitmap, Bitmap bitmap2, int maxUpgradesPerRun, NineSliceConfig iconColors,
-                         UiBottomOverlayConfig texts,
-                         app.config.RunUpgradesConfig upgradesConfig,
-                         Map map, Map map2,
-                         Map map3, int ignored) {
+    public TabBarContent(Bitmap bitmap, Bitmap bitmap2, int coins, NineSliceConfig nineSlice,
+                         UiBottomOverlayConfig overlayConfig,
+                         app.config.RunUpgradesConfig upgrades,
+                         Map levels, Map prices,
+                         Map hireOdds, int ignored) {
         this.$activeUpgradeBitmap = bitmap;
         this.$inactiveUpgradeBitmap = bitmap2;
-        this.$maxUpgradesPerRun = maxUpgradesPerRun;
-        this.$upgradeIconColors = iconColors;
-        this.$upgradeIconTypography = texts;
-        this.$upgradeItemShape = upgradesConfig;
-        this.$upgradeIcons = map;
-        this.$upgradeLabels = map2;
-        this.$upgradeBadges = map3;
+        this.$coins = coins;
+        this.$nineSlice = nineSlice;
+        this.$overlayConfig = overlayConfig;
+        this.$upgrades = upgrades;
+        this.$levels = levels;
+        this.$prices = prices;
+        this.$hireOdds = hireOdds;
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class TabBarContent implements kotlin.jvm.functions.Function2 {
         ((Integer) changed).getClass();
         // The flags come from a fixed constant rather than a captured value, so every rerun passes
         // the same flags.
-        app.effects.BattleScreen.drawUnitStats(this.$activeUpgradeBitmap, this.$inactiveUpgradeBitmap, this.$maxUpgradesPerRun, this.$upgradeIconColors, this.$upgradeIconTypography, this.$upgradeItemShape, this.$upgradeIcons, this.$upgradeLabels, this.$upgradeBadges, currentComposer, runtime.ComposeUtils.changedFlags(114846721));
+        app.effects.BattleScreen.drawUnitStats(this.$activeUpgradeBitmap, this.$inactiveUpgradeBitmap, this.$coins, this.$nineSlice, this.$overlayConfig, this.$upgrades, this.$levels, this.$prices, this.$hireOdds, currentComposer, runtime.ComposeUtils.changedFlags(114846721));
         return kotlin.Unit.INSTANCE;
     }
 }
