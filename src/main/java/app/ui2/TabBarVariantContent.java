@@ -11,32 +11,32 @@ import java.util.Map;
 public final class TabBarVariantContent implements kotlin.jvm.functions.Function2 {
     public final Bitmap $activeUpgradeBitmap;
     public final Bitmap $inactiveUpgradeBitmap;
-    public final Map $upgradeBadges;
-    public final NineSliceConfig $upgradeIconColors;
-    public final UiBottomOverlayConfig $upgradeIconTypography;
-    public final app.config.RunUpgradesConfig $upgradeItemShape;
-    public final Map $upgradeLabels;
-    public final int $changed;
+    public final Map $prices;
+    public final NineSliceConfig $nineSlice;
+    public final UiBottomOverlayConfig $overlayConfig;
+    public final app.config.RunUpgradesConfig $upgrades;
+    public final Map $levels;
+    public final int $coins;
     public final int $variant;
 
     /**
-     * The ninth argument is not stored. The stored changed value goes to the draw call as its
-     * third argument.
+     * The ninth argument is not stored. The stored coins go to the draw call as its third
+     * argument.
      */
     public TabBarVariantContent(
-            Bitmap bitmap, Bitmap bitmap2, int changed, NineSliceConfig iconColors,
-            UiBottomOverlayConfig texts,
-            app.config.RunUpgradesConfig upgradesConfig,
-            Map map, Map map2, int ignored, int variant) {
+            Bitmap bitmap, Bitmap bitmap2, int coins, NineSliceConfig nineSlice,
+            UiBottomOverlayConfig overlayConfig,
+            app.config.RunUpgradesConfig upgrades,
+            Map levels, Map prices, int ignored, int variant) {
         this.$variant = variant;
         this.$activeUpgradeBitmap = bitmap;
         this.$inactiveUpgradeBitmap = bitmap2;
-        this.$changed = changed;
-        this.$upgradeIconColors = iconColors;
-        this.$upgradeIconTypography = texts;
-        this.$upgradeItemShape = upgradesConfig;
-        this.$upgradeLabels = map;
-        this.$upgradeBadges = map2;
+        this.$coins = coins;
+        this.$nineSlice = nineSlice;
+        this.$overlayConfig = overlayConfig;
+        this.$upgrades = upgrades;
+        this.$levels = levels;
+        this.$prices = prices;
     }
 
     @Override
@@ -45,14 +45,14 @@ public final class TabBarVariantContent implements kotlin.jvm.functions.Function
             case 0:
                 runtime.Composer rowComposer = (runtime.Composer) composer;
                 ((Integer) changed).getClass();
-                // The compose flags come from a fixed constant, not from the changed field.
-                app.effects.BattleScreen.drawUnitRow(this.$activeUpgradeBitmap, this.$inactiveUpgradeBitmap, this.$changed, this.$upgradeIconColors, this.$upgradeIconTypography, this.$upgradeItemShape, this.$upgradeLabels, this.$upgradeBadges, rowComposer,
+                // The compose flags come from a fixed constant, not from a captured value.
+                app.effects.BattleScreen.drawUnitRow(this.$activeUpgradeBitmap, this.$inactiveUpgradeBitmap, this.$coins, this.$nineSlice, this.$overlayConfig, this.$upgrades, this.$levels, this.$prices, rowComposer,
                         runtime.ComposeUtils.changedFlags(14183425));
                 break;
             default:
                 runtime.Composer towerComposer = (runtime.Composer) composer;
                 ((Integer) changed).getClass();
-                app.effects.BattleScreen.drawTowerRow(this.$activeUpgradeBitmap, this.$inactiveUpgradeBitmap, this.$changed, this.$upgradeIconColors, this.$upgradeIconTypography, this.$upgradeItemShape, this.$upgradeLabels, this.$upgradeBadges, towerComposer,
+                app.effects.BattleScreen.drawTowerRow(this.$activeUpgradeBitmap, this.$inactiveUpgradeBitmap, this.$coins, this.$nineSlice, this.$overlayConfig, this.$upgrades, this.$levels, this.$prices, towerComposer,
                         runtime.ComposeUtils.changedFlags(14183425));
                 break;
         }
