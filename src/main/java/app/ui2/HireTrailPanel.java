@@ -29,7 +29,7 @@ public final class HireTrailPanel implements y6.f_2 {
     public final NineSliceConfig nineSlice;
     public final Bitmap background;
     public final f0.z0_2 categoryState;
-    public final Bitmap icon;
+    public final Bitmap closeIcon;
     public final Bitmap primaryIcon;
     public final Bitmap secondaryIcon;
     public final RunUpgradesConfig upgrades;
@@ -40,14 +40,14 @@ public final class HireTrailPanel implements y6.f_2 {
     public final f0.z0_2 listState;
 
     public HireTrailPanel(UiBottomOverlayConfig config, Bitmap image, NineSliceConfig nineSlice, Bitmap background,
-            f0.z0_2 categoryState, Bitmap icon, Bitmap primaryIcon, Bitmap secondaryIcon, RunUpgradesConfig upgrades,
+            f0.z0_2 categoryState, Bitmap closeIcon, Bitmap primaryIcon, Bitmap secondaryIcon, RunUpgradesConfig upgrades,
             p0.t_2 levels, p0.t_2 prices, p0.t_2 hireOdds, f0.z0_2 coinsState, f0.z0_2 listState) {
         this.config = config;
         this.image = image;
         this.nineSlice = nineSlice;
         this.background = background;
         this.categoryState = categoryState;
-        this.icon = icon;
+        this.closeIcon = closeIcon;
         this.primaryIcon = primaryIcon;
         this.secondaryIcon = secondaryIcon;
         this.upgrades = upgrades;
@@ -274,7 +274,6 @@ public final class HireTrailPanel implements y6.f_2 {
             j4.a_2.q(closeKey, composer, closeKey, setKey);
         }
         f0.d_2.M(composer, closeMaterialized, setModifier);
-        Bitmap closeIcon = icon;
         if (closeIcon != null) {
             composer.V(823229230);
             // A positive sliceSize draws the icon as a nine-slice. Zero or a negative value draws
