@@ -7,7 +7,7 @@ import app.effects.BattleScreen;
 import java.util.List;
 
 /**
- * Deferred call to BattleScreen.drawItemColumn. roomItem is taken by the constructor but not
+ * Deferred call to BattleScreen.drawItemColumn. changed is taken by the constructor but not
  * stored.
  */
 public final class RenderItemsAction implements kotlin.jvm.functions.Function2 {
@@ -16,12 +16,12 @@ public final class RenderItemsAction implements kotlin.jvm.functions.Function2 {
    public final NineSliceConfig layout;
    public final UiBottomOverlayConfig config;
 
-   public RenderItemsAction(List initialItems, Bitmap mapBitmap, NineSliceConfig mapPosition, UiBottomOverlayConfig mapSize, int roomItem) {
+   public RenderItemsAction(List items, Bitmap bitmap, NineSliceConfig layout, UiBottomOverlayConfig config, int changed) {
       super();
-      this.items = initialItems;
-      this.bitmap = mapBitmap;
-      this.layout = mapPosition;
-      this.config = mapSize;
+      this.items = items;
+      this.bitmap = bitmap;
+      this.layout = layout;
+      this.config = config;
    }
 
    @Override
