@@ -1,7 +1,7 @@
 package app.ui2;
 
 public abstract class ButtonKindSwitchMap {
-    public static final int[] $SwitchMap$j6$Category;
+    public static final int[] caseByOrdinal;
 
     static {
         // Ordinals 0 to 3 map to 1 to 4. Any other ordinal keeps 0, which matches no case.
@@ -18,6 +18,6 @@ public abstract class ButtonKindSwitchMap {
         try {
             mapping[3] = 4;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$j6$Category = mapping;
+        caseByOrdinal = mapping;
     }
 }
