@@ -9,10 +9,10 @@ import app.effects.BattleScreen;
  * Deferred call to BattleScreen.drawEffectItem with every argument captured at construction.
  */
 public final class CardsRenderAction implements kotlin.jvm.functions.Function2 {
-   public final RunUpgradeDef source;
-   public final int offsetX;
-   public final int offsetY;
-   public final int width;
+   public final RunUpgradeDef upgrade;
+   public final int price;
+   public final int level;
+   public final int coins;
    public final Bitmap bitmap;
    public final kotlin.jvm.functions.Function0 onPress;
    public final kotlin.jvm.functions.Function0 onRelease;
@@ -21,18 +21,18 @@ public final class CardsRenderAction implements kotlin.jvm.functions.Function2 {
    public final float alpha;
    public final UiBottomOverlayConfig config;
    public final String label;
-   public final x1.e_2 modifier;
-   public final r0.l_2 painter;
+   public final x1.e_2 subtitle;
+   public final r0.l_2 modifier;
    public final int flags;
    public final int count;
    public final int mode;
 
-   public CardsRenderAction(RunUpgradeDef source, int offsetX, int offsetY, int width, Bitmap bitmap, kotlin.jvm.functions.Function0 onPress, kotlin.jvm.functions.Function0 onRelease, kotlin.jvm.functions.Function0 onHover, Bitmap hoverBitmap, float alpha, UiBottomOverlayConfig config, String label, x1.e_2 modifier, r0.l_2 painter, int flags, int count, int mode) {
+   public CardsRenderAction(RunUpgradeDef upgrade, int price, int level, int coins, Bitmap bitmap, kotlin.jvm.functions.Function0 onPress, kotlin.jvm.functions.Function0 onRelease, kotlin.jvm.functions.Function0 onHover, Bitmap hoverBitmap, float alpha, UiBottomOverlayConfig config, String label, x1.e_2 subtitle, r0.l_2 modifier, int flags, int count, int mode) {
       super();
-      this.source = source;
-      this.offsetX = offsetX;
-      this.offsetY = offsetY;
-      this.width = width;
+      this.upgrade = upgrade;
+      this.price = price;
+      this.level = level;
+      this.coins = coins;
       this.bitmap = bitmap;
       this.onPress = onPress;
       this.onRelease = onRelease;
@@ -41,8 +41,8 @@ public final class CardsRenderAction implements kotlin.jvm.functions.Function2 {
       this.alpha = alpha;
       this.config = config;
       this.label = label;
+      this.subtitle = subtitle;
       this.modifier = modifier;
-      this.painter = painter;
       this.flags = flags;
       this.count = count;
       this.mode = mode;
@@ -58,10 +58,10 @@ public final class CardsRenderAction implements kotlin.jvm.functions.Function2 {
       changedFlags = f0.d_2.P(rawFlags);
       int rawCount = this.count;
       int changedCount = f0.d_2.P(rawCount);
-      RunUpgradeDef source = this.source;
-      int offsetX = this.offsetX;
-      int offsetY = this.offsetY;
-      int width = this.width;
+      RunUpgradeDef upgrade = this.upgrade;
+      int price = this.price;
+      int level = this.level;
+      int coins = this.coins;
       Bitmap bitmap = this.bitmap;
       kotlin.jvm.functions.Function0 onPress = this.onPress;
       kotlin.jvm.functions.Function0 onRelease = this.onRelease;
@@ -70,12 +70,12 @@ public final class CardsRenderAction implements kotlin.jvm.functions.Function2 {
       float alpha = this.alpha;
       UiBottomOverlayConfig config = this.config;
       String label = this.label;
-      x1.e_2 modifier = this.modifier;
-      r0.l_2 painter = this.painter;
+      x1.e_2 subtitle = this.subtitle;
+      r0.l_2 modifier = this.modifier;
       int mode = this.mode;
       // Argument order must match drawEffectItem exactly. Neighbours share types: three ints,
       // three kotlin.jvm.functions.Function0 callbacks, two bitmaps and two ints after composer.
-      BattleScreen.drawEffectItem(source, offsetX, offsetY, width, bitmap, onPress, onRelease, onHover, hoverBitmap, alpha, config, label, modifier, painter, (f0.p_2)composer, changedFlags, changedCount, mode);
+      BattleScreen.drawEffectItem(upgrade, price, level, coins, bitmap, onPress, onRelease, onHover, hoverBitmap, alpha, config, label, subtitle, modifier, (f0.p_2)composer, changedFlags, changedCount, mode);
       return l6.o_2.a;
    }
 }
