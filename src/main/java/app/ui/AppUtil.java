@@ -836,7 +836,7 @@ public abstract class AppUtil {
             String bottomBarColorHex = clrObj.optString("bottomBar", "#FFFFFF");
             i_2.e(bottomBarColorHex, "optString(...)");
             v3.a_2 bottomBarColor = parseHexColor(bottomBarColorHex);
-            List arr = parseTowers(root.optJSONArray("towers"));
+            List towers = parseTowers(root.optJSONArray("towers"));
             List playerTowers = parsePlayerTowers(root.optJSONArray("playerTowers"));
             String clearHex = clrObj.optString("clear", "#1F1F26");
             i_2.e(clearHex, "optString(...)");
@@ -990,7 +990,7 @@ public abstract class AppUtil {
                 dropAreaHighlight,
                 exoticContainer,
                 bottomBarColor,
-                arr,
+                towers,
                 playerTowers,
                 clearColor,
                 circlesAlpha,
