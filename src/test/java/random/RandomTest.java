@@ -19,7 +19,7 @@ import platformrandom.PlatformRandom;
 // Robolectric: the API level is read from android.os.Build, which a plain JVM cannot initialize.
 @RunWith(RobolectricTestRunner.class)
 public class RandomTest {
-    /** C2: the default source draws floats in [0, 1) from the platform source and is restored as the same instance. */
+    /** The default source draws floats in [0, 1) from the platform source and is restored as the same instance. */
     @Test
     public void theDefaultSourceDrawsFromThePlatformSourceAndStaysOne() throws Exception {
         float value = RandomProvider.floatSource.nextFloat();

@@ -27,7 +27,7 @@ public class BattleScreenTest {
         return t;
     }
 
-    /** B5: every model operator on small tensors, negative pooling windows and very negative softmax rows included. */
+    /** Every model operator on small tensors, negative pooling windows and very negative softmax rows included. */
     @Test
     public void operatorsComputeFromTheirInput() {
         Tensor joined = BattleScreen.concatColumns(new Tensor[]{tensor(new int[]{2, 2}, 1, 2, 3, 4), tensor(new int[]{2, 1}, 5, 6)});
@@ -72,7 +72,7 @@ public class BattleScreenTest {
         assertArrayEquals(new float[]{11, 22, 13, 24}, batch.getData(), 0f);
     }
 
-    /** C8: the range searches, the reflective constructor lookups and the text helpers of BattleScreen. */
+    /** The range searches, the reflective constructor lookups and the text helpers of BattleScreen. */
     @Test
     public void helpersSearchReflectAndFormat() throws Exception {
         List<RangeItem> lines = Arrays.asList(new RangeItem(0, 10, 0, 10), new RangeItem(10, 20, 10, 20));
@@ -100,7 +100,7 @@ public class BattleScreenTest {
         assertEquals("12.35%", BattleScreen.appendCurrency(12.3456));
     }
 
-    /** B5: once one operator throws, the crash guard disables the class: every operator, under all three guard names, does nothing. */
+    /** Once one operator throws, the crash guard disables the class: every operator, under all three guard names, does nothing. */
     @Test
     public void theGuardDisablesEveryOperatorOnceOneThrows() {
         assertNull(BattleScreen.concatColumns(new Tensor[0]));

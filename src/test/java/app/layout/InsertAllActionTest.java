@@ -9,7 +9,7 @@ import java.util.List;
 import org.junit.Test;
 
 public class InsertAllActionTest {
-    /** C5: kind 1 inserts its elements into the list it is given, at its index. */
+    /** Kind 1 inserts its elements into the list it is given, at its index. */
     @Test
     public void insertsItsElementsAtItsIndex() {
         List<String> list = new ArrayList<>(Arrays.asList("a", "d"));

@@ -21,7 +21,7 @@ import kotlin.sequences.SequencesKt;
 import org.junit.Test;
 
 public class RegexTest {
-    /** C1: a Regex is serialized as its source and flags and comes back as a Regex with both. */
+    /** A Regex is serialized as its source and flags and comes back as a Regex with both. */
     @Test
     public void aRegexComesBackFromSerializationWithItsFlags() throws Exception {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -33,7 +33,7 @@ public class RegexTest {
         assertTrue(((Regex) restored).pattern.matcher("AC").matches());
     }
 
-    /** C1: a match's group values: the whole match, then each group, "" for a group that took no part; one list per match. */
+    /** A match's group values: the whole match, then each group, "" for a group that took no part; one list per match. */
     @Test
     public void groupValuesReadEachGroupOfTheMatch() {
         Matcher matcher = Pattern.compile("(a)(b)?").matcher("ac");
@@ -49,7 +49,7 @@ public class RegexTest {
         return SequencesKt.toList(SequencesKt.map(new MatchSequence(input, startIndex, next), Object::toString));
     }
 
-    /** C1: a match sequence yields the ranges between the delimiters its function finds, from its start index on. */
+    /** A match sequence yields the ranges between the delimiters its function finds, from its start index on. */
     @Test
     public void aMatchSequenceYieldsTheRangesBetweenDelimiters() {
         Function2<CharSequence, Integer, Pair<Integer, Integer>> comma = (input, from) -> {
