@@ -7,7 +7,7 @@ import app.resources.AudioPlayer
 
 // Runs once each time the battle ends (keyed on status, WON or LOST): the game hands out the
 // trophies the battle earned, and the main thread adds them to the stored count through
-// BattleScreen.borderShape.
+// BattleScreen.addTrophiesAction.
 class StatusChangedEffect(
     val status: GameStatus,
 ) : suspend (Any?) -> Unit {
@@ -15,7 +15,7 @@ class StatusChangedEffect(
         try {
             AudioPlayer.instance.post {
                 val trophies = (BattleScreen.cachedModel?.state as GameState?)?.claimTrophies() ?: 0
-                val award = { BattleScreen.borderShape?.invoke(trophies); Unit }
+                val award = { BattleScreen.addTrophiesAction?.invoke(trophies); Unit }
                 val fb = BattleScreen.fallbackAction
                 if (fb != null) fb.invoke(award) else award()
             }

@@ -25,10 +25,10 @@ public final class ExoticRecipeProgress {
 
     /**
      * The recipe card's "Spawn": once every ingredient stands on the bench, the game's exotic
-     * spawn (BattleScreen.cachedPanel) takes this exotic hero on the game thread.
+     * spawn (BattleScreen.spawnExoticAction) takes this exotic hero on the game thread.
      */
     public final void open() {
-        ProgressCallback spawn = BattleScreen.cachedPanel;
+        ProgressCallback spawn = BattleScreen.spawnExoticAction;
         if (spawn == null || this.collected < this.total) {
             return;
         }

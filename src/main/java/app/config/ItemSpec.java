@@ -73,19 +73,19 @@ public final class ItemSpec implements ApplicationListener {
         Gdx.input.setInputProcessor(new BenchInput(game));
         // The HUD's hooks, run on this thread: the centre button hires, the unit and tower rows'
         // purchases show their level-up texts, a complete recipe card spawns its exotic.
-        BattleScreen.cachedLabel = () -> {
+        BattleScreen.hireAction = () -> {
             game.hire();
             return Unit.INSTANCE;
         };
-        BattleScreen.cachedTrend = () -> {
+        BattleScreen.levelUpUnitsAction = () -> {
             game.levelUpUnits();
             return Unit.INSTANCE;
         };
-        BattleScreen.bodyStyle = () -> {
+        BattleScreen.levelUpTowersAction = () -> {
             game.levelUpTowers();
             return Unit.INSTANCE;
         };
-        BattleScreen.cachedPanel = new ProgressCallback(1, game);
+        BattleScreen.spawnExoticAction = new ProgressCallback(1, game);
         BattleScreen.cachedModel = this;
     }
 

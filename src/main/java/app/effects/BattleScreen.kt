@@ -134,19 +134,19 @@ abstract class BattleScreen {
 
     companion object {
         @JvmField
-        var lastAnimationTime: Long = 0
+        var lastVibrationTime: Long = 0
 
         @JvmField
-        var borderShape: ProgressCallback? = null
+        var addTrophiesAction: ProgressCallback? = null
 
         @JvmField
-        var fillShape: ActionCallback? = null
+        var vibrateAction: ActionCallback? = null
 
         @JvmField
-        var cacheStore: PrefsSupplier? = null
+        var trophyReader: PrefsSupplier? = null
 
         @JvmField
-        var cachedLabel: (() -> Unit)? = null
+        var hireAction: (() -> Unit)? = null
 
         @JvmField
         var cachedModel: ItemSpec? = null
@@ -738,16 +738,16 @@ abstract class BattleScreen {
 
 
         @JvmField
-        var assetLoader: PositionCallback? = null
+        var showScreenAction: PositionCallback? = null
 
         @JvmField
-        var cachedPanel: ProgressCallback? = null
+        var spawnExoticAction: ProgressCallback? = null
 
         @JvmField
-        var cachedTrend: (() -> Unit)? = null
+        var levelUpUnitsAction: (() -> Unit)? = null
 
         @JvmField
-        var bodyStyle: (() -> Unit)? = null
+        var levelUpTowersAction: (() -> Unit)? = null
 
         @Composable
         @JvmStatic

@@ -17,7 +17,7 @@ public final class CallbackRunner implements kotlin.jvm.functions.Function0 {
             case 0:
                 // Each static is read once into a local, so the null check and the call see the
                 // same value. A null source does nothing.
-                kotlin.jvm.functions.Function0 labelSource = app.effects.BattleScreen.cachedLabel;
+                kotlin.jvm.functions.Function0 labelSource = app.effects.BattleScreen.hireAction;
                 if (labelSource != null) {
                     threading.Dispatcher labelDispatcher = app.resources.AudioPlayer.dispatcher;
                     if (labelDispatcher != null) {
@@ -30,7 +30,7 @@ public final class CallbackRunner implements kotlin.jvm.functions.Function0 {
             case 1:
                 break;
             case 2:
-                kotlin.jvm.functions.Function0 trendSource = app.effects.BattleScreen.cachedTrend;
+                kotlin.jvm.functions.Function0 trendSource = app.effects.BattleScreen.levelUpUnitsAction;
                 if (trendSource != null) {
                     threading.Dispatcher trendDispatcher = app.resources.AudioPlayer.dispatcher;
                     if (trendDispatcher != null) {
@@ -41,7 +41,7 @@ public final class CallbackRunner implements kotlin.jvm.functions.Function0 {
                 }
                 break;
             case 3:
-                kotlin.jvm.functions.Function0 bodySource = app.effects.BattleScreen.bodyStyle;
+                kotlin.jvm.functions.Function0 bodySource = app.effects.BattleScreen.levelUpTowersAction;
                 if (bodySource != null) {
                     threading.Dispatcher bodyDispatcher = app.resources.AudioPlayer.dispatcher;
                     if (bodyDispatcher != null) {

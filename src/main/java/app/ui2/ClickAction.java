@@ -36,7 +36,7 @@ public final class ClickAction implements kotlin.jvm.functions.Function0 {
 
       // The shared callback runs at most once every 80 ms.
       long now = SystemClock.uptimeMillis();
-      long elapsed = now - BattleScreen.lastAnimationTime;
+      long elapsed = now - BattleScreen.lastVibrationTime;
       long interval = 80L;
       // Exactly 80 ms since the last run counts as elapsed, so the callback fires.
       if(elapsed >= interval) {
@@ -48,8 +48,8 @@ public final class ClickAction implements kotlin.jvm.functions.Function0 {
       if(!flag) {
          // The timestamp advances only when the callback fires, so rapid clicks do not keep
          // extending the window.
-         BattleScreen.lastAnimationTime = now;
-         ActionCallback callback = BattleScreen.fillShape;
+         BattleScreen.lastVibrationTime = now;
+         ActionCallback callback = BattleScreen.vibrateAction;
          if(callback != null) {
             callback.invoke();
          }
@@ -87,7 +87,7 @@ public final class ClickAction implements kotlin.jvm.functions.Function0 {
       }
 
       long now = SystemClock.uptimeMillis();
-      long elapsed = now - BattleScreen.lastAnimationTime;
+      long elapsed = now - BattleScreen.lastVibrationTime;
       long interval = 80L;
       if(elapsed >= interval) {
          flag = false;
@@ -96,8 +96,8 @@ public final class ClickAction implements kotlin.jvm.functions.Function0 {
       }
 
       if(!flag) {
-         BattleScreen.lastAnimationTime = now;
-         ActionCallback callback = BattleScreen.fillShape;
+         BattleScreen.lastVibrationTime = now;
+         ActionCallback callback = BattleScreen.vibrateAction;
          if(callback != null) {
             callback.invoke();
          }
@@ -120,7 +120,7 @@ public final class ClickAction implements kotlin.jvm.functions.Function0 {
       }
 
       long now = SystemClock.uptimeMillis();
-      long elapsed = now - BattleScreen.lastAnimationTime;
+      long elapsed = now - BattleScreen.lastVibrationTime;
       long interval = 80L;
       if(elapsed >= interval) {
          flag = false;
@@ -129,8 +129,8 @@ public final class ClickAction implements kotlin.jvm.functions.Function0 {
       }
 
       if(!flag) {
-         BattleScreen.lastAnimationTime = now;
-         ActionCallback callback = BattleScreen.fillShape;
+         BattleScreen.lastVibrationTime = now;
+         ActionCallback callback = BattleScreen.vibrateAction;
          if(callback != null) {
             callback.invoke();
          }

@@ -29,7 +29,7 @@ class DelayedTask(
                 if (fb != null) fb.invoke(ActionWrapper(1, conditionalSetter)) else conditionalSetter.invoke(0)
             }
             val resetAction = StateUpdateAction2(this.secondState, 9)
-            val cacheStore = BattleScreen.cacheStore
+            val cacheStore = BattleScreen.trophyReader
             // With no cacheStore the fallback is skipped and 0 is applied directly.
             if (cacheStore != null) {
                 val fb = BattleScreen.fallbackAction

@@ -120,9 +120,9 @@ public final class ActionCallback implements Function0 {
                     long now = SystemClock.uptimeMillis();
                     // The timestamp moves only when the follow-up fires. Calls at 1000, 1050 and
                     // 1080 fire at 1000 and 1080. uptimeMillis excludes deep sleep.
-                    if (now - BattleScreen.lastAnimationTime >= 80) {
-                        BattleScreen.lastAnimationTime = now;
-                        ActionCallback fillShapeAction = BattleScreen.fillShape;
+                    if (now - BattleScreen.lastVibrationTime >= 80) {
+                        BattleScreen.lastVibrationTime = now;
+                        ActionCallback fillShapeAction = BattleScreen.vibrateAction;
                         if (fillShapeAction != null) {
                             fillShapeAction.invoke();
                         }

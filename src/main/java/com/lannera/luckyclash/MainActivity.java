@@ -250,10 +250,10 @@ public final class MainActivity extends IdProvider implements GameHost {
             // Registers the screen callbacks once per composition
             if (composer.rememberedValue() == empty) {
                 BattleScreen.fallbackAction = new FilterCallback(0);
-                BattleScreen.cacheStore = new PrefsSupplier(this, 1);
-                BattleScreen.borderShape = new ProgressCallback(0, this);
-                BattleScreen.assetLoader = new PositionCallback(currentScreen, leaguesTab, 0);
-                BattleScreen.fillShape = new ActionCallback(this, 0, audioStore);
+                BattleScreen.trophyReader = new PrefsSupplier(this, 1);
+                BattleScreen.addTrophiesAction = new ProgressCallback(0, this);
+                BattleScreen.showScreenAction = new PositionCallback(currentScreen, leaguesTab, 0);
+                BattleScreen.vibrateAction = new ActionCallback(this, 0, audioStore);
                 composer.updateRememberedValue(unit);
             }
             composer.endGroup(false);

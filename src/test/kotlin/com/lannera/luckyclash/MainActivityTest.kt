@@ -50,7 +50,7 @@ class MainActivityTest {
     // HUD clicks run at most every 80 ms of uptime, which starts again with each test.
     @Before
     fun clickClock() {
-        BattleScreen.lastAnimationTime = 0L
+        BattleScreen.lastVibrationTime = 0L
     }
 
     private val launched = mutableListOf<ActivityController<MainActivity>>()
