@@ -119,7 +119,7 @@ import app.ui2.RegisterHandlersAction
 import game.callbacks.ScreenCallback as Action0Wrapper
 import app.theme.ThemeColors as ColorTheme
 import app.theme.AppTheme as TypeStyles
-import app.ui2.CardsRenderAction as EffectItemRestart
+import app.ui2.CardsRenderAction as UpgradeCardRestart
 import app.ui2.IconBadgeButton
 import java.io.IOException
 
@@ -712,7 +712,7 @@ abstract class BattleScreen {
 
         @Composable
         @JvmStatic
-        fun drawItemColumn(
+        fun drawRecipeRow(
             items: List<ExoticRecipeProgress>,
             bitmap: Bitmap,
             panel: NineSliceConfig,
@@ -731,7 +731,7 @@ abstract class BattleScreen {
                     // Keyed on item, so the click lambda is kept across recompositions until the item
                     // changes.
                     val onClick = remember(item) { { item.open() } }
-                    drawItemIcon(item, onClick, bitmap, panel.card.centerSlice, layout)
+                    drawRecipeCard(item, onClick, bitmap, panel.card.centerSlice, layout)
                 }
             }
         }
@@ -751,7 +751,7 @@ abstract class BattleScreen {
 
         @Composable
         @JvmStatic
-        fun drawItemIcon(progress: ExoticRecipeProgress, onClick: () -> Unit, bitmap: Bitmap, scale: Float, config: UiBottomOverlayConfig) {
+        fun drawRecipeCard(progress: ExoticRecipeProgress, onClick: () -> Unit, bitmap: Bitmap, scale: Float, config: UiBottomOverlayConfig) {
             val cards = config.cards
             val context = LocalContext.current
             val heroConfig = progress.exotic
@@ -848,7 +848,7 @@ abstract class BattleScreen {
 
         @Composable
         @JvmStatic
-        fun drawUnitStats(bitmap: Bitmap, bitmap1: Bitmap, i1: Int, boxSpec: NineSliceConfig, config: UiBottomOverlayConfig, cfg: RunUpgradesConfig, map: Map<String, Int?>, map1: Map<String, Int?>, map2: Map<String, Double?>) {
+        fun drawLuckRow(bitmap: Bitmap, bitmap1: Bitmap, i1: Int, boxSpec: NineSliceConfig, config: UiBottomOverlayConfig, cfg: RunUpgradesConfig, map: Map<String, Int?>, map1: Map<String, Int?>, map2: Map<String, Double?>) {
             // Only the "luck" group is shown. A missing group gives an empty list, so the row has no
             // items.
             var sortedUpgrades = (cfg.upgradesByTab as Map<*, *>)["luck"] as List<RunUpgradeDef>? ?: emptyList()
@@ -913,7 +913,7 @@ abstract class BattleScreen {
                     // from the current level.
                     val drawnTotal = map1[id] ?: RunUpgradesConfig.costForLevel(upgrade, currentLevel)
 
-                    drawEffectItem(
+                    drawUpgradeCard(
                         upgrade,
                         drawnTotal,
                         currentLevel,
@@ -944,7 +944,7 @@ abstract class BattleScreen {
          * seed the settings dialog states.
          */
         @JvmStatic
-        fun drawResultScreen(
+        fun drawMainScreen(
             modifier: r0.l_2,
             refreshKey: Int,
             playerName: String?,
@@ -1010,7 +1010,7 @@ abstract class BattleScreen {
                 val defaultBattleStart = battleStartValue as y6.a_2
                 composer.u()
                 if (androidx.compose.runtime.isTraceInProgress()) {
-                    androidx.compose.runtime.traceEventStart(264330676, refreshKey, 0, "app.effects.BattleScreen.drawResultScreen")
+                    androidx.compose.runtime.traceEventStart(264330676, refreshKey, 0, "app.effects.BattleScreen.drawMainScreen")
                 }
 
                 // Screen state
@@ -2935,7 +2935,7 @@ abstract class BattleScreen {
         // ── Bitmap drawing helper ──
 
         /** Draws the bitmap behind an empty box, or fills it with [fallbackColor] when there is none. */
-        // The explicit-composer form that drawResultScreen calls: runs the composable below on the
+        // The explicit-composer form that drawMainScreen calls: runs the composable below on the
         // given composer. Bit 2 of defaults stands for the fallback colour.
         @JvmStatic
         fun drawBitmapImage(bitmap: Bitmap?, modifier: Modifier, fallbackColor: Long, alpha: Float, composer: f0.p_2, changed: Int, defaults: Int) {
@@ -2988,7 +2988,7 @@ abstract class BattleScreen {
                         // Recreated whenever the upgrade or either map instance changes, so it always
                         // holds the current levels and prices.
                         val onPriceChanged = remember(upgrade, feels, tabPrices) { RegisterHandlersAction(upgrade, feels, tabPrices, 2) }
-                        drawEffectItem(
+                        drawUpgradeCard(
                         upgrade, price, lvl, coins,
                         accentBitmap,
                         onFlash,
@@ -3027,7 +3027,7 @@ abstract class BattleScreen {
                         // Keyed on the map instances, so a new map, even with equal contents,
                         // recreates the action.
                         val onPriceChanged = remember(upgrade, levels, prices) { RegisterHandlersAction(upgrade, levels, prices, 1) }
-                        drawEffectItem(
+                        drawUpgradeCard(
                         upgrade, price, lvl, coins,
                         accentBitmap,
                         onFlash,
@@ -3043,15 +3043,15 @@ abstract class BattleScreen {
 
 
 
-        // The source form the upgrade rows call: drawEffectItem below on the current composer, with
+        // The source form the upgrade rows call: drawUpgradeCard below on the current composer, with
         // the hover subtitle wrapped and no modifier.
         @Composable
-        fun drawEffectItem(
+        fun drawUpgradeCard(
             upgrade: RunUpgradeDef, levelGain: Int, currentLevel: Int, currentGold: Int, icon: Bitmap,
             onIconPointerDown: () -> Any?, onIconPointerUp: () -> Any?, onIconFocus: () -> Any?, hoverIcon: Bitmap?,
             progress: Float, cardsConfig: UiBottomOverlayConfig, hoverTitle: String? = null, hoverSubtitle: AnnotatedString? = null,
         ) {
-            drawEffectItem(
+            drawUpgradeCard(
                 upgrade, levelGain, currentLevel, currentGold, icon, onIconPointerDown, onIconPointerUp, onIconFocus,
                 hoverIcon ?: icon, progress, cardsConfig, hoverTitle, hoverSubtitle?.let { x1.e_2(it) }, null,
                 f0.p_2.of(currentComposer), 0, 0, 0x2000
@@ -3059,7 +3059,7 @@ abstract class BattleScreen {
         }
 
         @JvmStatic
-        fun drawEffectItem(
+        fun drawUpgradeCard(
             upgrade: RunUpgradeDef,
             levelGain: Int,
             currentLevel: Int,
@@ -3486,7 +3486,7 @@ abstract class BattleScreen {
             // words, so a rerun sees the same parameters.
             val scope = composer.v()
             if (scope != null) {
-                scope.d = EffectItemRestart(
+                scope.d = UpgradeCardRestart(
                     upgrade,
                     levelGain,
                     currentLevel,
@@ -3743,7 +3743,7 @@ abstract class BattleScreen {
         // ThemeColors holds packed colours; composable source takes them as Color.
         private val Long.color: Color get() = Color(toULong())
 
-        // State-by-delegate getters for the remembered states of drawResultScreen.
+        // State-by-delegate getters for the remembered states of drawMainScreen.
         private fun readColorLongState(state: z0_2): Long = (state.getValue() as t_2).a
         private fun readColorLongAlt(state: z0_2): Long = (state.getValue() as t_2).a
         private fun readListState(state: z0_2): List<*> = state.getValue() as List<*>

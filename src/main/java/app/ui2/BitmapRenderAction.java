@@ -6,7 +6,7 @@ import app.config.ExoticRecipeProgress;
 import app.effects.BattleScreen;
 
 /**
- * Deferred call to BattleScreen.drawItemIcon with every argument captured at construction.
+ * Deferred call to BattleScreen.drawRecipeCard with every argument captured at construction.
  */
 public final class BitmapRenderAction implements kotlin.jvm.functions.Function2 {
    public final ExoticRecipeProgress panel;
@@ -34,7 +34,7 @@ public final class BitmapRenderAction implements kotlin.jvm.functions.Function2 
       // example, flags 6 becomes 7.
       changedFlags = this.flags | 1;
       changedFlags = f0.d_2.P(changedFlags);
-      BattleScreen.drawItemIcon(this.panel, this.onClick, this.bitmap, this.scale, this.config, (f0.p_2)composer, changedFlags);
+      BattleScreen.drawRecipeCard(this.panel, this.onClick, this.bitmap, this.scale, this.config, (f0.p_2)composer, changedFlags);
       return l6.o_2.a;
    }
 }

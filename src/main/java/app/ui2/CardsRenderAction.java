@@ -6,7 +6,7 @@ import app.config.RunUpgradeDef;
 import app.effects.BattleScreen;
 
 /**
- * Deferred call to BattleScreen.drawEffectItem with every argument captured at construction.
+ * Deferred call to BattleScreen.drawUpgradeCard with every argument captured at construction.
  */
 public final class CardsRenderAction implements kotlin.jvm.functions.Function2 {
    public final RunUpgradeDef upgrade;
@@ -73,9 +73,9 @@ public final class CardsRenderAction implements kotlin.jvm.functions.Function2 {
       x1.e_2 subtitle = this.subtitle;
       r0.l_2 modifier = this.modifier;
       int mode = this.mode;
-      // Argument order must match drawEffectItem exactly. Neighbours share types: three ints,
+      // Argument order must match drawUpgradeCard exactly. Neighbours share types: three ints,
       // three kotlin.jvm.functions.Function0 callbacks, two bitmaps and two ints after composer.
-      BattleScreen.drawEffectItem(upgrade, price, level, coins, bitmap, onPress, onRelease, onHover, hoverBitmap, alpha, config, label, subtitle, modifier, (f0.p_2)composer, changedFlags, changedCount, mode);
+      BattleScreen.drawUpgradeCard(upgrade, price, level, coins, bitmap, onPress, onRelease, onHover, hoverBitmap, alpha, config, label, subtitle, modifier, (f0.p_2)composer, changedFlags, changedCount, mode);
       return l6.o_2.a;
    }
 }

@@ -3,7 +3,7 @@ package app.ui2;
 import app.effects.BattleScreen;
 
 /**
- * Holds the arguments for BattleScreen.drawResultScreen and passes them on unchanged, in the same
+ * Holds the arguments for BattleScreen.drawMainScreen and passes them on unchanged, in the same
  * order, on each invoke.
  */
 public final class HireTrailControlContent implements kotlin.jvm.functions.Function2 {
@@ -49,7 +49,7 @@ public final class HireTrailControlContent implements kotlin.jvm.functions.Funct
         // Integer. The flags passed on are always f0.d_2.P(7).
         int $changed = f0.d_2.P(7);
 
-        BattleScreen.drawResultScreen(
+        BattleScreen.drawMainScreen(
                 modifier, slotIndex, title, onClick, enabled, weight,
                 onLongClick, highlighted, iconWeight, onHold, visible, onRelease,
                 composer, $changed

@@ -366,7 +366,7 @@ public final class HireTrailPanel implements y6.f_2 {
                 case Luck:
                     composer.V(-1635942481);
                     // Luck is the only section that also receives hireOdds.
-                    BattleScreen.drawUnitStats(primaryIcon, secondaryIcon, ((Number) coins.getValue()).intValue(),
+                    BattleScreen.drawLuckRow(primaryIcon, secondaryIcon, ((Number) coins.getValue()).intValue(),
                             nineSlice, config, upgrades, levels, prices, (java.util.Map) hireOdds, composer, 114846720);
                     composer.q(false);
                     break;
@@ -374,7 +374,7 @@ public final class HireTrailPanel implements y6.f_2 {
                     composer.V(-1635935736);
                     // Exotic shows the list from listState and uses only primaryIcon; coins and
                     // the maps are not passed.
-                    BattleScreen.drawItemColumn((List) listState.getValue(), primaryIcon, nineSlice, config, composer,
+                    BattleScreen.drawRecipeRow((List) listState.getValue(), primaryIcon, nineSlice, config, composer,
                             3456);
                     composer.q(false);
                     break;

@@ -7,7 +7,7 @@ import app.effects.BattleScreen;
 import java.util.List;
 
 /**
- * Deferred call to BattleScreen.drawItemColumn. changed is taken by the constructor but not
+ * Deferred call to BattleScreen.drawRecipeRow. changed is taken by the constructor but not
  * stored.
  */
 public final class RenderItemsAction implements kotlin.jvm.functions.Function2 {
@@ -30,7 +30,7 @@ public final class RenderItemsAction implements kotlin.jvm.functions.Function2 {
       int flags = (Integer)o2;
       // The changed mask passed on always comes from the constant 3457, whatever flags arrives.
       int changed = f0.d_2.P(3457);
-      BattleScreen.drawItemColumn(this.items, this.bitmap, this.layout, this.config, composer, changed);
+      BattleScreen.drawRecipeRow(this.items, this.bitmap, this.layout, this.config, composer, changed);
 
       return l6.o_2.a;
    }

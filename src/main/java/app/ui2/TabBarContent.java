@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import java.util.Map;
 
 /**
- * Rerun wrapper that calls drawUnitStats with the captured bitmaps, coins, nine-slice and overlay
+ * Rerun wrapper that calls drawLuckRow with the captured bitmaps, coins, nine-slice and overlay
  * configs, upgrades and the three maps (levels, prices and hire odds).
  */
 public final class TabBarContent implements kotlin.jvm.functions.Function2 {
@@ -44,7 +44,7 @@ public final class TabBarContent implements kotlin.jvm.functions.Function2 {
         ((Integer) changed).getClass();
         // The flags come from a fixed constant rather than a captured value, so every rerun passes
         // the same flags.
-        app.effects.BattleScreen.drawUnitStats(this.$activeUpgradeBitmap, this.$inactiveUpgradeBitmap, this.$coins, this.$nineSlice, this.$overlayConfig, this.$upgrades, this.$levels, this.$prices, this.$hireOdds, currentComposer, runtime.ComposeUtils.changedFlags(114846721));
+        app.effects.BattleScreen.drawLuckRow(this.$activeUpgradeBitmap, this.$inactiveUpgradeBitmap, this.$coins, this.$nineSlice, this.$overlayConfig, this.$upgrades, this.$levels, this.$prices, this.$hireOdds, currentComposer, runtime.ComposeUtils.changedFlags(114846721));
         return kotlin.Unit.INSTANCE;
     }
 }

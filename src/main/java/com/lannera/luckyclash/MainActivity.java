@@ -320,7 +320,7 @@ public final class MainActivity extends IdProvider implements GameHost {
                 }
                 Function1 onVibrationToggle = (Function1) vibrationCallbackSlot;
                 composer.endGroup(false);
-                BattleScreen.drawResultScreen(fillElement, currentTab, null, null, musicEnabled2, musicVolume2, onMusicVolumeChange, soundEnabled2, soundVolume2, onSoundVolumeChange, vibrationEnabled2, onVibrationToggle, composer, 6);
+                BattleScreen.drawMainScreen(fillElement, currentTab, null, null, musicEnabled2, musicVolume2, onMusicVolumeChange, soundEnabled2, soundVolume2, onSoundVolumeChange, vibrationEnabled2, onVibrationToggle, composer, 6);
             }
             composer.endGroup(false);
             composer.endGroup(true);
