@@ -50,9 +50,9 @@ class BattleLoopEffect(
                 if (fb != null) fb.invoke(ActionCallback(trailsAction, 7, emptyList<Any>())) else trailsAction.invoke(emptyList<Any>())
             }
             val costAction = StateUpdateAction2(this.costState, 4)
-            BattleScreen.postIntZero { costAction.invoke(it) }
+            BattleScreen.requestHireCost { costAction.invoke(it) }
             val enabledAction = StateUpdateAction2(this.enabledState, 5)
-            BattleScreen.postBooleanFalse { enabledAction.invoke(it) }
+            BattleScreen.requestCanHire { enabledAction.invoke(it) }
             delay(100L)
         }
     }

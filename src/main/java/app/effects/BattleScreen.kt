@@ -639,7 +639,7 @@ abstract class BattleScreen {
 
         // When the bridge is not ready, the fallback action or a default value answers instead.
         @JvmStatic
-        fun postStringMax(key: String, value: (Int) -> Any?) {
+        fun requestUpgradeCost(key: String, value: (Int) -> Any?) {
             try {
                 BridgeHost.instance.post(NamedLookupRunnable(key, value, 1))
             } catch (e: NullPointerException) {
@@ -656,7 +656,7 @@ abstract class BattleScreen {
         }
 
         @JvmStatic
-        fun postStringZero(key: String, value: (Int) -> Any?) {
+        fun requestUpgradeLevel(key: String, value: (Int) -> Any?) {
             try {
                 BridgeHost.instance.post(NamedLookupRunnable(key, value, 0))
             } catch (e: NullPointerException) {
@@ -670,7 +670,7 @@ abstract class BattleScreen {
         }
 
         @JvmStatic
-        fun postIntZero(value: (Int) -> Any?) {
+        fun requestHireCost(value: (Int) -> Any?) {
             try {
                 BridgeHost.instance.post(ProgressCallbackImpl(value, 0))
             } catch (e: NullPointerException) {
@@ -684,7 +684,7 @@ abstract class BattleScreen {
         }
 
         @JvmStatic
-        fun postBooleanFalse(value: (Boolean) -> Any?) {
+        fun requestCanHire(value: (Boolean) -> Any?) {
             try {
                 BridgeHost.instance.post(ProgressCallbackImpl(value, 1))
             } catch (e: NullPointerException) {

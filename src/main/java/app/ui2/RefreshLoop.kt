@@ -86,8 +86,8 @@ class RefreshLoop(
                 val iterator = source.collectUpgrades().iterator()
                 while (iterator.hasNext()) {
                     val def = iterator.next() as RunUpgradeDef
-                    BattleScreen.postStringZero(def.id, MapEntryPutter(levels, def, 0))
-                    BattleScreen.postStringMax(def.id, MapEntryPutter(prices, def, 1))
+                    BattleScreen.requestUpgradeLevel(def.id, MapEntryPutter(levels, def, 0))
+                    BattleScreen.requestUpgradeCost(def.id, MapEntryPutter(prices, def, 1))
                 }
             }
             // Passes start at least 450 ms apart, plus the time spent posting.

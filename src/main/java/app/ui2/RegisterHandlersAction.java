@@ -3,8 +3,8 @@ package app.ui2;
 import java.util.Map;
 
 /**
- * Asks the game for the upgrade's level through postStringZero and for its next price through
- * postStringMax, and puts the answers under the upgrade's id into levels and prices.
+ * Asks the game for the upgrade's level through requestUpgradeLevel and for its next price through
+ * requestUpgradeCost, and puts the answers under the upgrade's id into levels and prices.
  */
 public final class RegisterHandlersAction implements kotlin.jvm.functions.Function0 {
     public final int classId;
@@ -27,20 +27,20 @@ public final class RegisterHandlersAction implements kotlin.jvm.functions.Functi
             case 0:
                 String id = this.upgrade.id;
                 MapEntryPutter levelPutter = new MapEntryPutter(this.levels, this.upgrade, 4);
-                app.effects.BattleScreen.postStringZero(id, levelPutter);
-                app.effects.BattleScreen.postStringMax(id, new MapEntryPutter(this.prices, this.upgrade, 5));
+                app.effects.BattleScreen.requestUpgradeLevel(id, levelPutter);
+                app.effects.BattleScreen.requestUpgradeCost(id, new MapEntryPutter(this.prices, this.upgrade, 5));
                 break;
             case 1:
                 String secondId = this.upgrade.id;
                 MapEntryPutter secondLevelPutter = new MapEntryPutter(this.levels, this.upgrade, 2);
-                app.effects.BattleScreen.postStringZero(secondId, secondLevelPutter);
-                app.effects.BattleScreen.postStringMax(secondId, new MapEntryPutter(this.prices, this.upgrade, 3));
+                app.effects.BattleScreen.requestUpgradeLevel(secondId, secondLevelPutter);
+                app.effects.BattleScreen.requestUpgradeCost(secondId, new MapEntryPutter(this.prices, this.upgrade, 3));
                 break;
             default:
                 String defaultId = this.upgrade.id;
                 MapEntryPutter defaultLevelPutter = new MapEntryPutter(this.levels, this.upgrade, 0);
-                app.effects.BattleScreen.postStringZero(defaultId, defaultLevelPutter);
-                app.effects.BattleScreen.postStringMax(defaultId, new MapEntryPutter(this.prices, this.upgrade, 1));
+                app.effects.BattleScreen.requestUpgradeLevel(defaultId, defaultLevelPutter);
+                app.effects.BattleScreen.requestUpgradeCost(defaultId, new MapEntryPutter(this.prices, this.upgrade, 1));
                 break;
         }
         return kotlin.Unit.INSTANCE;

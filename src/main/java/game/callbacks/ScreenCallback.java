@@ -64,8 +64,8 @@ public final class ScreenCallback implements Function0 {
                 // onSignIn runs first. The two state updates are then posted through BattleScreen
                 // rather than set directly.
                 onSignIn.invoke();
-                BattleScreen.postIntZero(new StateUpdateAction2(signedIn, 0));
-                BattleScreen.postBooleanFalse(new StateUpdateAction2(activeScreen2, 1));
+                BattleScreen.requestHireCost(new StateUpdateAction2(signedIn, 0));
+                BattleScreen.requestCanHire(new StateUpdateAction2(activeScreen2, 1));
                 return unit;
             default:
                 RunUpgradeDef upgrade = (RunUpgradeDef) data;
