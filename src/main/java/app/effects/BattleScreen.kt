@@ -3597,7 +3597,7 @@ abstract class BattleScreen {
 
         /** Formats a probability as "X%" with appropriate precision. */
         @JvmStatic
-        fun appendCurrency(value: Double): String {
+        fun formatChance(value: Double): String {
             // Only strictly positive values under 0.01 take this form; 0 itself falls through to
             // "0%".
             if (value < 0.01 && value > 0.0) {
@@ -3615,7 +3615,7 @@ abstract class BattleScreen {
 
         /** Share of [rarity] in percent; every weight except COMMON is scaled by multiplier^exponent. */
         @JvmStatic
-        fun appendExplosion(weights: Map<Rarity, Float>, multiplier: Double, rarity: Rarity, exponent: Int): Double {
+        fun rarityPercent(weights: Map<Rarity, Float>, multiplier: Double, rarity: Rarity, exponent: Int): Double {
             var totalWeight = 0.0
             for (entry in weights.entries) {
                 val key = entry.key
@@ -3655,7 +3655,7 @@ abstract class BattleScreen {
                 return 0.0
             }
             val weight = (weights[rarity] ?: 0.0f).toDouble()
-            // Same computation as appendExplosion; both must change together to keep shown chances
+            // Same computation as rarityPercent; both must change together to keep shown chances
             // equal.
             return (if (rarity != Rarity.COMMON) weight * Math.pow(multiplier, exponent.toDouble()) else weight) / totalWeight * 100.0
         }
@@ -3665,19 +3665,19 @@ abstract class BattleScreen {
          * second component of the total is not smaller than the first.
          */
         @JvmStatic
-        fun isClose(radius: ArrayList<v1.k_2>): Boolean {
+        fun isHorizontalDrag(changes: ArrayList<v1.k_2>): Boolean {
             // Fewer than two entries always return true.
-            if (radius.size >= 2) {
+            if (changes.size >= 2) {
                 val deltas: List<x0.c_2>
-                if (radius.size != 0 && radius.size != 1) {
+                if (changes.size != 0 && changes.size != 1) {
                     val collected = ArrayList<x0.c_2>()
                     deltas = collected
-                    var previous = radius[0]
-                    val lastIndex = radius.lastIndex
+                    var previous = changes[0]
+                    val lastIndex = changes.lastIndex
                     var positionIndex = 0
                     while (positionIndex < lastIndex) {
                         positionIndex++
-                        val current = radius[positionIndex]
+                        val current = changes[positionIndex]
                         // Each delta packs the absolute x and y differences between neighbouring
                         // entries, so direction never cancels out.
                         val delta = i4.i_2.a(

@@ -95,9 +95,9 @@ public class BattleScreenTest {
         assertThrows(UnsupportedOperationException.class, () -> filled.add("y"));
         assertSame(n6.c_2.d, BattleScreen.finishBuilder(new n6.c_2<String>()));
 
-        assertEquals("<0.01%", BattleScreen.appendCurrency(0.001));
-        assertEquals("25%", BattleScreen.appendCurrency(25.0));
-        assertEquals("12.35%", BattleScreen.appendCurrency(12.3456));
+        assertEquals("<0.01%", BattleScreen.formatChance(0.001));
+        assertEquals("25%", BattleScreen.formatChance(25.0));
+        assertEquals("12.35%", BattleScreen.formatChance(12.3456));
     }
 
     /** Once one operator throws, the crash guard disables the class: every operator, under all three guard names, does nothing. */
