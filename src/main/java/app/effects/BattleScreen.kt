@@ -848,33 +848,32 @@ abstract class BattleScreen {
 
         @Composable
         @JvmStatic
-        fun drawLuckRow(bitmap: Bitmap, bitmap1: Bitmap, i1: Int, boxSpec: NineSliceConfig, config: UiBottomOverlayConfig, cfg: RunUpgradesConfig, map: Map<String, Int?>, map1: Map<String, Int?>, map2: Map<String, Double?>) {
+        fun drawLuckRow(cardBackground: Bitmap, coinIcon: Bitmap, coins: Int, boxSpec: NineSliceConfig, config: UiBottomOverlayConfig, cfg: RunUpgradesConfig, levels: Map<String, Int?>, prices: Map<String, Int?>, rarityShares: Map<String, Double?>) {
             // Only the "luck" group is shown. A missing group gives an empty list, so the row has no
             // items.
-            var sortedUpgrades = (cfg.upgradesByTab as Map<*, *>)["luck"] as List<RunUpgradeDef>? ?: emptyList()
+            var upgrades = (cfg.upgradesByTab as Map<*, *>)["luck"] as List<RunUpgradeDef>? ?: emptyList()
 
             Row(
                 modifier = Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()),
                 horizontalArrangement = Arrangement.spacedBy(config.cardRow.spacing.dp)
             ) {
-                sortedUpgrades.forEach { upgrade ->
+                upgrades.forEach { upgrade ->
                     val id = upgrade.id
                     val maxLevel = upgrade.maxLevel
 
                     val rarityTextColor = Color.White
 
                     val message = run {
-                        // Tier odds are built only for "hire_chance" and only when map2 has entries.
-                        // Every other upgrade gets a null message.
-                        if (id != "hire_chance" || map2.isEmpty()) return@run null
-                        val level = map[id] ?: 0
-                        val levelDouble = maxLevel.toDouble()
+                        // Tier odds are built only for "hire_chance" and only when rarityShares has
+                        // entries. Every other upgrade gets a null message.
+                        if (id != "hire_chance" || rarityShares.isEmpty()) return@run null
+                        val level = levels[id] ?: 0
                         listOf(Rarity.RARE, Rarity.EPIC, Rarity.LEGENDARY)
                             .joinToString("\n") { tierKey ->
-                                val current = percentShare(map2, upgrade.hireChanceMultiplier.toDouble(), tierKey, 0)
+                                val current = percentShare(rarityShares, upgrade.hireChanceMultiplier.toDouble(), tierKey, 0)
                                 // Growth is the share at the next level minus the share at the current
                                 // one. A missing level counts as 0.
-                                val next = percentShare(map2, upgrade.hireChanceMultiplier.toDouble(), tierKey, if (level < maxLevel) 1 else 0)
+                                val next = percentShare(rarityShares, upgrade.hireChanceMultiplier.toDouble(), tierKey, if (level < maxLevel) 1 else 0)
                                 val growth = next - current
                                 // This turns an enum name such as "LEGENDARY" into "Legendary".
                                 val tierString = tierKey.name.lowercase().replaceFirstChar { it.uppercase() }
@@ -884,13 +883,12 @@ abstract class BattleScreen {
 
                     // The same tier lines as the message are built again as styled text. Here the
                     // percentage is drawn white and the gain in the accent colour.
-                    val spannedText = if (id != "hire_chance" || map2.isEmpty()) null else {
-                        val level = map[id] ?: 0
-                        val maxFloat = maxLevel.toDouble()
+                    val spannedText = if (id != "hire_chance" || rarityShares.isEmpty()) null else {
+                        val level = levels[id] ?: 0
                         buildAnnotatedString {
                             listOf(Rarity.RARE, Rarity.EPIC, Rarity.LEGENDARY).forEachIndexed { idx, tierKey ->
-                                val current = percentShare(map2, upgrade.hireChanceMultiplier.toDouble(), tierKey, 0)
-                                val next = percentShare(map2, upgrade.hireChanceMultiplier.toDouble(), tierKey, if (level < maxLevel) 1 else 0)
+                                val current = percentShare(rarityShares, upgrade.hireChanceMultiplier.toDouble(), tierKey, 0)
+                                val next = percentShare(rarityShares, upgrade.hireChanceMultiplier.toDouble(), tierKey, if (level < maxLevel) 1 else 0)
                                 val growth = next - current
                                 val tierString = tierKey.name.lowercase().replaceFirstChar { it.uppercase() }
 
@@ -908,21 +906,21 @@ abstract class BattleScreen {
                         }
                     }
                     // 没有已抽取次数时按当前等级计算
-                    val currentLevel = map[id] ?: 0
-                    // A recorded draw count always wins. Only when none exists is a default derived
+                    val currentLevel = levels[id] ?: 0
+                    // A price reported by the game always wins. Only when none exists is it computed
                     // from the current level.
-                    val drawnTotal = map1[id] ?: RunUpgradesConfig.costForLevel(upgrade, currentLevel)
+                    val price = prices[id] ?: RunUpgradesConfig.costForLevel(upgrade, currentLevel)
 
                     drawUpgradeCard(
                         upgrade,
-                        drawnTotal,
+                        price,
                         currentLevel,
-                        i1,
-                        bitmap1,
+                        coins,
+                        coinIcon,
                         {},
                         {},
                         {},
-                        bitmap,
+                        cardBackground,
                         boxSpec.card.centerSlice,
                         config,
                         message,
