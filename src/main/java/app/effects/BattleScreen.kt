@@ -2971,27 +2971,27 @@ abstract class BattleScreen {
             ui: NineSliceConfig,
             cfg: UiBottomOverlayConfig,
             ru: RunUpgradesConfig,
-            feels: Map<String, Int>, tabPrices: Map<String, Int>,
+            levels: Map<String, Int>, tabPrices: Map<String, Int>,
         ) {
             // A missing tab gives an empty row.
             val upgrades = (ru.upgradesByTab as Map<*, *>)["towers"] as List<RunUpgradeDef>? ?: emptyList()
             Row(modifier = Modifier.fillMaxWidth(1f).horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(cfg.cardRow.spacing.dp), verticalAlignment = Alignment.CenterVertically) {
                 upgrades.forEach { upgrade ->
-                        val lvl = feels[upgrade.id] ?: 0
+                        val lvl = levels[upgrade.id] ?: 0
                         // A price in tabPrices wins. Otherwise the cost is computed for the current
                         // level, which is 0 for an upgrade with no entry.
                         val price = tabPrices[upgrade.id] ?: RunUpgradesConfig.costForLevel(upgrade, lvl)
                         val onFlash = remember { CallbackRunner(1) }
-                        val onFlashRejected = remember { CallbackRunner(3) }
+                        val onBought = remember { CallbackRunner(3) }
                         // Recreated whenever the upgrade or either map instance changes, so it always
                         // holds the current levels and prices.
-                        val onPriceChanged = remember(upgrade, feels, tabPrices) { RegisterHandlersAction(upgrade, feels, tabPrices, 2) }
+                        val onRefresh = remember(upgrade, levels, tabPrices) { RegisterHandlersAction(upgrade, levels, tabPrices, 2) }
                         drawUpgradeCard(
                         upgrade, price, lvl, coins,
                         accentBitmap,
                         onFlash,
-                        onFlashRejected,
-                        onPriceChanged,
+                        onBought,
+                        onRefresh,
                         bgBitmap,
                         ui.card.centerSlice,
                         cfg,
@@ -3021,16 +3021,16 @@ abstract class BattleScreen {
                         val lvl = levels[upgrade.id] ?: 0
                         val price = prices[upgrade.id] ?: RunUpgradesConfig.costForLevel(upgrade, lvl)
                         val onFlash = remember { CallbackRunner(1) }
-                        val onFlashRejected = remember { CallbackRunner(2) }
+                        val onBought = remember { CallbackRunner(2) }
                         // Keyed on the map instances, so a new map, even with equal contents,
                         // recreates the action.
-                        val onPriceChanged = remember(upgrade, levels, prices) { RegisterHandlersAction(upgrade, levels, prices, 1) }
+                        val onRefresh = remember(upgrade, levels, prices) { RegisterHandlersAction(upgrade, levels, prices, 1) }
                         drawUpgradeCard(
                         upgrade, price, lvl, coins,
                         accentBitmap,
                         onFlash,
-                        onFlashRejected,
-                        onPriceChanged,
+                        onBought,
+                        onRefresh,
                         bgBitmap,
                         ui.card.centerSlice,
                         cfg,
@@ -3045,13 +3045,13 @@ abstract class BattleScreen {
         // the hover subtitle wrapped and no modifier.
         @Composable
         fun drawUpgradeCard(
-            upgrade: RunUpgradeDef, levelGain: Int, currentLevel: Int, currentGold: Int, icon: Bitmap,
-            onIconPointerDown: () -> Any?, onIconPointerUp: () -> Any?, onIconFocus: () -> Any?, hoverIcon: Bitmap?,
-            progress: Float, cardsConfig: UiBottomOverlayConfig, hoverTitle: String? = null, hoverSubtitle: AnnotatedString? = null,
+            upgrade: RunUpgradeDef, price: Int, currentLevel: Int, currentGold: Int, coinIcon: Bitmap,
+            onIconPointerDown: () -> Any?, onBought: () -> Any?, onRefresh: () -> Any?, cardBackground: Bitmap?,
+            sliceSize: Float, cardsConfig: UiBottomOverlayConfig, hoverTitle: String? = null, hoverSubtitle: AnnotatedString? = null,
         ) {
             drawUpgradeCard(
-                upgrade, levelGain, currentLevel, currentGold, icon, onIconPointerDown, onIconPointerUp, onIconFocus,
-                hoverIcon ?: icon, progress, cardsConfig, hoverTitle, hoverSubtitle?.let { x1.e_2(it) }, null,
+                upgrade, price, currentLevel, currentGold, coinIcon, onIconPointerDown, onBought, onRefresh,
+                cardBackground ?: coinIcon, sliceSize, cardsConfig, hoverTitle, hoverSubtitle?.let { x1.e_2(it) }, null,
                 f0.p_2.of(currentComposer), 0, 0, 0x2000
             )
         }
@@ -3059,15 +3059,15 @@ abstract class BattleScreen {
         @JvmStatic
         fun drawUpgradeCard(
             upgrade: RunUpgradeDef,
-            levelGain: Int,
+            price: Int,
             currentLevel: Int,
             currentGold: Int,
-            icon: Bitmap,
+            coinIcon: Bitmap,
             onIconPointerDown: () -> Any?,
-            onIconPointerUp: () -> Any?,
-            onIconFocus: () -> Any?,
-            hoverIcon: Bitmap,
-            progress: Float,
+            onBought: () -> Any?,
+            onRefresh: () -> Any?,
+            cardBackground: Bitmap,
+            sliceSize: Float,
             cardsConfig: UiBottomOverlayConfig,
             hoverTitle: String?,
             hoverSubtitle: x1.e_2?,
@@ -3083,7 +3083,7 @@ abstract class BattleScreen {
             // kept as given.
             var dirty = if ((changed and 6) == 0) (if (composer.f(upgrade)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or if (composer.d(levelGain)) 32 else 16
+                dirty = dirty or if (composer.d(price)) 32 else 16
             }
             if ((changed and 0x180) == 0) {
                 dirty = dirty or if (composer.d(currentLevel)) 256 else 128
@@ -3092,19 +3092,19 @@ abstract class BattleScreen {
                 dirty = dirty or if (composer.d(currentGold)) 2048 else 1024
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or if (composer.h(icon)) 16384 else 8192
+                dirty = dirty or if (composer.h(coinIcon)) 16384 else 8192
             }
             if ((changed and 0x180000) == 0) {
-                dirty = dirty or if (composer.h(onIconPointerUp)) 1048576 else 524288
+                dirty = dirty or if (composer.h(onBought)) 1048576 else 524288
             }
             if ((changed and 0xc00000) == 0) {
-                dirty = dirty or if (composer.h(onIconFocus)) 8388608 else 4194304
+                dirty = dirty or if (composer.h(onRefresh)) 8388608 else 4194304
             }
             if ((changed and 0x6000000) == 0) {
-                dirty = dirty or if (composer.h(hoverIcon)) 67108864 else 33554432
+                dirty = dirty or if (composer.h(cardBackground)) 67108864 else 33554432
             }
             if ((changed and 0x30000000) == 0) {
-                dirty = dirty or if (composer.c(progress)) 536870912 else 268435456
+                dirty = dirty or if (composer.c(sliceSize)) 536870912 else 268435456
             }
             var dirty1 = if ((changed1 and 6) == 0) changed1 or (if (composer.f(cardsConfig)) 4 else 2) else changed1
             // Bit 0x800 of defaultMask means hoverTitle was left out; its slot is then forced to
@@ -3151,23 +3151,23 @@ abstract class BattleScreen {
                         1
                     )
                 }
-                val affordable = currentGold >= levelGain
-                // A levelGain of Int.MAX_VALUE always disables the button, whatever the gold.
-                val belowMax = currentLevel < upgrade.maxLevel && levelGain < Int.MAX_VALUE
+                val affordable = currentGold >= price
+                // A price of Int.MAX_VALUE always disables the button, whatever the gold.
+                val belowMax = currentLevel < upgrade.maxLevel && price < Int.MAX_VALUE
                 val enabled = affordable && belowMax
                 // A non-null title replaces the text outright; otherwise "{effect}" is filled in,
                 // e.g. "Gain {effect} gold" with valuePerLevel 5 gives "Gain 5 gold".
                 val description = title ?: upgrade.description.replace("{effect}", upgrade.effectPerLevel.toString())
                 composer.V(979702573)
-                // The cached purchase action is rebuilt when the slot of onIconPointerUp (0x380000
-                // equal to 0x100000), of upgrade (0xe equal to 4) or of onIconFocus (0x1c00000
+                // The cached purchase action is rebuilt when the slot of onBought (0x380000
+                // equal to 0x100000), of upgrade (0xe equal to 4) or of onRefresh (0x1c00000
                 // equal to 0x800000) holds 4, or when nothing has been stored yet.
                 val purchaseChanged = ((dirty and 0x380000) == 1048576) or ((dirty and 0xe) == 4) or
                     ((dirty and 0x1c00000) == 8388608)
                 var purchaseValue = composer.M()
                 val empty = f0.l_2.a
                 if (purchaseChanged || purchaseValue == empty) {
-                    purchaseValue = Action0Wrapper(upgrade, onIconPointerUp, onIconFocus, 2)
+                    purchaseValue = Action0Wrapper(upgrade, onBought, onRefresh, 2)
                     composer.d0(purchaseValue)
                 }
                 @Suppress("UNCHECKED_CAST")
@@ -3197,10 +3197,10 @@ abstract class BattleScreen {
                 val setModifier = p1.e_2.c
                 f0.d_2.M(composer, boxModifier, setModifier)
                 drawBitmapImage(
-                    hoverIcon,
+                    cardBackground,
                     androidx.compose.foundation.layout.a_2.a.b(),
                     ColorTheme.background,
-                    progress,
+                    sliceSize,
                     composer,
                     ((dirty shr 18) and 0x1c00) or ((dirty shr 24) and 0xe) or 0x180,
                     0
@@ -3470,7 +3470,7 @@ abstract class BattleScreen {
                     "sfx/button.wav",
                     0.0f,
                     0.0f,
-                    n0.f_2.b(-1560467074, IconBadgeButton(icon, currentLevel, upgrade, levelGain), composer),
+                    n0.f_2.b(-1560467074, IconBadgeButton(coinIcon, currentLevel, upgrade, price), composer),
                     composer,
                     1575936,
                     48
@@ -3486,15 +3486,15 @@ abstract class BattleScreen {
             if (scope != null) {
                 scope.d = UpgradeCardRestart(
                     upgrade,
-                    levelGain,
+                    price,
                     currentLevel,
                     currentGold,
-                    icon,
+                    coinIcon,
                     onIconPointerDown,
-                    onIconPointerUp,
-                    onIconFocus,
-                    hoverIcon,
-                    progress,
+                    onBought,
+                    onRefresh,
+                    cardBackground,
+                    sliceSize,
                     cardsConfig,
                     title,
                     subtitle,
