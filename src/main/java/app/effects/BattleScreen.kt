@@ -591,7 +591,7 @@ abstract class BattleScreen {
         @JvmStatic
         fun scaleModifier(baseModifier: Modifier, scale: Float): Modifier {
             // At scale 1 the modifier is returned unchanged, so no extra graphics layer is added.
-            if (scale == 1.0f && scale == 1.0f) {
+            if (scale == 1.0f) {
                 return baseModifier
             }
             return baseModifier.graphicsLayer(scaleX = scale, scaleY = scale)
@@ -751,7 +751,7 @@ abstract class BattleScreen {
 
         @Composable
         @JvmStatic
-        fun drawRecipeCard(progress: ExoticRecipeProgress, onClick: () -> Unit, bitmap: Bitmap, scale: Float, config: UiBottomOverlayConfig) {
+        fun drawRecipeCard(progress: ExoticRecipeProgress, onClick: () -> Unit, cardBackground: Bitmap, sliceSize: Float, config: UiBottomOverlayConfig) {
             val cards = config.cards
             val context = LocalContext.current
             val heroConfig = progress.exotic
@@ -773,7 +773,7 @@ abstract class BattleScreen {
                 Modifier.wrapContentHeight().widthIn(max = rawRadius.dp)
             }
             Box(modifier = modifier) {
-                drawBitmapImage(bitmap, Modifier.matchParentSize(), ThemeColors.cardTint.color, scale)
+                drawBitmapImage(cardBackground, Modifier.matchParentSize(), ThemeColors.cardTint.color, sliceSize)
                 Column(
                     modifier = Modifier.fillMaxWidth().padding(cards.padding.dp),
                     verticalArrangement = Arrangement.spacedBy(cards.spacing.dp)
@@ -2936,9 +2936,9 @@ abstract class BattleScreen {
         // The explicit-composer form that drawMainScreen calls: runs the composable below on the
         // given composer. Bit 2 of defaults stands for the fallback colour.
         @JvmStatic
-        fun drawBitmapImage(bitmap: Bitmap?, modifier: Modifier, fallbackColor: Long, alpha: Float, composer: f0.p_2, changed: Int, defaults: Int) {
+        fun drawBitmapImage(bitmap: Bitmap?, modifier: Modifier, fallbackColor: Long, sliceSize: Float, composer: f0.p_2, changed: Int, defaults: Int) {
             val color = if (defaults and 4 != 0) ThemeColors.imageFallback.color else fallbackColor.color
-            composer.emit { drawBitmapImage(bitmap, modifier, color, alpha) }
+            composer.emit { drawBitmapImage(bitmap, modifier, color, sliceSize) }
         }
 
         @Composable
@@ -2947,12 +2947,12 @@ abstract class BattleScreen {
             bitmap: Bitmap?,
             modifier: Modifier,
             fallbackColor: Color = ThemeColors.imageFallback.color,
-            alpha: Float,
+            sliceSize: Float,
         ) {
             val bmpModifier = if (bitmap != null) {
-                // The drawer is rebuilt only when the bitmap or alpha changes, so recompositions with
-                // the same pair reuse it.
-                androidx.compose.ui.draw.a_2.a(Modifier, remember(bitmap, alpha) { NineSliceDrawer(bitmap, alpha) })
+                // The drawer is rebuilt only when the bitmap or sliceSize changes, so recompositions
+                // with the same pair reuse it.
+                androidx.compose.ui.draw.a_2.a(Modifier, remember(bitmap, sliceSize) { NineSliceDrawer(bitmap, sliceSize) })
             } else {
                 Modifier.background(fallbackColor, RectangleShape)
             }
