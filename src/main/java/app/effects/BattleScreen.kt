@@ -104,7 +104,7 @@ import q1.q0_2
 import s.a0
 import game.callbacks.PositionCallback as PositionTracker
 import game.callbacks.FilterCallback as SlideOffset
-import game.callbacks.ScreenCallback as StartBattleAction
+import game.callbacks.ScreenCallback as HireAction
 import screen.StatusChangedEffect
 import app.theme.AppColors
 import app.theme.Dimens
@@ -946,7 +946,7 @@ abstract class BattleScreen {
             modifier: r0.l_2,
             refreshKey: Int,
             playerName: String?,
-            onBattleStart: y6.a_2?,
+            onHire: y6.a_2?,
             musicEnabled: Boolean,
             musicVolume: Float,
             onMusicVolumeChange: y6.c_2,
@@ -984,7 +984,7 @@ abstract class BattleScreen {
                 (if (composer.g(vibrationEnabled)) 32 else 16) or
                 (if (composer.h(onVibrationChange)) 256 else 128)
             val usedPlayerName: String?
-            val usedBattleStart: y6.a_2?
+            val usedOnHire: y6.a_2?
             // This test is true only when every parameter took the second, lower value of its
             // pair, bits 0 and 1 of `changed` are 0 and 1, and composer.D() is true. Worked: 65536
             // + 524288 + 4194304 + 33554432 + 268435456 = 306774016; adding 0x2412 (9234, from the
@@ -994,18 +994,18 @@ abstract class BattleScreen {
             if ((dirty and 0x12492413) == 306783250 && (dirty1 and 0x93) == 146 && composer.D()) {
                 composer.Q()
                 usedPlayerName = playerName
-                usedBattleStart = onBattleStart
+                usedOnHire = onHire
             } else {
                 composer.V(264264112)
-                var battleStartValue = composer.M()
+                var defaultHireValue = composer.M()
                 val empty = f0.l_2.a
-                if (battleStartValue === empty) {
-                    battleStartValue = SimpleAction(0)
-                    composer.d0(battleStartValue)
+                if (defaultHireValue === empty) {
+                    defaultHireValue = SimpleAction(0)
+                    composer.d0(defaultHireValue)
                 }
-                // defaultBattleStart is built once and never replaced. StartBattleAction at 794
-                // wraps this value, not the onBattleStart argument.
-                val defaultBattleStart = battleStartValue as y6.a_2
+                // defaultHire is built once and never replaced. HireAction below
+                // wraps this value, not the onHire argument.
+                val defaultHire = defaultHireValue as y6.a_2
                 composer.u()
                 if (androidx.compose.runtime.isTraceInProgress()) {
                     androidx.compose.runtime.traceEventStart(264330676, refreshKey, 0, "app.effects.BattleScreen.drawMainScreen")
@@ -1058,20 +1058,20 @@ abstract class BattleScreen {
                     composer.d0(trophiesValue)
                 }
                 val trophiesState = trophiesValue as z0_2
-                var battleCostValue = j4.a_2.i(264296242, composer)
-                if (battleCostValue === empty) {
-                    battleCostValue = f0.d_2.G(0)
-                    composer.d0(battleCostValue)
+                var hireCostValue = j4.a_2.i(264296242, composer)
+                if (hireCostValue === empty) {
+                    hireCostValue = f0.d_2.G(0)
+                    composer.d0(hireCostValue)
                 }
-                val battleCostState = battleCostValue as z0_2
-                var battleEnabledValue = j4.a_2.i(264297845, composer)
-                if (battleEnabledValue === empty) {
-                    // The battle button starts enabled. battleEnabledState is also handed to
-                    // BattleLoopEffect and StartBattleAction, which can change it.
-                    battleEnabledValue = f0.d_2.G(true)
-                    composer.d0(battleEnabledValue)
+                val hireCostState = hireCostValue as z0_2
+                var canHireValue = j4.a_2.i(264297845, composer)
+                if (canHireValue === empty) {
+                    // The hire button starts enabled. canHireState is also handed to
+                    // BattleLoopEffect and HireAction, which can change it.
+                    canHireValue = f0.d_2.G(true)
+                    composer.d0(canHireValue)
                 }
-                val battleEnabledState = battleEnabledValue as z0_2
+                val canHireState = canHireValue as z0_2
                 var itemBarColorValue = j4.a_2.i(264299994, composer)
                 if (itemBarColorValue === empty) {
                     // The item bar colour starts from the scrim colour at half strength.
@@ -1327,16 +1327,16 @@ abstract class BattleScreen {
                 }
                 val coinIcon = coinValue as Bitmap?
                 composer.u()
-                // Unlike the fixed-path images, the battle button image reloads when the check on
+                // Unlike the fixed-path images, the hire button image reloads when the check on
                 // its path is true. A null path gives a null image without opening anything.
-                val battleButtonPath = bottomMenu.hireButton.iconPath
+                val hireButtonPath = bottomMenu.hireButton.iconPath
                 composer.V(264439659)
-                val battleButtonPathChanged = composer.f(battleButtonPath)
-                var battleButtonValue = composer.M()
-                if (battleButtonPathChanged || battleButtonValue === empty) {
+                val hireButtonPathChanged = composer.f(hireButtonPath)
+                var hireButtonValue = composer.M()
+                if (hireButtonPathChanged || hireButtonValue === empty) {
                     val path = bottomMenu.hireButton.iconPath
                     // A configured but unreadable path and an absent path both end as null.
-                    battleButtonValue = if (path != null) {
+                    hireButtonValue = if (path != null) {
                         try {
                             context.assets.open(path).use { BitmapFactory.decodeStream(it) }
                         } catch (e: Exception) {
@@ -1345,9 +1345,9 @@ abstract class BattleScreen {
                     } else {
                         null
                     }
-                    composer.d0(battleButtonValue)
+                    composer.d0(hireButtonValue)
                 }
-                val battleButtonImage = battleButtonValue as Bitmap?
+                val hireButtonImage = hireButtonValue as Bitmap?
                 var settingsValue = j4.a_2.i(264451346, composer)
                 if (settingsValue === empty) {
                     settingsValue = try {
@@ -1390,7 +1390,7 @@ abstract class BattleScreen {
                 var battleLoopValue = composer.M()
                 if (rarityColorsChanged || battleLoopValue === empty) {
                     battleLoopValue = BattleLoopEffect(
-                        battleStatusState, battleStatsState, battleCostState, battleEnabledState, effectsList,
+                        battleStatusState, battleStatsState, hireCostState, canHireState, effectsList,
                         rarityColors
                     )
                     composer.d0(battleLoopValue)
@@ -1719,7 +1719,7 @@ abstract class BattleScreen {
                 f0.d_2.M(composer, leftTabsMaterialized, p1.e_2.d())
                 composer.V(1727422936)
                 // The left side always holds Units and Towers, and the right side Luck and Exotic
-                // (825). The battle button sits between the two groups in the same row.
+                // (below). The hire button sits between the two groups in the same row.
                 for ((category, label) in listOf(ShopCategory.Units to "Units", ShopCategory.Towers to "Towers")) {
                     // tabIcons may have no entry, or a null one, for a category. TabButtonContent
                     // then gets a null icon.
@@ -1746,20 +1746,20 @@ abstract class BattleScreen {
                 composer.u()
                 composer.t()
 
-                // Battle button
-                val battleButtonHeight = bottomMenu.hireButton.height.toFloat()
-                val battleButtonElevation = 2f
-                val battleButtonPadded = b_2.b(baseModifier, bottomMenu.hireButton.offsetY.toFloat())
+                // Hire button
+                val hireButtonHeight = bottomMenu.hireButton.height.toFloat()
+                val hireButtonElevation = 2f
+                val hireButtonPadded = b_2.b(baseModifier, bottomMenu.hireButton.offsetY.toFloat())
                 val fixedWidth = bottomMenu.hireButton.width
                 // A configured fixedWidth wins. Only without it does minWidth apply, letting the
                 // button grow beyond that width.
-                val battleButtonWidth = if (fixedWidth != null) {
+                val hireButtonWidth = if (fixedWidth != null) {
                     c_2.l(fixedWidth.toFloat())
                 } else {
                     c_2.m(baseModifier, bottomMenu.hireButton.minWidth.toFloat(), 0.0F, 2)
                 }
-                // Padding comes first, then width, then the fixed battle button height.
-                val battleButtonSized = c_2.f(battleButtonPadded.d(battleButtonWidth), battleButtonHeight)
+                // Padding comes first, then width, then the fixed hire button height.
+                val hireButtonSized = c_2.f(hireButtonPadded.d(hireButtonWidth), hireButtonHeight)
                 composer.V(-1636348576)
                 // PositionTracker is created once and writes into anchorXState and anchorYState.
                 // AppHelpers.showHireTrails at 1810 reads those two states together with effectsList.
@@ -1770,26 +1770,26 @@ abstract class BattleScreen {
                 }
                 val onPositioned = positionTrackerValue as y6.c_2
                 composer.u()
-                val battleButtonModifier = androidx.compose.ui.layout.a_2.c(battleButtonSized, onPositioned)
-                // battleEnabledState is read here and passed to the button, so a write from
-                // BattleLoopEffect or StartBattleAction shows up on the next pass.
-                val battleEnabled = readBooleanState(battleEnabledState)
+                val hireButtonModifier = androidx.compose.ui.layout.a_2.c(hireButtonSized, onPositioned)
+                // canHireState is read here and passed to the button, so a write from
+                // BattleLoopEffect or HireAction shows up on the next pass.
+                val canHire = readBooleanState(canHireState)
                 composer.V(-1636379131)
-                var startBattleValue = composer.M()
-                if (startBattleValue === empty) {
-                    // StartBattleAction is created once and wraps defaultBattleStart,
-                    // battleCostState and battleEnabledState. Changing the cost or the enabled
+                var hireActionValue = composer.M()
+                if (hireActionValue === empty) {
+                    // HireAction is created once and wraps defaultHire,
+                    // hireCostState and canHireState. Changing the cost or the enabled
                     // flag needs no rebuild, because it holds the states themselves.
-                    startBattleValue = StartBattleAction(defaultBattleStart, battleCostState, battleEnabledState, 1)
-                    composer.d0(startBattleValue)
+                    hireActionValue = HireAction(defaultHire, hireCostState, canHireState, 1)
+                    composer.d0(hireActionValue)
                 }
-                val onStartBattle = startBattleValue as y6.a_2
+                val onHireClick = hireActionValue as y6.a_2
                 composer.u()
                 // Pressing plays "sfx/button.wav", while tabs play "sfx/etfx_pop_balloon.wav". The
                 // cost and coin icon go into the button content.
                 a.a_2.e(
-                    onStartBattle, battleButtonModifier, battleEnabled, "sfx/button.wav", 0.0F, battleButtonElevation,
-                    n0.f_2.b(-309402148, ImageContent(battleButtonImage, coinIcon, battleCostState, 1), composer),
+                    onHireClick, hireButtonModifier, canHire, "sfx/button.wav", 0.0F, hireButtonElevation,
+                    n0.f_2.b(-309402148, ImageContent(hireButtonImage, coinIcon, hireCostState, 1), composer),
                     composer, 1772544, 16
                 )
 
@@ -2904,10 +2904,10 @@ abstract class BattleScreen {
                 AppHelpers.showHireTrails(effectsList, readFloatState(anchorXState), readFloatStateAlt(anchorYState), composer, 6)
                 composer.t()
                 composer.s()
-                // On this path playerName and onBattleStart are never read. The snapshot at 1818
+                // On this path playerName and onHire are never read. The restart scope below
                 // gets "Player" and the SimpleAction(0) built at 128 instead of the arguments.
                 usedPlayerName = "Player"
-                usedBattleStart = defaultBattleStart
+                usedOnHire = defaultHire
             }
             // If the read returns a scope, a RecomposeBattleScreen holding every argument and the
             // original `changed` (not dirty) is handed to it.
@@ -2915,7 +2915,7 @@ abstract class BattleScreen {
             if (scope != null) {
                 scope.f(
                     RecomposeBattleScreen(
-                        modifier, refreshKey, usedPlayerName, usedBattleStart, musicEnabled, musicVolume,
+                        modifier, refreshKey, usedPlayerName, usedOnHire, musicEnabled, musicVolume,
                         onMusicVolumeChange, soundEnabled, soundVolume, onSoundVolumeChange, vibrationEnabled,
                         onVibrationChange, changed
                     )
