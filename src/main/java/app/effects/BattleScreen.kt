@@ -1119,24 +1119,24 @@ abstract class BattleScreen {
                     composer.d0(gameDataValue)
                 }
                 val gameData = gameDataValue as app.config.RunUpgradesConfig
-                var cardListValue = j4.a_2.i(264313697, composer)
-                if (cardListValue === empty) {
-                    cardListValue = p0.t_2()
-                    composer.d0(cardListValue)
+                var upgradeLevelsValue = j4.a_2.i(264313697, composer)
+                if (upgradeLevelsValue === empty) {
+                    upgradeLevelsValue = p0.t_2()
+                    composer.d0(upgradeLevelsValue)
                 }
-                val cardList = cardListValue as p0.t_2
-                var deckListValue = j4.a_2.i(264315905, composer)
-                if (deckListValue === empty) {
-                    deckListValue = p0.t_2()
-                    composer.d0(deckListValue)
+                val upgradeLevels = upgradeLevelsValue as p0.t_2
+                var upgradePricesValue = j4.a_2.i(264315905, composer)
+                if (upgradePricesValue === empty) {
+                    upgradePricesValue = p0.t_2()
+                    composer.d0(upgradePricesValue)
                 }
-                val deckList = deckListValue as p0.t_2
-                var offerListValue = j4.a_2.i(264318083, composer)
-                if (offerListValue === empty) {
-                    offerListValue = p0.t_2()
-                    composer.d0(offerListValue)
+                val upgradePrices = upgradePricesValue as p0.t_2
+                var raritySharesValue = j4.a_2.i(264318083, composer)
+                if (raritySharesValue === empty) {
+                    raritySharesValue = p0.t_2()
+                    composer.d0(raritySharesValue)
                 }
-                val offerList = offerListValue as p0.t_2
+                val rarityShares = raritySharesValue as p0.t_2
                 var anchorXValue = j4.a_2.i(264320531, composer)
                 if (anchorXValue === empty) {
                     anchorXValue = f0.d_2.G(0.0F)
@@ -1409,7 +1409,7 @@ abstract class BattleScreen {
                 if (gameDataChanged || categoryLoadValue === empty) {
                     categoryLoadValue = CategoryLoadEffect(
                         gameData, itemsState, categoryItemsState, itemBarColorState, backgroundTintState,
-                        bottomMenuHeightState, offerList, selectedCategoryState, cardList, deckList
+                        bottomMenuHeightState, rarityShares, selectedCategoryState, upgradeLevels, upgradePrices
                     )
                     composer.d0(categoryLoadValue)
                 }
@@ -1864,7 +1864,7 @@ abstract class BattleScreen {
                 // through the same coinsState.
                 val panelContent = CategoryPanelContent(
                     panelConfig, battleBackgroundImage, backgrounds, listBackgroundImage, selectedCategoryState,
-                    closeImage, cardBackgroundImage, coinIcon, gameData, cardList, deckList, offerList, coinsState,
+                    closeImage, cardBackgroundImage, coinIcon, gameData, upgradeLevels, upgradePrices, rarityShares, coinsState,
                     categoryItemsState
                 )
                 // One animated container shows or hides the panel from panelVisible, with
