@@ -14,22 +14,22 @@ import y0.g;
 import y0.m_2;
 
 public final class BitmapPainter extends Painter {
-   public final long srcOffset;
+   public final long srcSize;
    public float alpha2;
    public m_2 colorFilter2;
    public final long packedSize;
    public final g image;
 
    /**
-    * srcOffset packs the width into its high 32 bits and the height into its low 32 bits.
+    * srcSize packs the width into its high 32 bits and the height into its low 32 bits.
     */
-   public BitmapPainter(g image, long srcOffset) {
+   public BitmapPainter(g image, long srcSize) {
       this.image = image;
-      this.srcOffset = srcOffset;
+      this.srcSize = srcSize;
       Bitmap bitmap = image.a;
       boolean valid = (long) 0 >= 0L && 0L >= 0L;
       // For example, 0x0000006400000032 gives width 100 and height 50.
-      int width = (int)(srcOffset >> 32);
+      int width = (int)(srcSize >> 32);
       boolean notChecked = false;
       boolean widthNonNegative;
       if (width >= 0) {
@@ -38,7 +38,7 @@ public final class BitmapPainter extends Painter {
          widthNonNegative = false;
       }
 
-      int height = (int)(0xFFFFFFFF & srcOffset);
+      int height = (int)(0xFFFFFFFF & srcSize);
       boolean sizeOk;
       if (height >= 0) {
          sizeOk = true;
@@ -68,7 +68,7 @@ public final class BitmapPainter extends Painter {
 
       valid &= fits;
       if (valid) {
-         this.packedSize = srcOffset;
+         this.packedSize = srcSize;
          this.alpha2 = 1.0F;
       } else {
          // A negative part, or a part larger than the bitmap, ends construction here.
@@ -100,7 +100,7 @@ public final class BitmapPainter extends Painter {
       long dstSize = n_2.d(Math.round(x0.f_2.d(drawScope.b())), Math.round(x0.f_2.b(drawScope.b())));
       float alpha = this.alpha2;
       m_2 colorFilter = this.colorFilter2;
-      f_2.Z(scope, this.image, this.srcOffset, dstSize, alpha, colorFilter, 328);
+      f_2.Z(scope, this.image, this.srcSize, dstSize, alpha, colorFilter, 328);
    }
 
    @Override
@@ -110,9 +110,9 @@ public final class BitmapPainter extends Painter {
       } else if (other instanceof BitmapPainter) {
          BitmapPainter that = (BitmapPainter)other;
          if (this.image.equals(that.image)) {
-            // Equal only with an equal image and srcOffset; alpha and the color filter are
+            // Equal only with an equal image and srcSize; alpha and the color filter are
             // ignored, and hashCode mixes the same two fields.
-            return i2.g.a(0L, 0L) && i_2.a(this.srcOffset, that.srcOffset);
+            return i2.g.a(0L, 0L) && i_2.a(this.srcSize, that.srcSize);
          }
          else {
             return false;
@@ -124,11 +124,11 @@ public final class BitmapPainter extends Painter {
 
    @Override
    public final int hashCode() {
-      return Integer.hashCode(1) + c.b_2.d(this.srcOffset, c.b_2.d(0L, this.image.hashCode() * 31, 31), 31);
+      return Integer.hashCode(1) + c.b_2.d(this.srcSize, c.b_2.d(0L, this.image.hashCode() * 31, 31), 31);
    }
 
    @Override
    public final String toString() {
-      return "BitmapPainter(image=" + this.image + ", srcOffset=" + i2.g.d(0L) + ", srcSize=" + i_2.b(this.srcOffset) + ", filterQuality=Low)";
+      return "BitmapPainter(image=" + this.image + ", srcOffset=" + i2.g.d(0L) + ", srcSize=" + i_2.b(this.srcSize) + ", filterQuality=Low)";
    }
 }
