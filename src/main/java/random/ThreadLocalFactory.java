@@ -27,7 +27,6 @@ public final class ThreadLocalFactory extends ThreadLocal {
             case 0:
                 return new Random();
             case 1:
-                Object obj = FrameDispatcher.lock;
                 Choreographer choreographer = Choreographer.getInstance();
                 Looper looper = Looper.myLooper();
                 // Fails with IllegalStateException on a thread that has no Looper.

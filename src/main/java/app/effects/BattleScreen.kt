@@ -2732,9 +2732,8 @@ abstract class BattleScreen {
                     // Both sliders span 0 to 1, and the seeded value is passed in as stored.
                     val musicRange = 0.0F..1.0F
                     val primaryColor = AppColors.primary
-                    val primaryColorAgain = AppColors.primary
                     val inactiveColor = AppColors.textSecondary
-                    val musicSliderColors = k0_2.c(primaryColor, primaryColorAgain, t_2.b(inactiveColor, 0.35F), composer)
+                    val musicSliderColors = k0_2.c(primaryColor, primaryColor, t_2.b(inactiveColor, 0.35F), composer)
                     val musicSliderModifier = c_2.d(baseModifier, 0.6F)
                     composer.V(1728517104)
                     // The listener is rebuilt when the check on musicVolumeState is true or the

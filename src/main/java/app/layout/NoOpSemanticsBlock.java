@@ -2,8 +2,6 @@ package app.layout;
 
 import l6.o_2;
 
-import v1.h_2;
-
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
@@ -20,7 +18,6 @@ public final class NoOpSemanticsBlock extends Lambda implements Function1 {
     */
    @Override
    public final Object invoke(Object value) {
-      h_2 receiver = (h_2)value;
       return o_2.a;
    }
 }
