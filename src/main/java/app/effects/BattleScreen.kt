@@ -344,15 +344,15 @@ abstract class BattleScreen {
                 return null
             }
             try {
-                val id = ids.size
+                val count = ids.size
                 val embDim = codeEmb.shape[1]
                 // Output shape is [ids.size, 128, embDim]. With 2 ids and embDim 32, that is 2 * 128 *
                 // 32 = 8192 floats.
-                val out = Tensor(intArrayOf(id, 128, embDim))
+                val out = Tensor(intArrayOf(count, 128, embDim))
                 val od = out.data
                 val codeData = codeEmb.data
                 var r = 0
-                while (r < id) {
+                while (r < count) {
                     // Exactly 128 token positions are read per id, so the tokenizer result must hold
                     // at least 128 entries. Each token value t copies row t of codeEmb, which spans t
                     // * embDim to t * embDim + embDim.
@@ -825,8 +825,8 @@ abstract class BattleScreen {
                 // once.
                 val (height, width, channels) = tensor.shape
                 var result = Tensor(intArrayOf(channels, width, height))
-                var sourceIndex = tensor.data
-                var targetIndex = result.data
+                var sourceData = tensor.data
+                var targetData = result.data
 
                 for (i in 0 until height) {
                     for (h in 0 until width) {
@@ -834,7 +834,7 @@ abstract class BattleScreen {
                             // Source offset is i*width*channels + h*channels + c, and target offset is
                             // c*height*width + h*height + i. With height 2, width 3, channels 4,
                             // element (1,2,3) reads 12+8+3 = 23 and writes 18+4+1 = 23.
-                            targetIndex[h * height + c * height * width + i] = sourceIndex[h * channels + i * width * channels + c]
+                            targetData[h * height + c * height * width + i] = sourceData[h * channels + i * width * channels + c]
                         }
                     }
                 }
@@ -3538,15 +3538,15 @@ abstract class BattleScreen {
                     val inputBatch = inputShape[0]
                     val inputWidth = inputShape[1]
                     val inputDepth = inputShape[2]
-                    val finalConvData = x.data
+                    val inputData = x.data
                     val biasData = b.data
-                    for (outCell in 0 until inputBatch) {
-                        for (kernelIndex in 0 until inputWidth) {
-                            for (holeIndex in 0 until inputDepth) {
+                    for (batchIndex in 0 until inputBatch) {
+                        for (widthIndex in 0 until inputWidth) {
+                            for (depthIndex in 0 until inputDepth) {
                                 // Row-major index for shape [batch, width, depth]: with shape [2,
                                 // 3, 4], batch 1, width 2, depth 3 gives 2*4 + 1*3*4 + 3 = 23.
                                 // biasData needs at least depth entries.
-                                finalConvData[kernelIndex * inputDepth + outCell * inputWidth * inputDepth + holeIndex] += biasData[holeIndex]
+                                inputData[widthIndex * inputDepth + batchIndex * inputWidth * inputDepth + depthIndex] += biasData[depthIndex]
                             }
                         }
                     }
