@@ -3041,17 +3041,18 @@ abstract class BattleScreen {
 
 
         // The source form the upgrade rows call: drawUpgradeCard below on the current composer, with
-        // the hover subtitle wrapped and no modifier.
+        // the styled description wrapped and no modifier.
         @Composable
         fun drawUpgradeCard(
             upgrade: RunUpgradeDef, price: Int, currentLevel: Int, currentGold: Int, coinIcon: Bitmap,
             onIconPointerDown: () -> Any?, onBought: () -> Any?, onRefresh: () -> Any?, cardBackground: Bitmap?,
-            sliceSize: Float, cardsConfig: UiBottomOverlayConfig, hoverTitle: String? = null, hoverSubtitle: AnnotatedString? = null,
+            sliceSize: Float, cardsConfig: UiBottomOverlayConfig, descriptionText: String? = null,
+            styledDescription: AnnotatedString? = null,
         ) {
             drawUpgradeCard(
                 upgrade, price, currentLevel, currentGold, coinIcon, onIconPointerDown, onBought, onRefresh,
-                cardBackground ?: coinIcon, sliceSize, cardsConfig, hoverTitle, hoverSubtitle?.let { x1.e_2(it) }, null,
-                f0.p_2.of(currentComposer), 0, 0, 0x2000
+                cardBackground ?: coinIcon, sliceSize, cardsConfig, descriptionText, styledDescription?.let { x1.e_2(it) },
+                null, f0.p_2.of(currentComposer), 0, 0, 0x2000
             )
         }
 
@@ -3068,8 +3069,8 @@ abstract class BattleScreen {
             cardBackground: Bitmap,
             sliceSize: Float,
             cardsConfig: UiBottomOverlayConfig,
-            hoverTitle: String?,
-            hoverSubtitle: x1.e_2?,
+            descriptionText: String?,
+            styledDescription: x1.e_2?,
             modifier: r0.l_2?,
             composer: f0.p_2,
             changed: Int,
@@ -3106,20 +3107,20 @@ abstract class BattleScreen {
                 dirty = dirty or if (composer.c(sliceSize)) 536870912 else 268435456
             }
             var dirty1 = if ((changed1 and 6) == 0) changed1 or (if (composer.f(cardsConfig)) 4 else 2) else changed1
-            // Bit 0x800 of defaultMask means hoverTitle was left out; its slot is then forced to
-            // 0x30 and title resolves to null below.
+            // Bit 0x800 of defaultMask means descriptionText was left out; its slot is then forced
+            // to 0x30 and title resolves to null below.
             val titleDefaulted = defaultMask and 0x800
             if (titleDefaulted != 0) {
                 dirty1 = dirty1 or 0x30
             } else if ((changed1 and 0x30) == 0) {
-                dirty1 = dirty1 or if (composer.f(hoverTitle)) 32 else 16
+                dirty1 = dirty1 or if (composer.f(descriptionText)) 32 else 16
             }
-            // Bit 0x1000 does the same for hoverSubtitle, forcing slot 0x180.
+            // Bit 0x1000 does the same for styledDescription, forcing slot 0x180.
             val subtitleDefaulted = defaultMask and 0x1000
             if (subtitleDefaulted != 0) {
                 dirty1 = dirty1 or 0x180
             } else if ((changed1 and 0x180) == 0) {
-                dirty1 = dirty1 or if (composer.f(hoverSubtitle)) 256 else 128
+                dirty1 = dirty1 or if (composer.f(styledDescription)) 256 else 128
             }
             // The modifier slot is always forced, so modifier is never compared.
             dirty1 = dirty1 or 0xc00
@@ -3128,12 +3129,12 @@ abstract class BattleScreen {
             val appliedModifier: r0.l_2?
             if ((dirty and 0x12482493) == 306717842 && (dirty1 and 0x493) == 1170 && composer.D()) {
                 composer.Q()
-                title = hoverTitle
-                subtitle = hoverSubtitle
+                title = descriptionText
+                subtitle = styledDescription
                 appliedModifier = modifier
             } else {
-                title = if (titleDefaulted != 0) null else hoverTitle
-                subtitle = if (subtitleDefaulted == 0) hoverSubtitle else null
+                title = if (titleDefaulted != 0) null else descriptionText
+                subtitle = if (subtitleDefaulted == 0) styledDescription else null
                 val style = cardsConfig.cards
                 val height = style.width
                 // Any widthMode other than "fixed" takes the second branch, which uses height as
