@@ -1240,18 +1240,18 @@ abstract class BattleScreen {
                 // For each bitmap, a missing asset throws on open and is caught, and undecodable
                 // bytes make BitmapFactory return null. Either way the stored value is null, and
                 // the drawing code falls back or skips.
-                var battleBackgroundValue = composer.M()
-                if (battleBackgroundValue === empty) {
-                    battleBackgroundValue = try {
+                var buttonBackgroundValue = composer.M()
+                if (buttonBackgroundValue === empty) {
+                    buttonBackgroundValue = try {
                         context.assets.open(backgrounds.button.asset).use { BitmapFactory.decodeStream(it) }
                     } catch (e: Exception) {
                         null
                     }
-                    composer.d0(battleBackgroundValue)
+                    composer.d0(buttonBackgroundValue)
                 }
                 // A null bitmap stays null through this cast, which is why each image below is
                 // checked or handed on as nullable.
-                val battleBackgroundImage = battleBackgroundValue as Bitmap?
+                val buttonBackgroundImage = buttonBackgroundValue as Bitmap?
                 var victoryValue = j4.a_2.i(264377841, composer)
                 if (victoryValue === empty) {
                     victoryValue = try {
@@ -1671,10 +1671,10 @@ abstract class BattleScreen {
                     j4.a_2.q(bottomBoxHash, composer, bottomBoxHash, bottomBoxSetHash)
                 }
                 f0.d_2.M(composer, bottomBoxMaterialized, p1.e_2.d())
-                // The battle background doubles as the bottom menu's backdrop, drawn with
-                // backgroundTintState and the battle background's alpha.
+                // The button background doubles as the bottom menu's backdrop, drawn with
+                // backgroundTintState and the button background's slice size.
                 drawBitmapImage(
-                    battleBackgroundImage, c_2.c(baseModifier), readColorLongAlt(backgroundTintState),
+                    buttonBackgroundImage, c_2.c(baseModifier), readColorLongAlt(backgroundTintState),
                     backgrounds.button.centerSlice, composer, 3120, 0
                 )
                 val menuRowModifier = b_2.e(c_2.c(baseModifier), bottomMenu.paddingHorizontal.toFloat(), 0.0F, 2)
@@ -1863,7 +1863,7 @@ abstract class BattleScreen {
                 // their values. A change in the panel, such as coins, is seen by the nav bar
                 // through the same coinsState.
                 val panelContent = CategoryPanelContent(
-                    panelConfig, battleBackgroundImage, backgrounds, listBackgroundImage, selectedCategoryState,
+                    panelConfig, buttonBackgroundImage, backgrounds, listBackgroundImage, selectedCategoryState,
                     closeImage, cardBackgroundImage, coinIcon, gameData, upgradeLevels, upgradePrices, rarityShares, coinsState,
                     categoryItemsState
                 )
