@@ -51,14 +51,12 @@ public final class ActionCallback implements Function0 {
             case 0:
                 MainActivity activity = (MainActivity) first;
                 AudioSettingsStore prefs = (AudioSettingsStore) second;
-                int postStability = MainActivity.stability;
                 // Deferred to the main looper, so the work runs after this call returns.
                 new Handler(Looper.getMainLooper()).post(new TaskRunnable(activity, 14, prefs));
                 return unit;
             case 1:
                 MainActivity termsActivity = (MainActivity) first;
                 z0_2 agreed = (z0_2) second;
-                int termsStability = MainActivity.stability;
                 // Acceptance is persisted before the UI state flips, and this path only ever sets
                 // it to true.
                 termsActivity.readPreferences().edit().putBoolean("terms_accepted", true).apply();

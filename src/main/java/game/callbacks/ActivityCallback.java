@@ -32,7 +32,6 @@ public final class ActivityCallback implements Function2 {
                 MainActivity activity = (MainActivity) target;
                 p_2 composer = (p_2) arg;
                 ((Integer) arg2).intValue();
-                int stability = MainActivity.stability;
                 activity.Content(f0.d_2.P(1), (runtime.Composer) composer);
                 return unit;
             default:

@@ -1,7 +1,5 @@
 package game.callbacks;
 
-import com.lannera.luckyclash.MainActivity;
-
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -22,7 +20,6 @@ public final class BlockRunnable implements Runnable {
         Function0 block = this.block;
         switch (kind) {
             case 0:
-                int stability = MainActivity.stability;
                 block.invoke();
                 return;
             case 1:

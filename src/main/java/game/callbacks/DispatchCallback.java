@@ -7,8 +7,6 @@ import android.graphics.RectF;
 
 import app.audio.AudioSettingsStore;
 
-import com.lannera.luckyclash.MainActivity;
-
 import app.config.AudioManager2;
 import app.config.HireTrailTargetScreen;
 
@@ -63,7 +61,6 @@ public final class DispatchCallback implements Function1 {
                 z0_2 vibrationState = (z0_2) second;
                 Boolean enabled = (Boolean) arg;
                 boolean booleanValue = enabled;
-                int stability = MainActivity.stability;
                 vibrationState.setValue(enabled);
                 prefs.preferences.edit().putBoolean("vibration_enabled", booleanValue).apply();
                 return unit;

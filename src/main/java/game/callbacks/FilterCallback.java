@@ -3,8 +3,6 @@ package game.callbacks;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.lannera.luckyclash.MainActivity;
-
 import app.config.HeroOption;
 import app.config.DeployedHero;
 import app.config.Enemy;
@@ -37,7 +35,6 @@ public final class FilterCallback implements Function1 {
         switch (kind) {
             case 0:
                 Function0 action = (Function0) arg;
-                int stability = MainActivity.stability;
                 Intrinsics.checkNotNullParameter(action, "block");
                 // The block is posted to the main looper and runs later, not before invoke
                 // returns. A null block is rejected up front.

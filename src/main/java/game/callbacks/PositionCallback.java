@@ -1,7 +1,5 @@
 package game.callbacks;
 
-import com.lannera.luckyclash.MainActivity;
-
 import app.effects.BattleScreen;
 
 import f0.z0_2;
@@ -32,7 +30,6 @@ public final class PositionCallback implements Function1 {
         switch (kind) {
             case 0:
                 String screen = (String) arg;
-                int stability = MainActivity.stability;
                 Intrinsics.checkNotNullParameter(screen, "screen");
                 // With no fallbackAction set, the screen change is silently dropped.
                 FilterCallback action = BattleScreen.fallbackAction;

@@ -19,12 +19,10 @@ public final class PrefsSupplier implements Function0 {
         MainActivity activity = this.activity;
         switch (kind) {
             case 0:
-                int prefsStability = MainActivity.stability;
                 // Mode 0 is Context.MODE_PRIVATE. Kind 0 returns the preferences file itself, and
                 // any other kind returns the stored trophy count, which defaults to 0.
                 return activity.getSharedPreferences("luckyclash_prefs", 0);
             default:
-                int trophyStability = MainActivity.stability;
                 return Integer.valueOf(activity.readPreferences().getInt("trophies", 0));
         }
     }

@@ -48,7 +48,6 @@ public final class ProgressCallback implements Function1 {
             case 0:
                 MainActivity mainActivity = (MainActivity) target;
                 int amount = ((Integer) arg).intValue();
-                int stability = MainActivity.stability;
                 // Read, add, write. A negative amount lowers the count, no bound is applied and
                 // int overflow wraps.
                 mainActivity.readPreferences().edit().putInt("trophies", mainActivity.readPreferences().getInt("trophies", 0) + amount).apply();

@@ -2,8 +2,6 @@ package game.callbacks;
 
 import actions.ActionWrapper;
 
-import com.lannera.luckyclash.MainActivity;
-
 import app.config.RunUpgradeDef;
 
 import app.effects.BattleScreen;
@@ -49,7 +47,6 @@ public final class ScreenCallback implements Function0 {
                 String screen = (String) data;
                 z0_2 activeScreen = (z0_2) first;
                 z0_2 mainScreenVisits = (z0_2) second;
-                int stability = MainActivity.stability;
                 activeScreen.setValue(screen);
                 // Every navigation to "main" counts, including one made while "main" is already
                 // active.

@@ -45,7 +45,6 @@ public final class SoundVolumeCallback implements Function1 {
                 // Unboxing means a null argument throws here. A NaN volume compares false with 0
                 // and so counts as disabled.
                 float soundVolume = volume;
-                int soundStability = MainActivity.stability;
                 // The UI state keeps the raw slider value, while the stored float is clamped to
                 // 0..1. A value of 1.3 shows as 1.3 but is saved as 1.0.
                 volumeState.setValue(volume);
@@ -63,7 +62,6 @@ public final class SoundVolumeCallback implements Function1 {
                 return unit;
             default:
                 float musicVolume = volume;
-                int musicStability = MainActivity.stability;
                 volumeState.setValue(volume);
                 enabledState.setValue(Boolean.valueOf(musicVolume > 0.0f));
                 audioSettingsStore.preferences.edit().putFloat("music_volume", GameUtils.coerceInFloat(musicVolume, 0.0f, 1.0f)).apply();
