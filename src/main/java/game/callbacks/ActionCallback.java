@@ -43,10 +43,7 @@ public final class ActionCallback implements Function0 {
 
     @Override
     public final Object invoke() {
-        int kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        Object second = this.second;
-        Object first = this.first;
         switch (kind) {
             case 0:
                 MainActivity activity = (MainActivity) first;

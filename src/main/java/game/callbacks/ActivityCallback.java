@@ -24,9 +24,7 @@ public final class ActivityCallback implements Function2 {
 
     @Override
     public final Object invoke(Object arg, Object arg2) {
-        int kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        Object target = this.target;
         switch (kind) {
             case 0:
                 MainActivity activity = (MainActivity) target;

@@ -16,8 +16,6 @@ public final class BlockRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        Function0 block = this.block;
         switch (kind) {
             case 0:
                 block.invoke();

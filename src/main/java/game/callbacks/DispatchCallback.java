@@ -51,10 +51,7 @@ public final class DispatchCallback implements Function1 {
 
     @Override
     public final Object invoke(Object arg) {
-        int kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        Object second = this.second;
-        Object first = this.first;
         switch (kind) {
             case 0:
                 AudioSettingsStore prefs = (AudioSettingsStore) first;

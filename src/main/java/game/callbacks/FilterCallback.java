@@ -30,7 +30,6 @@ public final class FilterCallback implements Function1 {
 
     @Override
     public final Object invoke(Object arg) {
-        int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:

@@ -23,10 +23,7 @@ public final class PositionCallback implements Function1 {
 
     @Override
     public final Object invoke(Object arg) {
-        int kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        z0_2 my = this.y;
-        z0_2 mx = this.x;
         switch (kind) {
             case 0:
                 String screen = (String) arg;
@@ -34,7 +31,7 @@ public final class PositionCallback implements Function1 {
                 // With no fallbackAction set, the screen change is silently dropped.
                 FilterCallback action = BattleScreen.fallbackAction;
                 if (action != null) {
-                    action.invoke(new ScreenCallback(screen, mx, my, 0));
+                    action.invoke(new ScreenCallback(screen, x, y, 0));
                 }
                 return unit;
             default:
@@ -45,10 +42,10 @@ public final class PositionCallback implements Function1 {
                 // F() packs the width in the high 32 bits and the height in the low 32. The stored
                 // point is the centre: position (10,20) with size 100x40 gives (60,40).
                 float width = (int) (coords.F() >> 32);
-                mx.setValue(Float.valueOf((width / 2.0f) + cx));
+                x.setValue(Float.valueOf((width / 2.0f) + cx));
                 float cy = x0.c_2.e(positionInRoot);
                 float height = (int) (coords.F() & 4294967295L);
-                my.setValue(Float.valueOf((height / 2.0f) + cy));
+                y.setValue(Float.valueOf((height / 2.0f) + cy));
                 return unit;
         }
     }

@@ -15,8 +15,6 @@ public final class PrefsSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        int kind = this.kind;
-        MainActivity activity = this.activity;
         switch (kind) {
             case 0:
                 // Mode 0 is Context.MODE_PRIVATE. Kind 0 returns the preferences file itself, and

@@ -41,9 +41,7 @@ public final class ProgressCallback implements Function1 {
 
     @Override
     public final Object invoke(Object arg) {
-        int kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        Object target = this.target;
         switch (kind) {
             case 0:
                 MainActivity mainActivity = (MainActivity) target;

@@ -37,11 +37,7 @@ public final class ScreenCallback implements Function0 {
 
     @Override
     public final Object invoke() {
-        int kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        Object second = this.second;
-        Object first = this.first;
-        Object data = this.data;
         switch (kind) {
             case 0:
                 String screen = (String) data;

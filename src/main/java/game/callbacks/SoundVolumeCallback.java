@@ -32,13 +32,8 @@ public final class SoundVolumeCallback implements Function1 {
 
     @Override
     public final Object invoke(Object arg) {
-        int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         boolean enabled = true;
-        z0_2 enabledState = this.enabledState;
-        z0_2 volumeState = this.volumeState;
-        MainActivity mainActivity = this.activity;
-        AudioSettingsStore audioSettingsStore = this.prefs;
         Float volume = (Float) arg;
         switch (kind) {
             case 0:
@@ -51,25 +46,25 @@ public final class SoundVolumeCallback implements Function1 {
                 // Dragging to 0 also switches the setting off, so the toggle and the slider stay
                 // in step.
                 enabledState.setValue(Boolean.valueOf(soundVolume > 0.0f));
-                audioSettingsStore.preferences.edit().putFloat("sound_volume", GameUtils.coerceInFloat(soundVolume, 0.0f, 1.0f)).apply();
+                prefs.preferences.edit().putFloat("sound_volume", GameUtils.coerceInFloat(soundVolume, 0.0f, 1.0f)).apply();
                 if (!(soundVolume > 0.0f)) {
                     enabled = false;
                 }
-                audioSettingsStore.preferences.edit().putBoolean("sound_enabled", enabled).apply();
+                prefs.preferences.edit().putBoolean("sound_enabled", enabled).apply();
                 // Runs after both writes. apply() updates the in-memory preferences at once, so
                 // the activity reads the new values.
-                mainActivity.syncAudioSettings(audioSettingsStore);
+                activity.syncAudioSettings(prefs);
                 return unit;
             default:
                 float musicVolume = volume;
                 volumeState.setValue(volume);
                 enabledState.setValue(Boolean.valueOf(musicVolume > 0.0f));
-                audioSettingsStore.preferences.edit().putFloat("music_volume", GameUtils.coerceInFloat(musicVolume, 0.0f, 1.0f)).apply();
+                prefs.preferences.edit().putFloat("music_volume", GameUtils.coerceInFloat(musicVolume, 0.0f, 1.0f)).apply();
                 if (!(musicVolume > 0.0f)) {
                     enabled = false;
                 }
-                audioSettingsStore.preferences.edit().putBoolean("music_enabled", enabled).apply();
-                mainActivity.syncAudioSettings(audioSettingsStore);
+                prefs.preferences.edit().putBoolean("music_enabled", enabled).apply();
+                activity.syncAudioSettings(prefs);
                 return unit;
         }
     }
