@@ -51,14 +51,14 @@ public final class ScreenCallback implements Function0 {
                 }
                 return unit;
             case 1:
-                Function0 onSignIn = (Function0) data;
-                z0_2 signedIn = (z0_2) first;
-                z0_2 activeScreen2 = (z0_2) second;
-                // onSignIn runs first. The two state updates are then posted through BattleScreen
+                Function0 onHire = (Function0) data;
+                z0_2 hireCost = (z0_2) first;
+                z0_2 hireEnabled = (z0_2) second;
+                // onHire runs first. The two state updates are then posted through BattleScreen
                 // rather than set directly.
-                onSignIn.invoke();
-                BattleScreen.requestHireCost(new StateUpdateAction2(signedIn, 0));
-                BattleScreen.requestCanHire(new StateUpdateAction2(activeScreen2, 1));
+                onHire.invoke();
+                BattleScreen.requestHireCost(new StateUpdateAction2(hireCost, 0));
+                BattleScreen.requestCanHire(new StateUpdateAction2(hireEnabled, 1));
                 return unit;
             default:
                 RunUpgradeDef upgrade = (RunUpgradeDef) data;
