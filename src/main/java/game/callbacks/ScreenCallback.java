@@ -63,12 +63,12 @@ public final class ScreenCallback implements Function0 {
             default:
                 RunUpgradeDef upgrade = (RunUpgradeDef) data;
                 Function0 onSuccess = (Function0) first;
-                Function0 onFailure = (Function0) second;
-                String rewardedAdId = upgrade.id;
+                Function0 refreshLevelAndCost = (Function0) second;
+                String upgradeId = upgrade.id;
                 // Kind 1 of DispatchCallback acts only on a true result. It plays the sound before
                 // running onSuccess.
-                DispatchCallback callback = new DispatchCallback(onSuccess, 1, onFailure);
-                TaskRunnable action = new TaskRunnable(rewardedAdId, 20, callback);
+                DispatchCallback callback = new DispatchCallback(onSuccess, 1, refreshLevelAndCost);
+                TaskRunnable action = new TaskRunnable(upgradeId, 20, callback);
                 try {
                     AudioPlayer.instance.play(action);
                 } catch (NullPointerException e) {
