@@ -83,7 +83,7 @@ public final class DispatchCallback implements Function1 {
                 }
                 return unit;
             case 2:
-                q_2 counters = (q_2) first;
+                q_2 trails = (q_2) first;
                 Map colors = (Map) second;
                 Iterable pads = (List) arg;
                 ArrayList destination = new ArrayList(m6.o_2.k0(pads));
@@ -97,10 +97,10 @@ public final class DispatchCallback implements Function1 {
                     t_2 color = (t_2) colors.get(pad.rarity);
                     destination.add(new HireTrailTargetHud(x, y, padId, color != null ? color.a : ThemeColors.defaultColor));
                 }
-                counters.addAll(destination);
+                trails.addAll(destination);
                 // Keep only the 20 most recent entries
-                if (counters.size() > 20) {
-                    ((c0_2) counters.subList(0, counters.size() - 20)).clear();
+                if (trails.size() > 20) {
+                    ((c0_2) trails.subList(0, trails.size() - 20)).clear();
                 }
                 return unit;
             default:
