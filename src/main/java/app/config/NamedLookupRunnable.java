@@ -31,10 +31,6 @@ public final class NamedLookupRunnable implements Runnable {
                     model = (GameState) cachedModel.value;
                 }
 
-                if (model == null) {
-                    model = null;
-                }
-
                 // Without a cached model the level is reported as 0.
                 int level = 0;
                 if (model != null) {
@@ -52,21 +48,17 @@ public final class NamedLookupRunnable implements Runnable {
             }
             default: {
                 // reports the cost of the next level of the upgrade
-                GameState model3 = null;
-                ItemSpec cachedModel3 = BattleScreen.cachedModel;
-                if (cachedModel3 != null) {
-                    model3 = (GameState) cachedModel3.value;
-                }
-
-                if (model3 == null) {
-                    model3 = null;
+                GameState model = null;
+                ItemSpec cachedModel = BattleScreen.cachedModel;
+                if (cachedModel != null) {
+                    model = (GameState) cachedModel.value;
                 }
 
                 // Integer.MAX_VALUE is reported when there is no model or no upgrade matches the
                 // key. Any gold below that value then reads as unaffordable.
                 int cost = Integer.MAX_VALUE;
-                if (model3 != null) {
-                    RunUpgradesConfig runUpgradesConfig = model3.runUpgradesConfig;
+                if (model != null) {
+                    RunUpgradesConfig runUpgradesConfig = model.runUpgradesConfig;
                     if (runUpgradesConfig == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("runUpgradesConfig");
                         throw null;
@@ -76,12 +68,12 @@ public final class NamedLookupRunnable implements Runnable {
                     if (def != null) {
                         // A missing config is checked again before the cost lookup and throws the
                         // same way.
-                        if (model3.runUpgradesConfig == null) {
+                        if (model.runUpgradesConfig == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("runUpgradesConfig");
                             throw null;
                         }
 
-                        cost = RunUpgradesConfig.costForLevel(def, model3.upgradeLevel(this.key));
+                        cost = RunUpgradesConfig.costForLevel(def, model.upgradeLevel(this.key));
                     }
                 }
 

@@ -30,13 +30,9 @@ public final class ShopQueryRunnable implements Runnable {
             case 0: {
                 // reports the current hire cost
                 GameState model = null;
-                ItemSpec model1 = BattleScreen.cachedModel;
-                if (model1 != null) {
-                    model = (GameState) model1.value;
-                }
-
-                if (model == null) {
-                    model = null;
+                ItemSpec cachedModel = BattleScreen.cachedModel;
+                if (cachedModel != null) {
+                    model = (GameState) cachedModel.value;
                 }
 
                 // Without a cached model the reported cost is 0.
@@ -64,41 +60,37 @@ public final class ShopQueryRunnable implements Runnable {
             }
             default: {
                 // reports whether a hire is currently possible
-                GameState model2 = null;
-                ItemSpec model3 = BattleScreen.cachedModel;
-                if (model3 != null) {
-                    model2 = (GameState) model3.value;
-                }
-
-                if (model2 == null) {
-                    model2 = null;
+                GameState model = null;
+                ItemSpec cachedModel = BattleScreen.cachedModel;
+                if (cachedModel != null) {
+                    model = (GameState) cachedModel.value;
                 }
 
                 boolean anyFit = false;
-                if (model2 != null) {
+                if (model != null) {
                     // Exotic heroes are left out. A pool holding only exotics answers false.
-                    Iterable e = (Iterable) model2.heroPool.heroes;
-                    List affordableEntries = new ArrayList();
-                    for (Object next : e) {
+                    Iterable pool = (Iterable) model.heroPool.heroes;
+                    List hireableHeroes = new ArrayList();
+                    for (Object next : pool) {
                         if (((HeroConfig) next).rarity != Rarity.EXOTIC) {
-                            affordableEntries.add(next);
+                            hireableHeroes.add(next);
                         }
                     }
 
-                    if (!affordableEntries.isEmpty()) {
-                        EconomyConfig economyConfig = model2.economyConfig;
+                    if (!hireableHeroes.isEmpty()) {
+                        EconomyConfig economyConfig = model.economyConfig;
                         int cost;
                         if (economyConfig != null) {
-                            cost = economyConfig.hireCost(model2.hireCount);
+                            cost = economyConfig.hireCost(model.hireCount);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("economyConfig");
                             throw null;
                         }
 
                         // Having gold exactly equal to the cost is enough.
-                        if (model2.gold >= cost) {
-                            Set occupied = model2.occupiedSlots();
-                            ArrayList grid = model2.grid;
+                        if (model.gold >= cost) {
+                            Set occupied = model.occupiedSlots();
+                            ArrayList grid = model.grid;
                             if (grid == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("grid");
                                 throw null;
@@ -108,7 +100,7 @@ public final class ShopQueryRunnable implements Runnable {
                             IntIterator indices = CollectionsKt.getIndices(grid).iterator();
                             while (indices.hasNext()) {
                                 int index = indices.nextInt();
-                                ArrayList currentGrid = model2.grid;
+                                ArrayList currentGrid = model.grid;
                                 if (currentGrid == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("grid");
                                     throw null;
@@ -123,11 +115,11 @@ public final class ShopQueryRunnable implements Runnable {
 
                             if (!anyFit) {
                                 // a slot where one of the heroes could still be stacked
-                                int size = affordableEntries.size();
+                                int size = hireableHeroes.size();
                                 heroes:
                                 for (int i = 0; i < size; i++) {
-                                    HeroConfig hero = (HeroConfig) affordableEntries.get(i);
-                                    ArrayList heroGrid = model2.grid;
+                                    HeroConfig hero = (HeroConfig) hireableHeroes.get(i);
+                                    ArrayList heroGrid = model.grid;
                                     if (heroGrid == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("grid");
                                         throw null;
@@ -136,7 +128,7 @@ public final class ShopQueryRunnable implements Runnable {
                                     IntIterator slotIndices = CollectionsKt.getIndices(heroGrid).iterator();
                                     while (slotIndices.hasNext()) {
                                         int slotIndex = slotIndices.nextInt();
-                                        ArrayList currentGrid = model2.grid;
+                                        ArrayList currentGrid = model.grid;
                                         if (currentGrid == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("grid");
                                             throw null;
@@ -149,7 +141,7 @@ public final class ShopQueryRunnable implements Runnable {
                                         // which does not.
                                         if (gridSlot2 != null && gridSlot2.getFirstEntryItem().heroId.equals(hero.heroId) && gridSlot2.getFirstEntryItem().rarity != Rarity.EXOTIC) {
                                             int stackCount = gridSlot2.getEntries().size();
-                                            int existingInOcc = model2.countMatches(slotIndex, hero.heroId, (Set) null);
+                                            int existingInOcc = model.countMatches(slotIndex, hero.heroId, (Set) null);
                                             if (existingInOcc + stackCount < 3) {
                                                 anyFit = true;
                                                 // The first fit ends both loops, since one fit is
@@ -162,7 +154,7 @@ public final class ShopQueryRunnable implements Runnable {
                                             // An empty slot counts only when 1 or 2 matches are
                                             // found, so the hire would join but not overflow a
                                             // group of 3.
-                                            int countMatches = model2.countMatches(slotIndex, hero.heroId, (Set) null);
+                                            int countMatches = model.countMatches(slotIndex, hero.heroId, (Set) null);
                                             if (1 <= countMatches && countMatches < 3) {
                                                 anyFit = true;
                                                 break heroes;
