@@ -53,7 +53,7 @@ public final class AnimationFactory {
         frameCount2 = 1;
     }
 
-    float frameDuration = attackTime / (float)frameCount2;
+    float frameDuration = attackTime / frameCount2;
     c4.c_2 frames = new c4.c_2();
 
     for(int i = 0; i < frameCount2; ++i) {

@@ -28,7 +28,7 @@ public final class RunUpgradesConfig {
         if (def.costFormula.equals("exponential")) {
             // Example: baseCost 100, multiplier 1.5, level 2 gives 100 * 2.25 = 225. The cast
             // truncates toward zero and saturates at Integer.MAX_VALUE.
-            return (int) (Math.pow((double)def.costMultiplier, (double)level) * (double)baseCost);
+            return (int) (Math.pow(def.costMultiplier, level) * baseCost);
         }
         // Example: baseCost 100, costPerLevel 20, level 3 gives 160. This int arithmetic can
         // overflow for very large values.
@@ -89,7 +89,7 @@ public final class RunUpgradesConfig {
     public final int hashCode() {
         int result = this.tabs.hashCode();
         result *= 31;
-        return (int)(result + this.upgradesByTab.hashCode());
+        return result + this.upgradesByTab.hashCode();
     }
 
     @Override

@@ -141,7 +141,7 @@ public final class ShopQueryRunnable implements Runnable {
                                         // which does not.
                                         if (gridSlot2 != null && gridSlot2.getFirstEntryItem().heroId.equals(hero.heroId) && gridSlot2.getFirstEntryItem().rarity != Rarity.EXOTIC) {
                                             int stackCount = gridSlot2.getEntries().size();
-                                            int existingInOcc = model.countMatches(slotIndex, hero.heroId, (Set) null);
+                                            int existingInOcc = model.countMatches(slotIndex, hero.heroId, null);
                                             if (existingInOcc + stackCount < 3) {
                                                 anyFit = true;
                                                 // The first fit ends both loops, since one fit is
@@ -154,7 +154,7 @@ public final class ShopQueryRunnable implements Runnable {
                                             // An empty slot counts only when 1 or 2 matches are
                                             // found, so the hire would join but not overflow a
                                             // group of 3.
-                                            int countMatches = model.countMatches(slotIndex, hero.heroId, (Set) null);
+                                            int countMatches = model.countMatches(slotIndex, hero.heroId, null);
                                             if (1 <= countMatches && countMatches < 3) {
                                                 anyFit = true;
                                                 break heroes;

@@ -21,7 +21,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import p0.c0_2;
 import p0.q_2;
 
 import app.resources.AudioPlayer;
@@ -100,7 +99,7 @@ public final class DispatchCallback implements Function1 {
                 trails.addAll(destination);
                 // Keep only the 20 most recent entries
                 if (trails.size() > 20) {
-                    ((c0_2) trails.subList(0, trails.size() - 20)).clear();
+                    trails.subList(0, trails.size() - 20).clear();
                 }
                 return unit;
             default:

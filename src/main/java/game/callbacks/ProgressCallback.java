@@ -127,7 +127,7 @@ public final class ProgressCallback implements Function1 {
                     Iterator it4 = arrayList4.iterator();
                     while (it4.hasNext()) {
                         // A null slot means free.
-                        if ((GridSlot) it4.next() == null) {
+                        if (it4.next() == null) {
                             freeSlot = slotIndex;
                             break;
                         }
