@@ -64,7 +64,7 @@ public abstract class AudioManager2 {
             z6.i_2.e(afd, "openFd(...)");
             MediaPlayer mp = new MediaPlayer();
             AudioAttributes attrs = new android.media.AudioAttributes.Builder()
-                    .setUsage(14).setContentType(2).build();
+                    .setUsage(AudioAttributes.USAGE_GAME).setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).build();
             mp.setAudioAttributes(attrs);
             mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
             // MediaPlayer does not need the descriptor once setDataSource has returned.

@@ -1,5 +1,7 @@
 package game.callbacks;
 
+import android.content.Context;
+
 import com.lannera.luckyclash.MainActivity;
 
 import kotlin.jvm.functions.Function0;
@@ -17,9 +19,9 @@ public final class PrefsSupplier implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                // Mode 0 is Context.MODE_PRIVATE. Kind 0 returns the preferences file itself, and
+                // Kind 0 returns the preferences file itself, and
                 // any other kind returns the stored trophy count, which defaults to 0.
-                return activity.getSharedPreferences("luckyclash_prefs", 0);
+                return activity.getSharedPreferences("luckyclash_prefs", Context.MODE_PRIVATE);
             default:
                 return Integer.valueOf(activity.readPreferences().getInt("trophies", 0));
         }
