@@ -17,7 +17,7 @@ import sorting.SortKey;
 import x1.d_2;
 
 public class ComparatorsTest {
-    /** C9: SendRequests chained on a base order break its ties by the items' keys, then by their indices. */
+    /** SendRequests chained on a base order break its ties by the items' keys, then by their indices. */
     @Test
     public void queueItemsSortByTheBaseThenKeyThenIndex() {
         Comparator<Object> byKeyLength = Comparator.comparingInt(item -> ((String) ((QueueItem) item).key.value).length());
