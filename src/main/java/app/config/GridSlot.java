@@ -21,7 +21,7 @@ public final class GridSlot {
     }
 
     /**
-     * The hero comes from the entry that m6.m_2.r0 picks from the entries list.
+     * The hero of the first entry of the entries list.
      */
     public final HeroConfig getFirstEntryItem() {
         return ((SlotEntry) kotlin.collections.CollectionsKt.first(this.entries)).hero;
