@@ -33,10 +33,10 @@ public final class ActivityCallback implements Function2 {
                 activity.Content(f0.d_2.P(1), (runtime.Composer) composer);
                 return unit;
             default:
-                r0.l_2 backdrop = (r0.l_2) target;
+                r0.l_2 modifier = (r0.l_2) target;
                 p_2 composer2 = (p_2) arg;
                 ((Integer) arg2).intValue();
-                AppUtils.FragmentContainer(backdrop, composer2, f0.d_2.P(7));
+                AppUtils.FragmentContainer(modifier, composer2, f0.d_2.P(7));
                 return unit;
         }
     }
