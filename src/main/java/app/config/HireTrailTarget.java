@@ -25,14 +25,8 @@ public final class HireTrailTarget {
             return false;
         } else {
             HireTrailTarget other = (HireTrailTarget) obj;
-            int a = this.id;
-            int b = other.id;
-            int index = this.slotIndex;
-            int otherIndex = other.slotIndex;
-            Rarity rarity = this.rarity;
-            Rarity otherRarity = other.rarity;
             // Rarity is compared with ==, so the same reference is required.
-            return a == b && index == otherIndex && rarity == otherRarity;
+            return this.id == other.id && this.slotIndex == other.slotIndex && this.rarity == other.rarity;
         }
     }
 

@@ -63,12 +63,6 @@ public final class KingConfig {
 
     @Override
     public final String toString() {
-        float range = this.range;
-        float attackInterval = this.attackInterval;
-        float scale = this.scale;
-        float offsetX = this.offsetX;
-        float offsetY = this.offsetY;
-        Float projectileSize = this.projectileSize;
         StringBuilder sb = new StringBuilder("KingConfig(spriteSheet=");
         sb.append(this.spriteSheet);
         sb.append(", attack=");

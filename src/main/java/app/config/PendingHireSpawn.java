@@ -56,7 +56,6 @@ public final class PendingHireSpawn {
 
     @Override
     public final String toString() {
-        float delay = this.delaySeconds;
         StringBuilder sb = new StringBuilder("PendingHireSpawn(slotIndex=");
         sb.append(this.slotIndex);
         sb.append(", isMerge=");
@@ -72,7 +71,7 @@ public final class PendingHireSpawn {
         sb.append(", offsetY=");
         sb.append(this.offsetY);
         sb.append(", delaySeconds=");
-        sb.append(delay);
+        sb.append(this.delaySeconds);
         sb.append(")");
         return sb.toString();
     }

@@ -92,11 +92,9 @@ public final class RunUpgradeDef {
         result *= 31;
         result = j4.a_2.g(result, 31, this.title);
         result = j4.a_2.g(result, 31, this.description);
-        String iconPath = this.iconPath;
         // iconPath and iconMaterial may be null. Each one contributes 0 to the hash when absent.
         result = (iconPath == null ? 0 : iconPath.hashCode()) + result;
         result *= 31;
-        String iconMaterial = this.iconMaterial;
         if (iconMaterial != null) {
             iconMaterialHash = iconMaterial.hashCode();
         } else {

@@ -25,12 +25,8 @@ public final class Tower extends TimedEntry {
             return false;
         } else {
             Tower other = (Tower) obj;
-            int a = this.towerIndex;
-            int b = other.towerIndex;
-            float timeA = this.startTime;
-            float timeB = other.startTime;
             // Float.compare makes NaN start times equal and keeps 0.0 and -0.0 apart.
-            return a == b && Float.compare(timeA, timeB) == 0;
+            return this.towerIndex == other.towerIndex && Float.compare(this.startTime, other.startTime) == 0;
         }
     }
 

@@ -35,15 +35,9 @@ public final class Unit extends TimedEntry {
             return false;
         } else {
             Unit other = (Unit) obj;
-            DeployedHero a = this.unit;
-            DeployedHero b = other.unit;
-            int offsetA = this.offsetIndex;
-            int offsetB = other.offsetIndex;
-            float timeA = this.startTime;
-            float timeB = other.startTime;
             // Equals tolerates a null unit, but hashCode dereferences it, so unit must be
             // non-null.
-            return Intrinsics.areEqual(a, b) && offsetA == offsetB && Float.compare(timeA, timeB) == 0;
+            return Intrinsics.areEqual(this.unit, other.unit) && this.offsetIndex == other.offsetIndex && Float.compare(this.startTime, other.startTime) == 0;
         }
     }
 

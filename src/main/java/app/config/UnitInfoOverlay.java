@@ -50,7 +50,6 @@ public final class UnitInfoOverlay {
 
     @Override
     public final String toString() {
-        float timer = this.timer;
         StringBuilder sb = new StringBuilder("UnitInfoOverlay(x=");
         sb.append(this.x);
         sb.append(", y=");
