@@ -548,7 +548,7 @@ class z(
                 val fn = target as ConditionalValueSetter
                 val m = BattleScreen.cachedModel
                 val state = m?.state as GameState?
-                val c = state?.counterValue ?: 0
+                val c = state?.gold ?: 0
                 val wrappedFn = BattleScreen.fallbackAction
                 // When a fallback action is set, the value is wrapped with a tag and handed to it,
                 // and fn is not called directly. The update kinds below all follow this pattern,
@@ -818,7 +818,7 @@ class z(
         val fn = target as ProgressCallback
         val m = BattleScreen.cachedModel
         val state = m?.state as GameState?
-        val result: Any = state?.exoticPreview ?: emptyMap<Any, Any>()
+        val result: Any = state?.hireOdds ?: emptyMap<Any, Any>()
         val wrappedFn = BattleScreen.fallbackAction
         if (wrappedFn != null) {
             wrappedFn.invoke(ActionCallback(fn, 8, result))
@@ -832,16 +832,16 @@ class z(
         val m = BattleScreen.cachedModel
         val state = m?.state as GameState?
         val stats = if (state != null) {
-            // Only positive round scores count as kills. For example, [0, 2.5, 1, 0] gives 2.
-            val kills = state.roundScores.count { it > 0.0f }
+            // Only standing towers (positive health) count. For example, [0, 2.5, 1, 0] gives 2.
+            val kills = state.playerTowerHealth.count { it > 0.0f }
             var gold = 0
             // Gold is computed only for a won battle. Any other status reports 0.
             if (state.status == GameStatus.WON) {
                 gold = state.economyConfig.trophiesForTowers(kills)
             }
             BattleSummaryStats(
-                state.score,
-                state.waveReached,
+                state.damageDealt,
+                state.enemiesDefeated,
                 state.battleTime,
                 kills,
                 gold
@@ -881,7 +881,7 @@ class z(
         val fn = target as StateUpdateAction2
         val m = BattleScreen.cachedModel
         val state = m?.state as GameState?
-        val result: Any = if (state != null) state.currentAccessToken() else emptyList<Any>()
+        val result: Any = if (state != null) state.itemCards() else emptyList<Any>()
         val wrappedFn = BattleScreen.fallbackAction
         if (wrappedFn != null) {
             wrappedFn.invoke(ActionCallback(fn, 4, result))

@@ -60,7 +60,7 @@ public class GameState {
     public float width = 1080f;
     public float height = 1920f;
 
-    /** The player's gold, also read as counterValue (the coin bar) and spent as upgrade points. */
+    /** The player's gold, shown on the coin bar and spent as upgrade points. */
     public int gold;
     public float goldFraction;
     public int hireCount;
@@ -83,9 +83,9 @@ public class GameState {
     public GameStatus status = GameStatus.PLAYING;
     public float battleTime;
     /** Enemies defeated this battle. */
-    public int waveReached;
+    public int enemiesDefeated;
     /** Damage dealt this battle to enemy units and towers. */
-    public long score;
+    public long damageDealt;
     public boolean trophiesClaimed;
 
     /** Health of the player's towers (sceneConfig.playerTowers), index for index. */
@@ -127,8 +127,8 @@ public class GameState {
         MainSceneConfig scene = this.sceneConfig;
         this.status = GameStatus.PLAYING;
         this.battleTime = 0f;
-        this.waveReached = 0;
-        this.score = 0L;
+        this.enemiesDefeated = 0;
+        this.damageDealt = 0L;
         this.trophiesClaimed = false;
         this.gold = this.economyConfig.startingCoins;
         this.goldFraction = 0f;
@@ -222,12 +222,8 @@ public class GameState {
 
     // ---------------------------------------------------------------- what the HUD reads
 
-    public int getCounterValue() {
-        return this.gold;
-    }
-
     /** The player's tower health, whose standing (positive) entries are the towers standing. */
-    public ArrayList<Float> getRoundScores() {
+    public ArrayList<Float> getPlayerTowerHealth() {
         return this.primaryHealth;
     }
 
@@ -263,9 +259,9 @@ public class GameState {
 
     /**
      * The item bar's cards: one per exotic hero standing on the bench, named after the hero with
-     * its sprite sheet as the icon. (The HUD bridge asks for it under this name.)
+     * its sprite sheet as the icon.
      */
-    public ArrayList<CardItem> currentAccessToken() {
+    public ArrayList<CardItem> itemCards() {
         ArrayList<CardItem> items = new ArrayList<>();
         for (GridSlot slot : this.grid) {
             if (slot != null && slot.getFirstEntryItem().rarity == Rarity.EXOTIC) {
@@ -279,7 +275,7 @@ public class GameState {
      * The hire odds: each rarity's name to its share, in percent, of the next hire at the current
      * "hire_chance" level.
      */
-    public Map<String, Double> getExoticPreview() {
+    public Map<String, Double> getHireOdds() {
         LinkedHashMap<Rarity, Double> weights = new LinkedHashMap<>();
         double total = 0.0;
         for (Object each : (List) this.heroPool.heroes) {
@@ -888,7 +884,7 @@ public class GameState {
                 it.remove();
                 Object reward = this.economyConfig.killRewards.get(enemy.hero.rarity);
                 this.gold += reward != null ? ((Number) reward).intValue() : 0;
-                this.waveReached++;
+                this.enemiesDefeated++;
                 AudioManager2.playSound("sfx/etfx_explosion_poof.wav");
             }
         }
@@ -1013,7 +1009,7 @@ public class GameState {
             x = fieldX(tower.x);
             y = fieldY(tower.y);
             this.secondaryHealth.set(towerIndex, Math.max(0f, this.secondaryHealth.get(towerIndex) - damage));
-            this.score += damage;
+            this.damageDealt += damage;
             this.floatingDamages.add(new FloatingDamage(x, y, damage));
             AudioManager2.playSound(this.secondaryHealth.get(towerIndex) <= 0f ? "sfx/etfx_explosion_grenade.wav" : "sfx/etfx_target_hit.wav");
         } else {
@@ -1044,7 +1040,7 @@ public class GameState {
     void hitEnemy(Enemy enemy, int damage) {
         enemy.hp -= damage;
         enemy.hitFlashUntil = this.battleTime + 0.15f;
-        this.score += damage;
+        this.damageDealt += damage;
         this.floatingDamages.add(new FloatingDamage(enemy.x, enemy.y, damage));
     }
 

@@ -136,7 +136,7 @@ public class GameStateTest {
         }
         assertTrue(unit.reachedWaypoint);
         assertEquals(GameStatus.WON, game.status);
-        assertTrue(game.score >= 11000);
+        assertTrue(game.damageDealt >= 11000);
         assertEquals(3, game.towersStanding());
         assertEquals(30, game.claimTrophies());
         assertEquals(0, game.claimTrophies());
@@ -181,7 +181,7 @@ public class GameStateTest {
             game.update(0.05f);
         }
         assertTrue(game.enemies.isEmpty());
-        assertEquals(1, game.waveReached);
+        assertEquals(1, game.enemiesDefeated);
         assertTrue(game.gold >= gold + 5);
         assertFalse(game.floatingDamages.isEmpty());
         game.update(0.8f);
@@ -221,11 +221,11 @@ public class GameStateTest {
     @Test
     public void runUpgradesRaiseTheirStatAndTheLuckShiftsTheHireOdds() {
         GameState game = Battles.game(KNIGHT, ARCHER);
-        assertEquals(50.0, game.getExoticPreview().get("COMMON"), 1e-9);
+        assertEquals(50.0, game.getHireOdds().get("COMMON"), 1e-9);
         game.upgradeLevels.put("hero_attack", 2);
         assertEquals(1.2f, game.upgradeMultiplier("damage"), 1e-6f);
         game.upgradeLevels.put("hire_chance", 1);
-        assertEquals(80.0, game.getExoticPreview().get("RARE"), 1e-9);
+        assertEquals(80.0, game.getHireOdds().get("RARE"), 1e-9);
         // A bought towers upgrade shows on each standing tower.
         game.primaryHealth.set(0, 0f);
         game.levelUpTowers();
@@ -243,7 +243,7 @@ public class GameStateTest {
         for (GridSlot slot : game.grid) {
             assertEquals(2, slot.getEntries().size());
         }
-        assertTrue(game.currentAccessToken().isEmpty());
+        assertTrue(game.itemCards().isEmpty());
     }
 
     @Test

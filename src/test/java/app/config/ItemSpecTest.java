@@ -88,7 +88,7 @@ public class ItemSpecTest {
             GameStateTest.put(game, 4, titan, 1);
             return null;
         });
-        CardItem card = onGameThread(() -> game.currentAccessToken().get(0));
+        CardItem card = onGameThread(() -> game.itemCards().get(0));
         assertEquals(new CardItem("Storm Titan", "config/out/storm_titan_spritesheet_128px.png"), card);
         new ItemClickAction(11, card).invoke();
         waitFor(() -> !game.deployed.isEmpty());
