@@ -42,7 +42,7 @@ public class AppSetIdTest {
         return done.isSuccessful() ? done.getResult() : done.getException();
     }
 
-    /** B9: Play services answer 17 (unavailable) here, so the id comes from the local client, which stores it. */
+    /** Play services answer 17 (unavailable) here, so the id comes from the local client, which stores it. */
     @Test
     public void bridgeFallsBackToTheLocalClientThatStoresTheId() throws Exception {
         long before = System.currentTimeMillis();

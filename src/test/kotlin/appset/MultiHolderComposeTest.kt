@@ -26,7 +26,7 @@ import p1.p1_2
 import p1.z
 import platform.ComposeHostView
 
-/** C6: MultiHolder's Compose kinds on a composed tree: the on-positioned walk, the depth-sorted sets, the saver, the matrix to window. */
+/** MultiHolder's Compose kinds on a composed tree: the on-positioned walk, the depth-sorted sets, the saver, the matrix to window. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MultiHolderComposeTest {

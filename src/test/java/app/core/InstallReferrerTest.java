@@ -38,7 +38,7 @@ public class InstallReferrerTest {
         return app.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0);
     }
 
-    /** B6: a Facebook referrer is stored with the updated flag, and the client is closed. */
+    /** A Facebook referrer is stored with the updated flag, and the client is closed. */
     @Test
     public void facebookReferrerIsStoredAndTheClientClosed() {
         ReferrerClient client = new ReferrerClient(app);

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 public class ConsentFormTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** B10: the loaded form lands in its holder, a failed load reaches the dismissed listener, script runs in its view. */
+    /** The loaded form lands in its holder, a failed load reaches the dismissed listener, script runs in its view. */
     @Test
     public void formLoadsIntoItsHolderAndAFailedLoadIsADismissal() {
         AtomicReference<ConsentForm> form = new AtomicReference<>();

@@ -18,7 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** C6: CallbackAdapter as the spring spec (kind 0) and as the scroll connection (on a ScrollingLogic bridge). */
+/** CallbackAdapter as the spring spec (kind 0) and as the scroll connection (on a ScrollingLogic bridge). */
 class SpringAndScrollTest {
     private fun animate(spec: CallbackAdapter) = TargetBasedAnimation(object : FiniteAnimationSpec<Float> {
         @Suppress("UNCHECKED_CAST")

@@ -41,7 +41,7 @@ import java.time.Duration
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
-/** C7: the AndroidX pieces under the app's names, each from its own call. */
+/** The AndroidX pieces under the app's names, each from its own call. */
 @RunWith(RobolectricTestRunner::class)
 class AndroidxInternalsTest {
     private val looper get() = shadowOf(Looper.getMainLooper())

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppUtilsTest {
-    /** C8: joinToString's separator and transform bits, and the corner check of a rounded rectangle. */
+    /** joinToString's separator and transform bits, and the corner check of a rounded rectangle. */
     @Test
     public void joinToStringAndUniformCorners() {
         assertEquals("a | null | 3", AppUtils.joinToString(Arrays.asList("a", null, 3), " | ", null, 0));
@@ -36,7 +36,7 @@ public class AppUtilsTest {
         assertFalse(AppUtils.isUniform(new x0.e_2(RoundRectKt.RoundRect(0f, 0f, 10f, 10f, 2f, 3f))));
     }
 
-    /** C8: requireNonNull's message, compareNullable's null order, and a coroutine made from a block and a completion. */
+    /** requireNonNull's message, compareNullable's null order, and a coroutine made from a block and a completion. */
     @Test
     public void nullChecksComparisonAndCoroutines() {
         assertEquals("no id", assertThrows(NullPointerException.class, () -> AppUtils.requireNonNull(null, "no id")).getMessage());
