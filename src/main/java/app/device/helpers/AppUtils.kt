@@ -91,9 +91,9 @@ abstract class AppUtils {
 		}
 
 		@JvmStatic
-		fun requireNonNull(`obj`: Any?, str: String) {
-			if (`obj` == null) {
-				throw NullPointerException(str)
+		fun requireNonNull(value: Any?, message: String) {
+			if (value == null) {
+				throw NullPointerException(message)
 			}
 		}
 
@@ -138,8 +138,8 @@ abstract class AppUtils {
 		}
 
 		@JvmStatic
-		fun stopSession(s: s_2) {
-			f4.j_2.q(s).x()
+		fun invalidateMeasurement(node: s_2) {
+			f4.j_2.q(node).x()
 		}
 
 		@JvmStatic
@@ -197,7 +197,7 @@ abstract class AppUtils {
 		}
 
 		@JvmStatic
-		fun getRootView2(currentActivity: Activity?): View? {
+		fun getRootView(currentActivity: Activity?): View? {
 			if (b5.a_2.b(AppUtils::class.java)) {
 				return null
 			}
@@ -408,16 +408,15 @@ abstract class AppUtils {
 
 		@JvmStatic
 		fun isUniform(value: x0.e_2): Boolean {
-			var fGS = value.e
-			var fBL = fGS
+			val topLeft = value.e
 			val h = value.h
 			val g = value.g
 			val f = value.f
-			return ((x0.a_2.b(fGS) == x0.a_2.c(fBL)) && (x0.a_2.b(fBL) == x0.a_2.b(f)) && (x0.a_2.b(fGS) == x0.a_2.c(f)) && (x0.a_2.b(fGS) == x0.a_2.b(
+			return ((x0.a_2.b(topLeft) == x0.a_2.c(topLeft)) && (x0.a_2.b(topLeft) == x0.a_2.b(f)) && (x0.a_2.b(topLeft) == x0.a_2.c(f)) && (x0.a_2.b(topLeft) == x0.a_2.b(
 				g
-			)) && (x0.a_2.b(fGS) == x0.a_2.c(
+			)) && (x0.a_2.b(topLeft) == x0.a_2.c(
 				g
-			)) && (x0.a_2.b(fGS) == x0.a_2.b(h)) && (x0.a_2.b(fGS) == x0.a_2.c(h)))
+			)) && (x0.a_2.b(topLeft) == x0.a_2.b(h)) && (x0.a_2.b(topLeft) == x0.a_2.c(h)))
 		}
 
 		@JvmStatic
