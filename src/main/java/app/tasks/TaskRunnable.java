@@ -26,7 +26,6 @@ import com.applovin.sdk.AppLovinAd;
 import com.lannera.luckyclash.MainActivity;
 
 import analytics.ButtonEvents;
-import analytics.ButtonTracker;
 import app.audio.AudioSettingsStore;
 import game.callbacks.DispatchCallback;
 import game.callbacks.FilterCallback;
@@ -77,7 +76,6 @@ import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.Timer;
@@ -103,8 +101,7 @@ public final class TaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int taskType = type;
-        switch (taskType) {
+        switch (type) {
             case 0:
                 ArrayList list = (ArrayList) this.target;
                 EffectItem item = (EffectItem) this.argument;
@@ -251,37 +248,37 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 16:
-                String str3 = (String) this.target;
+                String eventName = (String) this.target;
                 Bundle bundle = (Bundle) this.argument;
                 // Same guard pattern as the other branches: skip while blocked, and hand any
                 // throwable to CrashGuard instead of letting it reach the executing thread.
                 if (!CrashGuard.isBlocked(EventBridge.class)) {
                     try {
                         Context context = SdkContext.getApplicationContext();
-                        new EventLogger(context, null).logEvent(bundle, str3);
+                        new EventLogger(context, null).logEvent(bundle, eventName);
                     } catch (Throwable e1) {
                         CrashGuard.handle(e1, EventBridge.class);
                     }
                 }
                 return;
             case 17:
-                ScreenIndexer registry3 = (ScreenIndexer) this.target;
+                ScreenIndexer screenIndexer = (ScreenIndexer) this.target;
                 IndexingTask task = (IndexingTask) this.argument;
                 if (!CrashGuard.isBlocked(ScreenIndexer.class)) {
                     try {
                         try {
-                            Timer timer = registry3.timer;
+                            Timer timer = screenIndexer.timer;
                             // The previous timer is cancelled first, so only one indexing timer
                             // runs at a time.
                             if (timer != null)
                                 timer.cancel();
                             // Clearing the last hash means the first tick after rescheduling is
                             // never skipped as unchanged.
-                            registry3.lastHash = null;
+                            screenIndexer.lastHash = null;
                             Timer newTimer = new Timer();
                             // The task first runs with no delay, then every 1000 ms.
                             newTimer.scheduleAtFixedRate(task, 0L, 1000L);
-                            registry3.timer = newTimer;
+                            screenIndexer.timer = newTimer;
                         } catch (Exception e) {
                             Log.e(ScreenIndexer.TAG, "Error scheduling indexing job", e);
                         }
@@ -291,14 +288,14 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 18:
-                String activityName3 = (String) this.target;
-                ScreenIndexer registry2 = (ScreenIndexer) this.argument;
+                String tree = (String) this.target;
+                ScreenIndexer indexer = (ScreenIndexer) this.argument;
                 if (!CrashGuard.isBlocked(ScreenIndexer.class)) {
                     try {
-                        byte[] bytes3 = activityName3.getBytes(CharsetConstants.DEFAULT);
+                        byte[] bytes3 = tree.getBytes(CharsetConstants.DEFAULT);
                         i_2.e(bytes3, "this as java.lang.String).getBytes(charset)");
                         // Hex-encoded MD5 of the payload, used to skip sending unchanged data
-                        String hashedActivityName2 = null;
+                        String treeHash = null;
                         try {
                             MessageDigest digest = MessageDigest.getInstance("MD5");
                             i_2.e(digest, "hash");
@@ -312,17 +309,16 @@ public final class TaskRunnable implements Runnable {
                                 builder2.append(Integer.toHexString((b >> 4) & 15));
                                 builder2.append(Integer.toHexString(b & 15));
                             }
-                            hashedActivityName2 = builder2.toString();
-                            i_2.e(hashedActivityName2, "builder.toString()");
+                            treeHash = builder2.toString();
+                            i_2.e(treeHash, "builder.toString()");
                         }
                         catch (NoSuchAlgorithmException e) {
                         }
                         Date accessTokenDate = AuthToken.DEFAULT_EXPIRATION;
                         AuthToken token = AppUtil.currentAccessToken();
-                        if (hashedActivityName2 != null && hashedActivityName2.equals(registry2.lastHash))
+                        if (treeHash != null && treeHash.equals(indexer.lastHash))
                             return;
-                        String tag = ScreenIndexer.TAG;
-                        registry2.sendRequest(AppUtils.newAppIndexingRequest(activityName3, token, SdkContext.getApplicationId()), hashedActivityName2);
+                        indexer.sendRequest(AppUtils.newAppIndexingRequest(tree, token, SdkContext.getApplicationId()), treeHash);
                     } catch (Throwable t1) {
                         CrashGuard.handle(t1, ScreenIndexer.class);
                     }
@@ -436,12 +432,12 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 13:
                 View view2 = (View) this.target;
-                ViewTracker data2 = (ViewTracker) this.argument;
+                ViewTracker tracker = (ViewTracker) this.argument;
                 if (!CrashGuard.isBlocked(ViewTracker.class)) {
                     try {
                         // Only EditText views are tracked; every other view is ignored.
                         if (view2 instanceof EditText)
-                            data2.trackView(view2);
+                            tracker.trackView(view2);
                     } catch (Throwable e) {
                         CrashGuard.handle(e, ViewTracker.class);
                     }
@@ -450,7 +446,6 @@ public final class TaskRunnable implements Runnable {
             case 14:
                 MainActivity main2 = (MainActivity) this.target;
                 AudioSettingsStore audioSettings2 = (AudioSettingsStore) this.argument;
-                int stability = MainActivity.stability;
                 i_2.f(audioSettings2, "audioSettingsManager");
                 // Vibration is on unless the preference is set to false.
                 if (audioSettings2.preferences.getBoolean("vibration_enabled", true)) {
@@ -474,10 +469,10 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 15:
-                Integer categoryKey = (Integer) this.target;
+                Integer responseCode = (Integer) this.target;
                 List eventRecords = (List) this.argument;
                 // A code is retried only if it is in retryCodes and not in ignoredCodes.
-                if (!SetUtils.contains(RetryQueue.ignoredCodes, categoryKey) && SetUtils.contains(RetryQueue.retryCodes, categoryKey)) {
+                if (!SetUtils.contains(RetryQueue.ignoredCodes, responseCode) && SetUtils.contains(RetryQueue.retryCodes, responseCode)) {
                     // After five requeues in a row, the whole queue is dropped and the counter
                     // resets. This bounds how long failing records keep coming back.
                     if (RetryQueue.retryCount >= 5) {
@@ -499,7 +494,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 10:
                 TokenAppPair appAccessToken = (TokenAppPair) this.target;
-                LoggedEvent appSubscription = (LoggedEvent) this.argument;
+                LoggedEvent event = (LoggedEvent) this.argument;
                 if (!CrashGuard.isBlocked(EventQueue.class)) {
                     try {
                         i_2.f(appAccessToken, "$accessTokenAppId");
@@ -509,10 +504,9 @@ public final class TaskRunnable implements Runnable {
                         synchronized (store) {
                             SessionEvents sessionEvents = store.getOrCreate(appAccessToken);
                             if (sessionEvents != null) {
-                                sessionEvents.addEvent(appSubscription);
+                                sessionEvents.addEvent(event);
                             }
                         }
-                        String loggerTag = EventLogger.TAG;
                         // With flush behaviour value 2, or at most 100 stored entries, the flush
                         // is deferred. Only one delayed flush, 15 s out, is scheduled at a time.
                         // Above 100 entries under any other behaviour, it flushes right away.
@@ -542,7 +536,7 @@ public final class TaskRunnable implements Runnable {
             case 12:
                 Context context3 = (Context) this.target;
                 EventLogger logger2 = (EventLogger) this.argument;
-                Bundle featureExtractForDevice2 = new Bundle();
+                Bundle kitParams = new Bundle();
                 int bitmask2 = 0;
                 String[] libs = new String[]{
                         "com.facebook.core.Core",
@@ -576,7 +570,7 @@ public final class TaskRunnable implements Runnable {
                     String libKey = libsKey[libIndex];
                     try {
                         Class.forName(className);
-                        featureExtractForDevice2.putInt(libKey, 1);
+                        kitParams.putInt(libKey, 1);
                         bitmask2 |= (1 << libIndex);
                     } catch (ClassNotFoundException ignored) {
                     }
@@ -588,7 +582,7 @@ public final class TaskRunnable implements Runnable {
                 // logged.
                 if (preferences2.getInt("kitsBitmask", 0) != bitmask2) {
                     preferences2.edit().putInt("kitsBitmask", bitmask2).apply();
-                    logger2.logInternalEvent(featureExtractForDevice2, "fb_sdk_initialize");
+                    logger2.logInternalEvent(kitParams, "fb_sdk_initialize");
                 }
                 return;
             default:
@@ -596,7 +590,6 @@ public final class TaskRunnable implements Runnable {
                 String buttonText = (String) this.argument;
                 // This is the branch for every type with no case of its own.
                 i_2.f(buttonText, "$buttonText");
-                HashSet trackedButtons = ButtonTracker.trackedButtons;
                 ButtonEvents.logClick(buttonName, buttonText, new float[0]);
                 return;
         }
