@@ -29,9 +29,9 @@ public final class CallbackAdapter implements FileCallback, Mapper, Startable {
     public final Object extra;
     public final Object owner;
 
-    public CallbackAdapter(Object obj, Object obj2) {
-        this.owner = obj;
-        this.extra = obj2;
+    public CallbackAdapter(Object owner, Object extra) {
+        this.owner = owner;
+        this.extra = extra;
     }
 
     @Override
@@ -41,31 +41,29 @@ public final class CallbackAdapter implements FileCallback, Mapper, Startable {
 
     @Override
     public void onFileReady(File file) {
-        ResourceSlot radiantManager = (ResourceSlot) this.owner;
-        ResourceInfo vertical = (ResourceInfo) this.extra;
-        i_2.f(radiantManager, "$slave");
+        ResourceSlot slot = (ResourceSlot) this.owner;
+        ResourceInfo source = (ResourceInfo) this.extra;
+        i_2.f(slot, "$slave");
         i_2.f(file, "file");
         // Source and file are set before onReady runs, so the callback sees both.
-        radiantManager.source = vertical;
-        radiantManager.file = file;
+        slot.source = source;
+        slot.file = file;
 
-        Runnable runnable = radiantManager.onReady;
+        Runnable runnable = slot.onReady;
         if (runnable != null) {
             runnable.run();
         }
     }
 
     public void startIfEnabled() {
-        AppSettings appEvent = (AppSettings) this.owner;
-        String viewFingerprint = (String) this.extra;
+        AppSettings settings = (AppSettings) this.owner;
+        String appId = (String) this.extra;
         if (!CrashGuard.isBlocked(IndexingManager.class)) {
             try {
                 boolean indexingEnabled = false;
                 // Indexing starts only when the app settings have tracking on and the user setting
                 // has indexing on. A null settings object counts as off.
-                int trackEnabled = appEvent != null && appEvent.trackingEnabled ? 1 : 0;
-                SdkContext sdkInstance = SdkContext.INSTANCE;
-                UserSettings userSettings = UserSettings.INSTANCE;
+                int trackEnabled = settings != null && settings.trackingEnabled ? 1 : 0;
                 if (!CrashGuard.isBlocked(UserSettings.class)) {
                     try {
                         UserSettings.INSTANCE.ensureInitialized();
@@ -84,7 +82,7 @@ public final class CallbackAdapter implements FileCallback, Mapper, Startable {
                                 // most once while the flag stays true, even if this is called
                                 // again.
                                 IndexingManager.started = true;
-                                SdkContext.getExecutor().execute(new SoundRequest(viewFingerprint, 1));
+                                SdkContext.getExecutor().execute(new SoundRequest(appId, 1));
                             }
                         } catch (Throwable startError) {
                             CrashGuard.handle(startError, manager);
