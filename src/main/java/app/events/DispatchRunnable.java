@@ -280,9 +280,9 @@ public final class DispatchRunnable implements Runnable {
                 ((t2.c_2) first).accept(second);
                 break;
             case 11: {
-                appset.MultiHolder holder8 = (appset.MultiHolder) first;
+                appset.MultiHolder client = (appset.MultiHolder) first;
                 TaskCompletionSource<AppSetIdInfo> source = (TaskCompletionSource<AppSetIdInfo>) second;
-                Context context = (Context) holder8.first;
+                Context context = (Context) client.first;
                 SharedPreferences storage = appset.MultiHolder.getAppSetPreferences(context);
                 String appSetId = storage.getString("app_set_id", null);
                 long lastUsedTimeMs = appset.MultiHolder.getAppSetPreferences(context).getLong("app_set_id_last_used_time", -1L);
@@ -339,14 +339,14 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             default: {
-                WebView escapedSource = (w5.n_2) first;
-                String escapedMessage = (String) second;
+                WebView webView = (w5.n_2) first;
+                String script = (String) second;
                 boolean supported;
                 // Probes once whether evaluateJavascript can be used.
                 synchronized (w5.y_2.class) {
                     if (w5.y_2.a == null) {
                         try {
-                            escapedSource.evaluateJavascript("(function(){})()", null);
+                            webView.evaluateJavascript("(function(){})()", null);
                             w5.y_2.a = Boolean.TRUE;
                         } catch (IllegalStateException e) {
                             w5.y_2.a = Boolean.FALSE;
@@ -357,9 +357,9 @@ public final class DispatchRunnable implements Runnable {
                 // If the probe threw IllegalStateException, scripts run through a javascript: URL
                 // instead.
                 if (supported) {
-                    escapedSource.evaluateJavascript(escapedMessage, null);
+                    webView.evaluateJavascript(script, null);
                 } else {
-                    escapedSource.loadUrl("javascript:".concat(escapedMessage));
+                    webView.loadUrl("javascript:".concat(script));
                 }
                 return;
             }

@@ -20,16 +20,16 @@ public final class LifecycleHandler implements InvocationHandler {
     }
 
     @Override
-    public final Object invoke(Object obj, Method method, Object[] clientName) {
-        ActivityCallbacks handler = this.owner;
-        AppHost host = handler.host;
+    public final Object invoke(Object proxy, Method method, Object[] args) {
+        ActivityCallbacks callbacks = this.owner;
+        AppHost host = callbacks.host;
         if ("onActivityResumed".equals(method.getName())) {
             long resumeTime = Logger.clock.now();
             AppHost.instance.settings.getClass();
             // Read before a pause resets it, so tracking is limited when the shared state was
             // disabled.
             Boolean limitTracking = !SharedState.getInstance().enabled;
-            host.send(new FlushTask(handler, limitTracking, resumeTime));
+            host.send(new FlushTask(callbacks, limitTracking, resumeTime));
             return null;
         } else {
             if ("onActivityPaused".equals(method.getName())) {
@@ -41,7 +41,7 @@ public final class LifecycleHandler implements InvocationHandler {
                 // enables it first.
                 state.enabled = Boolean.FALSE;
                 state.uri = null;
-                host.send(new SessionTask(handler, pauseTime, 0));
+                host.send(new SessionTask(callbacks, pauseTime, 0));
             }
             return null;
         }

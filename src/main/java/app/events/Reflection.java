@@ -32,14 +32,14 @@ public abstract class Reflection {
     }
 
     public static Object invokeMethod(Object owner, String name,
-                                      Class<?>[] args, Object... invokeArgs) throws
+                                      Class<?>[] parameterTypes, Object... args) throws
             IllegalAccessException, NoSuchMethodException, InvocationTargetException {
 
         // getMethod finds only public methods, including inherited ones. It throws
         // NoSuchMethodException instead of returning null.
-        Method method = owner.getClass().getMethod(name, args);
+        Method method = owner.getClass().getMethod(name, parameterTypes);
         if (method == null) return null;
-        return method.invoke(owner, invokeArgs);
+        return method.invoke(owner, args);
     }
 
     public static Object getStaticField(String className, String fieldName, Configuration config) throws

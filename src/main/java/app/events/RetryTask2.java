@@ -10,15 +10,15 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class RetryTask2 implements Runnable {
     public final Notifier executorHolder;
     public final BaseEvent event;
-    public final String name;
+    public final String storedValue;
     public final ExecutorService executor;
     public final AtomicInteger pending;
     public final Semaphore semaphore;
 
-    public RetryTask2(Notifier notifier, BaseEvent baseEvent, String str, ExecutorService executorService, AtomicInteger counter, Semaphore semaphore) {
+    public RetryTask2(Notifier notifier, BaseEvent baseEvent, String storedValue, ExecutorService executorService, AtomicInteger counter, Semaphore semaphore) {
         executorHolder = notifier;
         event = baseEvent;
-        name = str;
+        this.storedValue = storedValue;
         executor = executorService;
         pending = counter;
         this.semaphore = semaphore;

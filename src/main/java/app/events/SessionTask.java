@@ -36,9 +36,9 @@ public final class SessionTask implements Runnable {
     /**
      * The arguments come in a different order from the fields: target, time, then type.
      */
-    public SessionTask(Object obj, long time, int i) {
-        this.type = i;
-        this.target = obj;
+    public SessionTask(Object target, long time, int type) {
+        this.type = type;
+        this.target = target;
         this.timestamp = time;
     }
 
