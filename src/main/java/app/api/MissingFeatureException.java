@@ -9,8 +9,7 @@ public final class MissingFeatureException extends UnsupportedOperationException
 
    @Override
    public final String getMessage() {
-      i5.d_2 missing = this.feature;
       // String.valueOf keeps this valid when feature is null, giving "Missing null".
-      return "Missing " + String.valueOf(missing);
+      return "Missing " + String.valueOf(this.feature);
    }
 }

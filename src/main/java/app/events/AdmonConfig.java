@@ -24,7 +24,6 @@ public final class AdmonConfig {
             // Negative values clamp to zero, e.g. -30 becomes 0.
             minIntervalSeconds = Math.max(0, minIntervalSeconds);
         } catch (Throwable t) {
-            int flags = RemoteConfig.flags;
             ErrorLogger.log(t);
         }
     }
@@ -41,7 +40,6 @@ public final class AdmonConfig {
             obj.put("AggregateAdmonMinIntervalSeconds", minIntervalSeconds);
             return obj;
         } catch (Throwable t) {
-            int flags = RemoteConfig.flags;
             ErrorLogger.log(t);
             return new JSONObject();
         }

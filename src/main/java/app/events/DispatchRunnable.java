@@ -57,7 +57,6 @@ public final class DispatchRunnable implements Runnable {
                 Application application = host.application;
                 if (!host.initialized) {
                     try {
-                        int level = Logger.level;
                         // Remembers whether this is the first launch after install.
                         boolean firstLaunch;
                         if (application.getSharedPreferences("singular-first-install", 0)
@@ -158,7 +157,6 @@ public final class DispatchRunnable implements Runnable {
                         IBinder binder = accountResponse.b;
                         k5.f_2 accessor = null;
                         if (binder != null) {
-                            int unusedValue = k5.a_2.b;
                             // Uses the in-process implementation when the binder has one.
                             // Otherwise the binder is wrapped in a proxy.
                             IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");

@@ -21,7 +21,6 @@ public final class FlushTask implements Runnable {
             this.target.removeSent(this.timestamp);
         }
         this.target.inForeground = true;
-        ActivityCallbacks batchSender = this.target;
-        Dispatcher.dispatch(batchSender.request.key, batchSender.request.value);
+        Dispatcher.dispatch(this.target.request.key, this.target.request.value);
     }
 }

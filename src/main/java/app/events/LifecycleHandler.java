@@ -36,7 +36,6 @@ public final class LifecycleHandler implements InvocationHandler {
                 long pauseTime = Logger.clock.now();
                 SharedState state = SharedState.getInstance();
                 state.getClass();
-                SharedState current = SharedState.instance;
                 // Cleared on pause, so the next resume sends limited tracking unless something
                 // enables it first.
                 state.enabled = Boolean.FALSE;

@@ -28,14 +28,12 @@ public final class RetryTask implements Runnable {
             case 0: {
                 // Only run if config is set active
                 if (!AppHost.config.active) {
-                    int flags = SyncManager.flags;
                     return;
                 }
 
                 // Skip when no network with internet capability is available
                 ConnectivityManager connectivityManager = NetworkMonitor.getConnectivityManager(owner.context);
                 if (connectivityManager == null || !NetworkMonitor.isNetworkAvailable(connectivityManager)) {
-                    int flags = SyncManager.flags;
                     return;
                 }
 
@@ -48,12 +46,10 @@ public final class RetryTask implements Runnable {
                         value = store.store.readLatestValue();
                     }
                     if (value == null) {
-                        int flags = SyncManager.flags;
                         return;
                     }
 
                     BaseEvent event = BaseEvent.parse(value);
-                    int flags = SyncManager.flags;
 
                     // An event that does not match the current config stays stored and no sync is
                     // scheduled.
@@ -87,7 +83,6 @@ public final class RetryTask implements Runnable {
                     }
                     owner.scheduleSync();
                 } catch (Throwable t) {
-                    int flags = SyncManager.flags;
                     t.getMessage();
                 }
             } break;

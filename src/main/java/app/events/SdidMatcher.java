@@ -70,7 +70,6 @@ public final class SdidMatcher implements MatchFilter {
                 pattern = data.getString("sdid");
             }
         } catch (Throwable t) {
-            int flags = RemoteConfig.flags;
             ErrorLogger.log(t);
         }
     }

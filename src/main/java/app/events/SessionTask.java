@@ -43,9 +43,6 @@ public final class SessionTask implements Runnable {
     }
 
     public final void run() {
-        int type = this.type;
-        Object target = this.target;
-        long timestamp = this.timestamp;
         switch (type) {
             case 0:
                 ActivityCallbacks activityCallbacks = (ActivityCallbacks) target;

@@ -8,11 +8,11 @@ public abstract class ValidatedStringMap extends HashMap<String, String> {
         if (Logger.isInvalid(value)) {
             return null;
         }
-        return (String)super.put(key, value);
+        return super.put(key, value);
     }
 
     @Override
-    public final String put(String s, String m) {
-        return this.putChecked((String) s, (String) m);
+    public final String put(String key, String value) {
+        return this.putChecked(key, value);
     }
 }
