@@ -21,7 +21,6 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.lannera.luckyclash.MainActivity;
 
 import e4.b0_2;
 
@@ -301,10 +300,10 @@ public final class MultiHolder implements AppSetIdClient, OnCompleteListener, l7
      * Kind 4: a copy-on-write list, so the dispatch methods iterate a snapshot even if the list
      * changes meanwhile.
      */
-    public MultiHolder(n0_2 appHost) {
+    public MultiHolder(n0_2 manager) {
         this.kind = 4;
         this.first = (new CopyOnWriteArrayList());
-        this.second = appHost;
+        this.second = manager;
     }
 
     /**
@@ -394,29 +393,28 @@ public final class MultiHolder implements AppSetIdClient, OnCompleteListener, l7
     public MultiHolder(Context context){
         super();
         this.kind = 0;
-        ScheduledExecutorService executorService = Executors.newSingleThreadScheduledExecutor();
-        ExecutorService executorService2 = Executors.newSingleThreadExecutor();
-        this.second = executorService2;
+        ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        this.second = executor;
         this.first = context;
         // runs once a day
-        executorService.scheduleAtFixedRate(new c.j_2(14, this), 0, 86400, TimeUnit.SECONDS);
+        scheduler.scheduleAtFixedRate(new c.j_2(14, this), 0, 86400, TimeUnit.SECONDS);
     }
 
     /**
-     * Forwards to the holder's l with true whatever isLastChild is, and only when v is set. It
+     * Forwards to the parent's l with true whatever isLastChild is, and only when v is set. It
      * then calls each registered callback; with isLastChild set, only the recursive ones.
      */
     public void dispatchResume(boolean isLastChild){
-        n0_2 appHost = (n0_2)this.second;
-        MainActivity activity = appHost.t.e;
-        v_2 settingsHolder = appHost.v;
-        if (settingsHolder != null){
-            settingsHolder.o().l.dispatchResume(true);
+        n0_2 manager = (n0_2)this.second;
+        v_2 parent = manager.v;
+        if (parent != null){
+            parent.o().l.dispatchResume(true);
         }
         for (Object entry : (CopyOnWriteArrayList) this.first) {
             n0_2.CallbacksHolder holder = (n0_2.CallbacksHolder) entry;
             if (!isLastChild || holder.recursive) {
-                holder.callback.onResume(appHost);
+                holder.callback.onResume(manager);
             }
         }
     }
@@ -426,9 +424,9 @@ public final class MultiHolder implements AppSetIdClient, OnCompleteListener, l7
      */
     public void dispatchStart(boolean isLastChild){
         n0_2 manager = (n0_2)this.second;
-        v_2 settingsHolder = manager.v;
-        if (settingsHolder != null){
-            settingsHolder.o().l.dispatchStart(true);
+        v_2 parent = manager.v;
+        if (parent != null){
+            parent.o().l.dispatchStart(true);
         }
         for (Object entry : (CopyOnWriteArrayList) this.first) {
             n0_2.CallbacksHolder holder = (n0_2.CallbacksHolder) entry;
@@ -443,9 +441,9 @@ public final class MultiHolder implements AppSetIdClient, OnCompleteListener, l7
      */
     public void dispatchStop(boolean isLastChild){
         n0_2 manager = (n0_2)this.second;
-        v_2 settingsHolder = manager.v;
-        if (settingsHolder != null){
-            settingsHolder.o().l.dispatchStop(true);
+        v_2 parent = manager.v;
+        if (parent != null){
+            parent.o().l.dispatchStop(true);
         }
         for (Object entry : (CopyOnWriteArrayList) this.first) {
             n0_2.CallbacksHolder holder = (n0_2.CallbacksHolder) entry;
@@ -460,9 +458,9 @@ public final class MultiHolder implements AppSetIdClient, OnCompleteListener, l7
      */
     public void dispatchDestroy(boolean isLastChild){
         n0_2 manager = (n0_2)this.second;
-        v_2 settingsHolder = manager.v;
-        if (settingsHolder != null){
-            settingsHolder.o().l.dispatchDestroy(true);
+        v_2 parent = manager.v;
+        if (parent != null){
+            parent.o().l.dispatchDestroy(true);
         }
         for (Object entry : (CopyOnWriteArrayList) this.first) {
             n0_2.CallbacksHolder holder = (n0_2.CallbacksHolder) entry;
@@ -477,9 +475,9 @@ public final class MultiHolder implements AppSetIdClient, OnCompleteListener, l7
      */
     public void dispatchNewIntent(boolean isLastChild){
         n0_2 manager = (n0_2)this.second;
-        v_2 settingsHolder = manager.v;
-        if (settingsHolder != null){
-            settingsHolder.o().l.dispatchNewIntent(true);
+        v_2 parent = manager.v;
+        if (parent != null){
+            parent.o().l.dispatchNewIntent(true);
         }
         for (Object entry : (CopyOnWriteArrayList) this.first) {
             n0_2.CallbacksHolder holder = (n0_2.CallbacksHolder) entry;
@@ -494,9 +492,9 @@ public final class MultiHolder implements AppSetIdClient, OnCompleteListener, l7
      */
     public void dispatchUserLeave(boolean isLastChild){
         n0_2 manager = (n0_2)this.second;
-        v_2 settingsHolder = manager.v;
-        if (settingsHolder != null){
-            settingsHolder.o().l.dispatchUserLeave(true);
+        v_2 parent = manager.v;
+        if (parent != null){
+            parent.o().l.dispatchUserLeave(true);
         }
         for (Object entry : (CopyOnWriteArrayList) this.first) {
             n0_2.CallbacksHolder holder = (n0_2.CallbacksHolder) entry;
@@ -511,9 +509,9 @@ public final class MultiHolder implements AppSetIdClient, OnCompleteListener, l7
      */
     public void dispatchSaveState(boolean isLastChild){
         n0_2 manager = (n0_2)this.second;
-        v_2 settingsHolder = manager.v;
-        if (settingsHolder != null){
-            settingsHolder.o().l.dispatchSaveState(true);
+        v_2 parent = manager.v;
+        if (parent != null){
+            parent.o().l.dispatchSaveState(true);
         }
         for (Object entry : (CopyOnWriteArrayList) this.first) {
             n0_2.CallbacksHolder holder = (n0_2.CallbacksHolder) entry;
@@ -528,9 +526,9 @@ public final class MultiHolder implements AppSetIdClient, OnCompleteListener, l7
      */
     public void dispatchWindowFocus(boolean isLastChild){
         n0_2 manager = (n0_2)this.second;
-        v_2 settingsHolder = manager.v;
-        if (settingsHolder != null){
-            settingsHolder.o().l.dispatchWindowFocus(true);
+        v_2 parent = manager.v;
+        if (parent != null){
+            parent.o().l.dispatchWindowFocus(true);
         }
         for (Object entry : (CopyOnWriteArrayList) this.first) {
             n0_2.CallbacksHolder holder = (n0_2.CallbacksHolder) entry;
@@ -545,9 +543,9 @@ public final class MultiHolder implements AppSetIdClient, OnCompleteListener, l7
      */
     public void dispatchActivityResult(boolean isLastChild){
         n0_2 manager = (n0_2)this.second;
-        v_2 settingsHolder = manager.v;
-        if (settingsHolder != null){
-            settingsHolder.o().l.dispatchActivityResult(true);
+        v_2 parent = manager.v;
+        if (parent != null){
+            parent.o().l.dispatchActivityResult(true);
         }
         for (Object entry : (CopyOnWriteArrayList) this.first) {
             n0_2.CallbacksHolder holder = (n0_2.CallbacksHolder) entry;
@@ -562,10 +560,9 @@ public final class MultiHolder implements AppSetIdClient, OnCompleteListener, l7
      */
     public void dispatchConfigChange(boolean isLastChild){
         n0_2 manager = (n0_2)this.second;
-        MainActivity activity = manager.t.e;
-        v_2 settingsHolder = manager.v;
-        if (settingsHolder != null){
-            settingsHolder.o().l.dispatchConfigChange(true);
+        v_2 parent = manager.v;
+        if (parent != null){
+            parent.o().l.dispatchConfigChange(true);
         }
         for (Object entry : (CopyOnWriteArrayList) this.first) {
             n0_2.CallbacksHolder holder = (n0_2.CallbacksHolder) entry;
@@ -580,9 +577,9 @@ public final class MultiHolder implements AppSetIdClient, OnCompleteListener, l7
      */
     public void dispatchLowMemory(boolean isLastChild){
         n0_2 manager = (n0_2)this.second;
-        v_2 settingsHolder = manager.v;
-        if (settingsHolder != null){
-            settingsHolder.o().l.dispatchLowMemory(true);
+        v_2 parent = manager.v;
+        if (parent != null){
+            parent.o().l.dispatchLowMemory(true);
         }
         for (Object entry : (CopyOnWriteArrayList) this.first) {
             n0_2.CallbacksHolder holder = (n0_2.CallbacksHolder) entry;
@@ -597,9 +594,9 @@ public final class MultiHolder implements AppSetIdClient, OnCompleteListener, l7
      */
     public void dispatchTrimMemory(boolean isLastChild){
         n0_2 manager = (n0_2)this.second;
-        v_2 settingsHolder = manager.v;
-        if (settingsHolder != null){
-            settingsHolder.o().l.dispatchTrimMemory(true);
+        v_2 parent = manager.v;
+        if (parent != null){
+            parent.o().l.dispatchTrimMemory(true);
         }
         for (Object entry : (CopyOnWriteArrayList) this.first) {
             n0_2.CallbacksHolder holder = (n0_2.CallbacksHolder) entry;
@@ -614,9 +611,9 @@ public final class MultiHolder implements AppSetIdClient, OnCompleteListener, l7
      */
     public void dispatchPause(boolean isLastChild){
         n0_2 manager = (n0_2)this.second;
-        v_2 settingsHolder = manager.v;
-        if (settingsHolder != null){
-            settingsHolder.o().l.dispatchPause(true);
+        v_2 parent = manager.v;
+        if (parent != null){
+            parent.o().l.dispatchPause(true);
         }
         for (Object entry : (CopyOnWriteArrayList) this.first) {
             n0_2.CallbacksHolder holder = (n0_2.CallbacksHolder) entry;
@@ -631,9 +628,9 @@ public final class MultiHolder implements AppSetIdClient, OnCompleteListener, l7
      */
     public void dispatchBackPressed(boolean isLastChild){
         n0_2 manager = (n0_2)this.second;
-        v_2 settingsHolder = manager.v;
-        if (settingsHolder != null){
-            settingsHolder.o().l.dispatchBackPressed(true);
+        v_2 parent = manager.v;
+        if (parent != null){
+            parent.o().l.dispatchBackPressed(true);
         }
         for (Object entry : (CopyOnWriteArrayList) this.first) {
             n0_2.CallbacksHolder holder = (n0_2.CallbacksHolder) entry;
@@ -702,9 +699,9 @@ public final class MultiHolder implements AppSetIdClient, OnCompleteListener, l7
     /**
      * The result is stored before countDown, so a thread returning from await sees it.
      */
-    public void deliverResult(Map files){
+    public void deliverResult(Map params){
         app.events.AppHost receiver = (app.events.AppHost)this.second;
-        receiver.samsungParams = files;
+        receiver.samsungParams = params;
         ((CountDownLatch)this.first).countDown();
     }
 
@@ -784,9 +781,9 @@ public final class MultiHolder implements AppSetIdClient, OnCompleteListener, l7
     }
 
     @Override
-    public void b(View removed, float[] outMatrix) {
+    public void b(View view, float[] outMatrix) {
         y0.h0_2.q(outMatrix);
-        transformToRoot(removed, outMatrix);
+        transformToRoot(view, outMatrix);
     }
 
     public void dropPendingResult(){
