@@ -595,12 +595,12 @@ class z(
                 val fn = target as StateUpdateAction2
                 val m = BattleScreen.cachedModel
                 val state = m?.state as GameState?
-                val level = if (state != null) state.sceneConfig.bottomBarHeight else 80.0f
+                val height = if (state != null) state.sceneConfig.bottomBarHeight else 80.0f
                 val wrappedFn = BattleScreen.fallbackAction
                 if (wrappedFn != null) {
-                    wrappedFn.invoke(FloatValueCallback(fn, level))
+                    wrappedFn.invoke(FloatValueCallback(fn, height))
                 } else {
-                    fn.invoke(level)
+                    fn.invoke(height)
                 }
             }
             19 -> updateBackgroundColor()
@@ -832,19 +832,19 @@ class z(
         val m = BattleScreen.cachedModel
         val state = m?.state as GameState?
         val stats = if (state != null) {
-            // Only standing towers (positive health) count. For example, [0, 2.5, 1, 0] gives 2.
-            val kills = state.playerTowerHealth.count { it > 0.0f }
-            var gold = 0
-            // Gold is computed only for a won battle. Any other status reports 0.
+            // Only standing towers (positive health) count: [0, 2.5, 1, 0] gives 2.
+            val towersStanding = state.playerTowerHealth.count { it > 0.0f }
+            var trophies = 0
+            // Trophies are earned only for a won battle. Any other status reports 0.
             if (state.status == GameStatus.WON) {
-                gold = state.economyConfig.trophiesForTowers(kills)
+                trophies = state.economyConfig.trophiesForTowers(towersStanding)
             }
             BattleSummaryStats(
                 state.damageDealt,
                 state.enemiesDefeated,
                 state.battleTime,
-                kills,
-                gold
+                towersStanding,
+                trophies
             )
         } else {
             // Without a state, default summary stats are sent.
@@ -895,39 +895,39 @@ class z(
     }
 
     private fun finishHoverExit() {
-        val check = target as ComposeHostView
+        val view = target as ComposeHostView
         // The pending flag is cleared before the checks below, so it stays cleared even if one of
         // them throws.
-        check.hoverExitPending = false
+        view.hoverExitPending = false
         // previousMotionEvent must be set here, and it must still be the hover-exit event named in
         // the message below.
-        val event = check.previousMotionEvent!!
+        val event = view.previousMotionEvent!!
         if (event.actionMasked != 10) {
             throw IllegalStateException("The ACTION_HOVER_EXIT event was not cleared.")
         }
-        check.sendHoverExitEvent(event)
+        view.sendHoverExitEvent(event)
     }
 
     private fun measureAndLayoutPass() {
-        val pass = target as AccessibilityDelegate
+        val delegate = target as AccessibilityDelegate
 
         // Each trace section is closed in finally, so begin and end stay balanced even if a step
         // throws.
         Trace.beginSection("measureAndLayout")
         try {
-            pass.view.measureAndLayout(true)
+            delegate.view.measureAndLayout(true)
         } finally {
             Trace.endSection()
         }
 
         Trace.beginSection("checkForSemanticsChanges")
         try {
-            pass.checkForSemanticsChanges()
+            delegate.checkForSemanticsChanges()
         } finally {
             Trace.endSection()
         }
 
         // The flag is reset only when both steps return normally. If either throws, it stays set.
-        pass.checkingForSemanticsChanges = false
+        delegate.checkingForSemanticsChanges = false
     }
 }
