@@ -54,7 +54,7 @@ open class CallbackAdapter(@JvmField val kind: Int, @JvmField var target: Any?) 
     /**
      * Kind 7 is the install referrer listener, with the client as target.
      */
-    constructor(b: ReferrerClient, b2: DeviceInfo?) : this(7, b)
+    constructor(client: ReferrerClient, deviceInfo: DeviceInfo?) : this(7, client)
 
     /**
      * Kind 14 gets its own ConcurrentHashMap. Every other kind gets a ProviderHandle that points
@@ -81,10 +81,9 @@ open class CallbackAdapter(@JvmField val kind: Int, @JvmField var target: Any?) 
     }
 
     override fun nextDelay(previous: Long, available: Long, mode: Int): Long {
-        val any = target
-        val objectAdapter = any as Bridge
+        val bridge = target as Bridge
         // An empty timeout queue always gives a delay of 0 without touching the queue.
-        return if (objectAdapter.timeoutQueue.isEmpty()) 0L else objectAdapter.toPacked(objectAdapter.flip(objectAdapter.timeoutQueue.dispatch(objectAdapter.flip(objectAdapter.toScalar(available)))))
+        return if (bridge.timeoutQueue.isEmpty()) 0L else bridge.toPacked(bridge.flip(bridge.timeoutQueue.dispatch(bridge.flip(bridge.toScalar(available)))))
     }
 
     override suspend fun awaitDelay(previous: Long, available: Long): Any {
@@ -102,7 +101,7 @@ open class CallbackAdapter(@JvmField val kind: Int, @JvmField var target: Any?) 
     }
 
     override fun createProvider(): Any? {
-        val d = when (kind) {
+        return when (kind) {
             8 -> AppContextProvider((target as ContextHolder).context as Application?)
             11 -> {
                 val queue = WorkQueues.background
@@ -114,7 +113,6 @@ open class CallbackAdapter(@JvmField val kind: Int, @JvmField var target: Any?) 
                 (target as DelegateFactory?)?.createProvider() ?: (throw IllegalStateException())
             }
         }
-        return d
     }
 
     override fun combine(start: ValueVector, end: ValueVector, velocity: ValueVector): Long {
@@ -197,8 +195,8 @@ open class CallbackAdapter(@JvmField val kind: Int, @JvmField var target: Any?) 
     override fun onConsentFormLoadFailure(formError: FormError) {
         // A load failure is sent through the dismissed listener, so callers see it as a dismissal
         // carrying the error.
-        val source2: ConsentForm.OnConsentFormDismissedListener = this.target as ConsentForm.OnConsentFormDismissedListener
-        source2.onConsentFormDismissed(formError)
+        val listener: ConsentForm.OnConsentFormDismissedListener = this.target as ConsentForm.OnConsentFormDismissedListener
+        listener.onConsentFormDismissed(formError)
     }
 
     override fun onConsentFormLoadSuccess(consentForm: ConsentForm) {

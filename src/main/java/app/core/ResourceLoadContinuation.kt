@@ -30,8 +30,6 @@ class ResourceLoadContinuation(
      * from the start.
      */
     override fun create(completion: Continuation<*>): Continuation<Unit> {
-        val provider = this.provider
-        val timeout = this.timeout
         return ResourceLoadContinuation(source, dest, provider, timeout, completion as Continuation<Any?>) as Continuation<Unit>
     }
 

@@ -80,7 +80,6 @@ public abstract class AppHelpers {
                 // The start time is captured once, on first composition, and kept for later
                 // passes; the effect and the drawer share it.
                 long currentTimeMillis = System.currentTimeMillis();
-                int unused = f0.b_2.b;
                 startTime = new e1_2(currentTimeMillis);
                 composer.d0(startTime);
             }

@@ -17,7 +17,7 @@ public class DeviceIdTracker extends ValidatedStringMap {
         }
     }
 
-    public final void addTrackingParams(AppHost appHost, boolean z) {
+    public final void addTrackingParams(AppHost appHost, boolean useSdid) {
         SessionSettings sessionSettings = appHost.sessionSettings;
         Application application = appHost.application;
         AdConfig adConfig = appHost.adConfig;
@@ -44,9 +44,9 @@ public class DeviceIdTracker extends ValidatedStringMap {
         }
 
         String sdid;
-        // Only the first branch whose id is non-empty sets "k" and "u". SDID is used only when z
-        // is true or IdProvider reports it enabled for the app.
-        if (idResult != null && !Logger.isEmpty(sdid = (String) idResult.value) && (z || IdProvider.getInstance().isEnabled(application))) {
+        // Only the first branch whose id is non-empty sets "k" and "u". SDID is used only when
+        // useSdid is true or IdProvider reports it enabled for the app.
+        if (idResult != null && !Logger.isEmpty(sdid = (String) idResult.value) && (useSdid || IdProvider.getInstance().isEnabled(application))) {
             putChecked("k", "SDID");
             putChecked("u", sdid);
             addDeviceIdParams(sessionSettings, adConfig);
