@@ -788,27 +788,27 @@ public final class MultiHolder implements AppSetIdClient, OnCompleteListener, l7
 
     public void dropPendingResult(){
         c.h_2 registry = (c.h_2)this.second;
-        String str = (String)this.first;
+        String key = (String)this.first;
         Bundle bundle = registry.g;
-        HashMap hashMap2 = registry.f;
+        HashMap pendingResults = registry.f;
         // The request-code mappings in b and a are kept while the key is in d.
-        if (!registry.d.contains(str)){
+        if (!registry.d.contains(key)){
             Integer num;
-            if ((num = (Integer)registry.b.remove(str)) != null){
+            if ((num = (Integer)registry.b.remove(key)) != null){
                 registry.a.remove(num);
             }
         }
-        registry.e.remove(str);
-        if (hashMap2.containsKey(str)){
-            Log.w("ActivityResultRegistry", c.b_2.n("Dropping pending result for request ", str, ": ").append(hashMap2.get(str)).toString());
-            hashMap2.remove(str);
+        registry.e.remove(key);
+        if (pendingResults.containsKey(key)){
+            Log.w("ActivityResultRegistry", c.b_2.n("Dropping pending result for request ", key, ": ").append(pendingResults.get(key)).toString());
+            pendingResults.remove(key);
         }
-        if (bundle.containsKey(str)){
-            Log.w("ActivityResultRegistry", c.b_2.n("Dropping pending result for request ", str, ": ").append((Object) bundle.getParcelable(str)).toString());
-            bundle.remove(str);
+        if (bundle.containsKey(key)){
+            Log.w("ActivityResultRegistry", c.b_2.n("Dropping pending result for request ", key, ": ").append((Object) bundle.getParcelable(key)).toString());
+            bundle.remove(key);
         }
         // Returns normally only when c has no entry for the key.
-        if (registry.c.get(str) != null){
+        if (registry.c.get(key) != null){
             throw new ClassCastException();
         }
     }
