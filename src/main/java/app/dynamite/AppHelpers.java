@@ -289,7 +289,7 @@ public abstract class AppHelpers {
     public static EconomyConfig createEconomyConfig() {
         // Both maps leave out EXOTIC and keep enum order because they are LinkedHashMaps. Their
         // capacity never drops below 16.
-        List listOf = m6.n_2.g0(new Integer[]{0, 10, 20, 30});
+        List trophiesPerTowerStanding = m6.n_2.g0(new Integer[]{0, 10, 20, 30});
         ArrayList arrayList = new ArrayList<>();
         Iterable entries = Rarity.ENTRIES;
         Iterator iterator = entries.iterator();
@@ -319,7 +319,7 @@ public abstract class AppHelpers {
             Object rarity = arrayList2.get(i);
             fraction.put(rarity, (float) getFraction((Rarity) rarity));
         }
-        return new EconomyConfig(50, 10.0F, listOf, budget, 50, 10, Integer.MAX_VALUE, fraction);
+        return new EconomyConfig(50, 10.0F, trophiesPerTowerStanding, budget, 50, 10, Integer.MAX_VALUE, fraction);
     }
 
     /**

@@ -14,11 +14,11 @@ public final class ProviderInstallerProxy extends u5.a_2 {
      * them in that order. Uses transaction 2. The reply parcel is recycled after its binder is
      * read.
      */
-    public final q5.a_2 loadModuleWithVersion(q5.b_2 objectWrapper, int i) throws RemoteException {
+    public final q5.a_2 loadModuleWithVersion(q5.b_2 objectWrapper, int version) throws RemoteException {
         Parcel parcelObtainForTransaction = b();
         v5.a_2.c(parcelObtainForTransaction, objectWrapper);
         parcelObtainForTransaction.writeString("com.google.android.gms.providerinstaller.dynamite");
-        parcelObtainForTransaction.writeInt(i);
+        parcelObtainForTransaction.writeInt(version);
         Parcel parcelTransact = a(parcelObtainForTransaction, 2);
         q5.a_2 moduleLoaderAsInterface = q5.b_2.f(parcelTransact.readStrongBinder());
         parcelTransact.recycle();
@@ -29,11 +29,11 @@ public final class ProviderInstallerProxy extends u5.a_2 {
      * Same layout as loadModuleWithVersion, plus a second wrapper written last. Uses transaction
      * 8.
      */
-    public final q5.a_2 loadModuleWithFallback(q5.b_2 objectWrapper, int i, q5.b_2 objectWrapper2) throws RemoteException {
+    public final q5.a_2 loadModuleWithFallback(q5.b_2 objectWrapper, int version, q5.b_2 objectWrapper2) throws RemoteException {
         Parcel parcelObtainForTransaction = b();
         v5.a_2.c(parcelObtainForTransaction, objectWrapper);
         parcelObtainForTransaction.writeString("com.google.android.gms.providerinstaller.dynamite");
-        parcelObtainForTransaction.writeInt(i);
+        parcelObtainForTransaction.writeInt(version);
         v5.a_2.c(parcelObtainForTransaction, objectWrapper2);
         Parcel parcelTransact = a(parcelObtainForTransaction, 8);
         q5.a_2 moduleLoaderAsInterface = q5.b_2.f(parcelTransact.readStrongBinder());
@@ -44,11 +44,11 @@ public final class ProviderInstallerProxy extends u5.a_2 {
     /**
      * Same layout as loadModuleWithVersion but uses transaction 4.
      */
-    public final q5.a_2 loadModule(q5.b_2 objectWrapper, int i) throws RemoteException {
+    public final q5.a_2 loadModule(q5.b_2 objectWrapper, int version) throws RemoteException {
         Parcel parcelObtainForTransaction = b();
         v5.a_2.c(parcelObtainForTransaction, objectWrapper);
         parcelObtainForTransaction.writeString("com.google.android.gms.providerinstaller.dynamite");
-        parcelObtainForTransaction.writeInt(i);
+        parcelObtainForTransaction.writeInt(version);
         Parcel parcelTransact = a(parcelObtainForTransaction, 4);
         q5.a_2 moduleLoaderAsInterface = q5.b_2.f(parcelTransact.readStrongBinder());
         parcelTransact.recycle();
