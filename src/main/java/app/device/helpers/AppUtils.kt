@@ -244,12 +244,12 @@ abstract class AppUtils {
 					}
 					if (advertisingIdInfo != null) {
 						val advertisingIdClass: Class<*> = advertisingIdInfo.javaClass
-						val adInfoField = x_2.t(advertisingIdClass, "getId")
-						val adInfoField2 = x_2.t(advertisingIdClass, "isLimitAdTrackingEnabled")
-						if (adInfoField != null && adInfoField2 != null) {
+						val getIdMethod = x_2.t(advertisingIdClass, "getId")
+						val isLimitAdTrackingEnabledMethod = x_2.t(advertisingIdClass, "isLimitAdTrackingEnabled")
+						if (getIdMethod != null && isLimitAdTrackingEnabledMethod != null) {
 							w4.b_2().apply {
-								a = x_2.A(advertisingIdInfo, adInfoField) as String?
-								e = (x_2.A(advertisingIdInfo, adInfoField2) as Boolean?) ?: false
+								a = x_2.A(advertisingIdInfo, getIdMethod) as String?
+								e = (x_2.A(advertisingIdInfo, isLimitAdTrackingEnabledMethod) as Boolean?) ?: false
 							}
 						} else {
 							null
@@ -312,12 +312,12 @@ abstract class AppUtils {
 				}
 
 				val columns = arrayOf("aid", "androidid", "limit_tracking")
-				val apk = context.packageManager.resolveContentProvider("com.facebook.katana.provider.AttributionIdProvider", 0)
-				val apk2 = context.packageManager.resolveContentProvider("com.facebook.wakizashi.provider.AttributionIdProvider", 0)
+				val katanaProvider = context.packageManager.resolveContentProvider("com.facebook.katana.provider.AttributionIdProvider", 0)
+				val wakizashiProvider = context.packageManager.resolveContentProvider("com.facebook.wakizashi.provider.AttributionIdProvider", 0)
 				val uri = when {
-					apk != null && f_2.a(context, apk.packageName) ->
+					katanaProvider != null && f_2.a(context, katanaProvider.packageName) ->
 						Uri.parse("content://com.facebook.katana.provider.AttributionIdProvider")
-					apk2 != null && f_2.a(context, apk2.packageName) ->
+					wakizashiProvider != null && f_2.a(context, wakizashiProvider.packageName) ->
 						Uri.parse("content://com.facebook.wakizashi.provider.AttributionIdProvider")
 					else -> null
 				}
