@@ -66,6 +66,8 @@ import r0.k_2;
 
 import z6.o_2;
 
+import kotlin.Unit;
+
 /**
  * Tagged holder: kind decides what first and second hold and which methods may be called, so a
  * method used on the wrong kind fails with ClassCastException on its casts.
@@ -673,11 +675,11 @@ public final class MultiHolder implements AppSetIdClient, OnCompleteListener, l7
         m7.k_2 source = (m7.k_2) this.first;
         Object result = source.d(new l7.h_2(holder, collector, (r1) this.second, 0), continuation);
         // A suspended source is passed through unchanged so the caller resumes later. Otherwise
-        // l6.o_2.a is returned instead of the source's result.
+        // Unit.INSTANCE is returned instead of the source's result.
         if (result == q6.a_2.COROUTINE_SUSPENDED) {
             return result;
         }
-        return l6.o_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.config;
 
 import game.callbacks.DispatchCallback;
-import l6.o_2;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -33,6 +33,6 @@ public final class BooleanAction implements Function0 {
                 ((DispatchCallback) this.callback).invoke(this.value);
                 break;
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

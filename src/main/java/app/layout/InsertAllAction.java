@@ -3,7 +3,7 @@ package app.layout;
 import java.util.Collection;
 import java.util.List;
 
-import l6.o_2;
+import kotlin.Unit;
 
 import n1.y_2;
 import n1.z;
@@ -41,7 +41,7 @@ public final class InsertAllAction extends Lambda implements Function1 {
          case 0:
             // The offset is negated, so the content is placed that far to the left.
             y_2.d((y_2)value, (z)this.payload, -this.offset, 0);
-            return o_2.a;
+            return Unit.INSTANCE;
          default:
             List list = (List)value;
             Collection elements = (Collection)this.payload;

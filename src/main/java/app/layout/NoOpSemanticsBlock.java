@@ -1,6 +1,6 @@
 package app.layout;
 
-import l6.o_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -14,10 +14,10 @@ public final class NoOpSemanticsBlock extends Lambda implements Function1 {
    }
 
    /**
-    * Takes the receiver, changes nothing and always returns o_2.a.
+    * Takes the receiver, changes nothing and always returns Unit.INSTANCE.
     */
    @Override
    public final Object invoke(Object value) {
-      return o_2.a;
+      return Unit.INSTANCE;
    }
 }

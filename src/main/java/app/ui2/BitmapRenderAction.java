@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import app.config.ExoticRecipeProgress;
 import app.effects.BattleScreen;
 
+import kotlin.Unit;
+
 /**
  * Deferred call to BattleScreen.drawRecipeCard with every argument captured at construction.
  */
@@ -35,6 +37,6 @@ public final class BitmapRenderAction implements kotlin.jvm.functions.Function2 
       changedFlags = this.flags | 1;
       changedFlags = f0.d_2.P(changedFlags);
       BattleScreen.drawRecipeCard(this.panel, this.onClick, this.bitmap, this.scale, this.config, (f0.p_2)composer, changedFlags);
-      return l6.o_2.a;
+      return Unit.INSTANCE;
    }
 }

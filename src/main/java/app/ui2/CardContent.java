@@ -10,6 +10,8 @@ import app.config.CardItem;
 import app.theme.AppColors;
 import app.theme.AppTextStyles;
 
+import kotlin.Unit;
+
 /**
  * Slot content with two kinds. Kind 0 fills a card with either an image or a short form of the
  * name. Any other kind builds the hire button and its count row. What item and count hold depends
@@ -95,7 +97,7 @@ public final class CardContent implements y6.f_2 {
                         // branches.
                         composer.q(true);
                     }
-                    return l6.o_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -191,7 +193,7 @@ public final class CardContent implements y6.f_2 {
                         composer.q(true);
                         composer.q(true);
                     }
-                    return l6.o_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

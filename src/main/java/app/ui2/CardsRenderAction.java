@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import app.config.RunUpgradeDef;
 import app.effects.BattleScreen;
 
+import kotlin.Unit;
+
 /**
  * Deferred call to BattleScreen.drawUpgradeCard with every argument captured at construction.
  */
@@ -76,6 +78,6 @@ public final class CardsRenderAction implements kotlin.jvm.functions.Function2 {
       // Argument order must match drawUpgradeCard exactly. Neighbours share types: three ints,
       // three kotlin.jvm.functions.Function0 callbacks, two bitmaps and two ints after composer.
       BattleScreen.drawUpgradeCard(upgrade, price, level, coins, bitmap, onPress, onRelease, onHover, hoverBitmap, alpha, config, label, subtitle, modifier, (f0.p_2)composer, changedFlags, changedCount, mode);
-      return l6.o_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -8,6 +8,8 @@ import app.resources.AudioPlayer;
 import app.resources.SoundRequest;
 import game.callbacks.ActionCallback;
 
+import kotlin.Unit;
+
 /**
  * Click handler chosen by kind: 0 toggles with a pop sound, 1 hides silently, 2 hides with a
  * button sound, and any other kind clears to null with a button sound.
@@ -67,13 +69,13 @@ public final class ClickAction implements kotlin.jvm.functions.Function0 {
 
       toggled = Boolean.valueOf(flag);
       state.setValue(toggled);
-      return l6.o_2.a;
+      return Unit.INSTANCE;
    }
 
    private final Object dismiss() {
       // No sound and no throttled callback here. Only the state changes.
       this.state.setValue(Boolean.valueOf(false));
-      return l6.o_2.a;
+      return Unit.INSTANCE;
    }
 
    private final Object dismissWithSound() {
@@ -106,7 +108,7 @@ public final class ClickAction implements kotlin.jvm.functions.Function0 {
       f0.z0_2 state = this.state;
       Boolean hidden = Boolean.FALSE;
       state.setValue(hidden);
-      return l6.o_2.a;
+      return Unit.INSTANCE;
    }
 
    private final Object clearWithSound() {
@@ -139,7 +141,7 @@ public final class ClickAction implements kotlin.jvm.functions.Function0 {
       f0.z0_2 state = this.state;
       // null is the cleared value, distinct from false.
       state.setValue(null);
-      return l6.o_2.a;
+      return Unit.INSTANCE;
    }
 
    @Override

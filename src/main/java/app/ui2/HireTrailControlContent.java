@@ -2,6 +2,8 @@ package app.ui2;
 
 import app.effects.BattleScreen;
 
+import kotlin.Unit;
+
 /**
  * Holds the arguments for BattleScreen.drawMainScreen and passes them on unchanged, in the same
  * order, on each invoke.
@@ -55,6 +57,6 @@ public final class HireTrailControlContent implements kotlin.jvm.functions.Funct
                 composer, $changed
         );
 
-        return l6.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,8 @@ import app.theme.AppTextStyles;
 
 import f0.k1_2;
 
+import kotlin.Unit;
+
 /**
  * One currency row: an icon and the current count on a rounded, tinted background, sized from
  * CurrencyFieldConfig.
@@ -32,7 +34,7 @@ public final class HireTrailCounterContent implements kotlin.jvm.functions.Funct
         // through composer.Q() and count is not read.
         if (flags == 2 && composer.D()) {
             composer.Q();
-            return l6.o_2.a;
+            return Unit.INSTANCE;
         }
 
         CurrencyFieldConfig cfg = config;
@@ -115,6 +117,6 @@ public final class HireTrailCounterContent implements kotlin.jvm.functions.Funct
         // This ends the row node started with composer.X().
         composer.q(true);
 
-        return l6.o_2.a;
+        return Unit.INSTANCE;
     }
 }

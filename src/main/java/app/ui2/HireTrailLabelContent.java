@@ -6,6 +6,8 @@ import app.theme.AppTextStyles;
 
 import f0.k1_2;
 
+import kotlin.Unit;
+
 /**
  * Trophy counter row: a vector icon and the count on a rounded, tinted background from
  * TrophyFieldConfig. Unlike the currency row, it takes no bitmap.
@@ -30,7 +32,7 @@ public final class HireTrailLabelContent implements kotlin.jvm.functions.Functio
         // skip the body, and count is not read.
         if (mask == 2 && composer.D()) {
             composer.Q();
-            return l6.o_2.a;
+            return Unit.INSTANCE;
         }
 
         TrophyFieldConfig cfg = this.config;
@@ -127,6 +129,6 @@ public final class HireTrailLabelContent implements kotlin.jvm.functions.Functio
         // This ends the row node started with composer.X().
         composer.q(true);
 
-        return l6.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,6 +17,8 @@ import f0.n2_2;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Draws the hire panel: a sized root box with a bitmap or colour background, a title bar holding
  * the category label and close button, and a column whose body depends on the selected category.
@@ -393,6 +395,6 @@ public final class HireTrailPanel implements y6.f_2 {
         composer.q(true);
         composer.q(true);
         composer.q(true);
-        return l6.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,8 @@ import java.util.List;
 
 import app.dynamite.AppHelpers;
 
+import kotlin.Unit;
+
 public final class HireTrailsRestart implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final List items;
@@ -40,6 +42,6 @@ public final class HireTrailsRestart implements kotlin.jvm.functions.Function2 {
                     break;
                 }
         }
-        return l6.o_2.a;
+        return Unit.INSTANCE;
     }
 }

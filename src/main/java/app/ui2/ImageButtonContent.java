@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import f0.k1_2;
 import app.theme.AppTextStyles;
 
+import kotlin.Unit;
+
 /**
  * Button slot content: a bitmap icon sized from the style, or the label as text when the bitmap is
  * null. The two kinds behave the same and differ only in their V keys.
@@ -83,7 +85,7 @@ public final class ImageButtonContent implements y6.f_2 {
                         }
                         composer.q(true);
                     }
-                    return l6.o_2.a;
+                    return Unit.INSTANCE;
                 }
             // Same as kind 0 except for the V keys. Keep the two branches in step if both kinds
             // should look alike.
@@ -136,7 +138,7 @@ public final class ImageButtonContent implements y6.f_2 {
                         }
                         composer.q(true);
                     }
-                    return l6.o_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -4,6 +4,8 @@ import app.config.RunUpgradeDef;
 
 import java.util.Map;
 
+import kotlin.Unit;
+
 /**
  * Records an integer amount under entry.id in the shared map.
  */
@@ -30,27 +32,27 @@ public final class PutValueAction implements kotlin.jvm.functions.Function1 {
             value = this.entry.id;
             // put replaces any earlier amount for this id, so the latest call wins.
             this.map.put(value, Integer.valueOf(amount));
-            return l6.o_2.a;
+            return Unit.INSTANCE;
          case 1:
             value = this.entry.id;
             this.map.put(value, Integer.valueOf(amount));
-            return l6.o_2.a;
+            return Unit.INSTANCE;
          case 2:
             value = this.entry.id;
             this.map.put(value, Integer.valueOf(amount));
-            return l6.o_2.a;
+            return Unit.INSTANCE;
          case 3:
             value = this.entry.id;
             this.map.put(value, Integer.valueOf(amount));
-            return l6.o_2.a;
+            return Unit.INSTANCE;
          case 4:
             value = this.entry.id;
             this.map.put(value, Integer.valueOf(amount));
-            return l6.o_2.a;
+            return Unit.INSTANCE;
          default:
             value = this.entry.id;
             this.map.put(value, Integer.valueOf(amount));
-            return l6.o_2.a;
+            return Unit.INSTANCE;
       }
    }
 }

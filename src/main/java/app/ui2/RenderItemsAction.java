@@ -6,6 +6,8 @@ import app.effects.BattleScreen;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Deferred call to BattleScreen.drawRecipeRow. changed is taken by the constructor but not
  * stored.
@@ -32,6 +34,6 @@ public final class RenderItemsAction implements kotlin.jvm.functions.Function2 {
       int changed = f0.d_2.P(3457);
       BattleScreen.drawRecipeRow(this.items, this.bitmap, this.layout, this.config, composer, changed);
 
-      return l6.o_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -2,6 +2,8 @@ package app.ui2;
 
 import app.ui.AppUtil;
 
+import kotlin.Unit;
+
 public final class SetStateAction implements kotlin.jvm.functions.Function2 {
    public final kotlin.jvm.functions.Function0 onAccept;
    public final r0.l_2 modifier;
@@ -18,6 +20,6 @@ public final class SetStateAction implements kotlin.jvm.functions.Function2 {
       // The changed mask is always P(1). modifier and onAccept are passed through unchanged.
       int changed = f0.d_2.P(1);
       AppUtil.PrivacyConsentScreen(changed, composerImpl, this.modifier, onAccept);
-      return l6.o_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.Unit;
+
 /**
  * Stores a new value in state, then forwards it to callback.
  */
@@ -40,6 +42,6 @@ public final class StateUpdateAction implements kotlin.jvm.functions.Function1 {
       }
       }
 
-      return l6.o_2.a;
+      return Unit.INSTANCE;
    }
 }

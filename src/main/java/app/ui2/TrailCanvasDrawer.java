@@ -4,6 +4,8 @@ import java.util.ListIterator;
 
 import app.dynamite.AppHelpers;
 
+import kotlin.Unit;
+
 /**
  * Draws each particle as a head dot moving along a quadratic curve from start to end, followed by
  * 20 smaller, fainter tail dots.
@@ -29,7 +31,7 @@ public final class TrailCanvasDrawer implements kotlin.jvm.functions.Function1 {
         while (true) {
             n6.a_2 particleIterator = (n6.a_2) iterator;
             if (!particleIterator.hasNext()) {
-                return l6.o_2.a;
+                return Unit.INSTANCE;
             }
             HireTrailUiAnim particle = (HireTrailUiAnim) particleIterator.next();
             // The clock is read once per particle, so particles in one pass may see slightly
