@@ -1,6 +1,6 @@
 package random;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Random;
 
@@ -12,7 +12,7 @@ public final class ThreadRandom extends RandomSource {
     public final Random getRandom() {
         // Each thread lazily gets its own Random, so threads never share one.
         Object obj = this.perThreadRandom.get();
-        Intrinsics.checkNotNullValue(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         return (Random) obj;
     }
 }

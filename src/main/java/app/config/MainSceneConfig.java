@@ -1,6 +1,6 @@
 package app.config;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import color.Color2;
 import java.util.List;
 import java.util.Map;
@@ -362,8 +362,8 @@ public final class MainSceneConfig {
         // itself are always true and never make configs unequal.
         return !(this.gridCols != otherSettings.gridCols
                 || this.gridRows != otherSettings.gridRows
-                || !Equality.areEqual(this.gridLeft, otherSettings.gridLeft)
-                || !Equality.areEqual(this.gridBottom, otherSettings.gridBottom)
+                || !Intrinsics.areEqual(this.gridLeft, otherSettings.gridLeft)
+                || !Intrinsics.areEqual(this.gridBottom, otherSettings.gridBottom)
                 || !Float.valueOf(this.paddingH).equals(otherSettings.paddingH)
                 || !Float.valueOf(this.paddingTop).equals(otherSettings.paddingTop)
                 || !Float.valueOf(this.gridPaddingBottom).equals(otherSettings.gridPaddingBottom)

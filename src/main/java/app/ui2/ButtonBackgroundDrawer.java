@@ -5,6 +5,8 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Nine-slice button background with a flat fill when no bitmap is given.
  */
@@ -22,7 +24,7 @@ public final class ButtonBackgroundDrawer implements kotlin.jvm.functions.Functi
     @Override
     public final Object invoke(Object obj) {
         drawing.DrawArea drawScope = (drawing.DrawArea) obj;
-        checks.Intrinsics.requireParam(drawScope, "$this$drawBehind");
+        Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
         Bitmap bitmap = this.$bitmap;
         // enabled only affects the fallback fill. A bitmap is drawn the same way either way.
         if (bitmap != null) {

@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 
 import runtime.LocalsMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Content for a styled button: an icon, then a count label, in a row spaced 4 apart and centered
  * vertically. A null bitmap shows a placeholder icon tinted with the text color.
@@ -26,7 +28,7 @@ public final class IconBadgeButton implements functions.ComposableSlot {
         androidx.compose.foundation.layout.a_2 buttonScope = (androidx.compose.foundation.layout.a_2) obj;
         runtime.Composer composer = (runtime.Composer) obj2;
         int changed = ((Number) obj3).intValue();
-        checks.Intrinsics.requireParam(buttonScope, "$this$StyledButton");
+        Intrinsics.checkNotNullParameter(buttonScope, "$this$StyledButton");
         // The body reruns unless bits 0 and 4 of the flags read exactly 16 and the composer allows
         // skipping. Otherwise skipRest leaves the previous output in place.
         if ((changed & 17) != 16 || !composer.isSkipping()) {
@@ -50,7 +52,7 @@ public final class IconBadgeButton implements functions.ComposableSlot {
             node.KeySetter keySetter = node.NodeSetters.keySetter;
             // The key hash is written only on insertion or when the remembered value differs, so
             // unchanged passes do no redundant update.
-            if (composer.inserting || !checks.Intrinsics.equal(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 hashing.HashUtils.updateKeyHash(keyHash, composer, keyHash, keySetter);
             }
             runtime.ComposeUtils.applySetter(composer, painter, node.NodeSetters.modifierSetter);

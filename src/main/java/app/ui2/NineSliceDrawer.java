@@ -5,6 +5,8 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Draws the image as a 3x3 grid over the whole draw area. The source center is a sliceSize square,
  * and each corner is edgeX by edgeY.
@@ -21,7 +23,7 @@ public final class NineSliceDrawer implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object obj) {
         drawing.DrawArea drawScope = (drawing.DrawArea) obj;
-        checks.Intrinsics.requireParam(drawScope, "$this$drawBehind");
+        Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
         float drawWidth = geometry.Sizes.width(drawScope.getSize());
         float drawHeight = geometry.Sizes.height(drawScope.getSize());
         float width = this.$image.getWidth();

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type for a nine-slice frame. equals and hashCode cover all five fields. disabledAsset may
  * be null.
@@ -19,7 +21,7 @@ public final class NineSliceFrameConfig {
             return false;
         }
         NineSliceFrameConfig nineSliceFrameConfig = (NineSliceFrameConfig) obj;
-        if (!checks.Intrinsics.equal(this.asset, nineSliceFrameConfig.asset)) {
+        if (!Intrinsics.areEqual(this.asset, nineSliceFrameConfig.asset)) {
             return false;
         }
         // Float.compare treats NaN as equal to NaN and 0.0 as different from -0.0, which keeps
@@ -33,7 +35,7 @@ public final class NineSliceFrameConfig {
         if (this.paddingVertical != nineSliceFrameConfig.paddingVertical) {
             return false;
         }
-        if (!checks.Intrinsics.equal(this.disabledAsset, nineSliceFrameConfig.disabledAsset)) {
+        if (!Intrinsics.areEqual(this.disabledAsset, nineSliceFrameConfig.disabledAsset)) {
             return false;
         }
         return true;

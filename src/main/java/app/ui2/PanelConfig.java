@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Sizing for a panel: per axis a mode string, a fraction and a fixed size.
  */
@@ -32,7 +34,7 @@ public final class PanelConfig {
             return false;
         }
         PanelConfig panelConfig = (PanelConfig) obj;
-        if (!checks.Intrinsics.equal(this.heightMode, panelConfig.heightMode)) {
+        if (!Intrinsics.areEqual(this.heightMode, panelConfig.heightMode)) {
             return false;
         }
         if (Float.compare(this.heightFraction, panelConfig.heightFraction) != 0) {
@@ -41,7 +43,7 @@ public final class PanelConfig {
         if (this.heightFixed != panelConfig.heightFixed) {
             return false;
         }
-        if (!checks.Intrinsics.equal(this.widthMode, panelConfig.widthMode)) {
+        if (!Intrinsics.areEqual(this.widthMode, panelConfig.widthMode)) {
             return false;
         }
         if (Float.compare(this.widthFraction, panelConfig.widthFraction) != 0) {

@@ -2,6 +2,8 @@ package app.ui2;
 
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Tab button settings. iconSize may be null, but iconPaths may not.
  */
@@ -13,7 +15,7 @@ public final class TabButtonConfig {
 
     public TabButtonConfig(int size, Integer iconSize, int offsetY, Map iconPaths) {
         // The null check runs before any field is set.
-        checks.Intrinsics.requireParam(iconPaths, "iconPaths");
+        Intrinsics.checkNotNullParameter(iconPaths, "iconPaths");
         this.size = size;
         this.iconSize = iconSize;
         this.offsetY = offsetY;
@@ -31,7 +33,7 @@ public final class TabButtonConfig {
         if (this.size != tabButtonConfig.size) {
             return false;
         }
-        if (!checks.Intrinsics.equal(this.iconSize,
+        if (!Intrinsics.areEqual(this.iconSize,
                 tabButtonConfig.iconSize)) {
             return false;
         }
@@ -40,7 +42,7 @@ public final class TabButtonConfig {
         }
         // Maps are compared by content, so two configs built from equal but distinct maps are
         // equal.
-        if (!checks.Intrinsics.equal(this.iconPaths, tabButtonConfig.iconPaths)) {
+        if (!Intrinsics.areEqual(this.iconPaths, tabButtonConfig.iconPaths)) {
             return false;
         }
         return true;

@@ -43,7 +43,7 @@ import kotlin.jvm.functions.Function2;
 
 import host.GameHost;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lambdas.ComposableLambda;
 
@@ -108,19 +108,19 @@ public final class MainActivity extends IdProvider implements GameHost {
         int lightScrim = ScrimColors.light;
         BarStyle navigationBarStyle = new BarStyle(lightScrim, ScrimColors.dark, darkModeDetector);
         View decorView = getWindow().getDecorView();
-        Intrinsics.checkNotNullValue(decorView, "window.decorView");
+        Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
         Resources resources = decorView.getResources();
-        Intrinsics.checkNotNullValue(resources, "view.resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "view.resources");
         // Status and navigation bar darkness come from the same detector and the same resources,
         // so the two flags always agree.
         boolean darkStatusBar = ((Boolean) darkModeDetector.invoke(resources)).booleanValue();
         Resources resources2 = decorView.getResources();
-        Intrinsics.checkNotNullValue(resources2, "view.resources");
+        Intrinsics.checkNotNullExpressionValue(resources2, "view.resources");
         boolean darkNavigationBar = ((Boolean) darkModeDetector.invoke(resources2)).booleanValue();
         // API 29 and above uses ModernBarStyler; older levels use LegacyBarStyler.
         BarStyler barStyler = Build.VERSION.SDK_INT >= 29 ? new ModernBarStyler() : new LegacyBarStyler();
         Window window = getWindow();
-        Intrinsics.checkNotNullValue(window, "window");
+        Intrinsics.checkNotNullExpressionValue(window, "window");
         barStyler.apply(statusBarStyle, navigationBarStyle, window, decorView, darkStatusBar, darkNavigationBar);
         ComposableLambda composableLambda = new ComposableLambda(-2081185225, true, new ContentBlock(this, 1));
         ViewGroup.LayoutParams layoutParams = ContentDefaults.layoutParams;
@@ -335,7 +335,7 @@ public final class MainActivity extends IdProvider implements GameHost {
     public final SharedPreferences readPreferences() {
         // The preferences are created on first access and then reused.
         Object value = this.preferences.getValue();
-        Intrinsics.checkNotNullValue(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (SharedPreferences) value;
     }
 
