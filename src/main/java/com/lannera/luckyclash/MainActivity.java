@@ -17,8 +17,6 @@ import androidx.lifecycle.q0_2;
 import app.audio.AndroidGameFragment;
 import app.audio.AudioSettingsStore;
 
-import boxes.HireButtonConfig;
-
 import game.callbacks.ActionCallback;
 import game.callbacks.ActivityCallback;
 import callbacks.ContentBlock;
@@ -258,7 +256,7 @@ public final class MainActivity extends IdProvider implements GameHost {
             }
             composer.endGroup(false);
             FillElement fillElement = c_2.c;
-            LayoutPolicy boxPolicy = HireButtonConfig.boxPolicy(Alignments.defaultAlignment, false);
+            LayoutPolicy boxPolicy = s.l_2.e(Alignments.defaultAlignment, false);
             int keyHash = composer.compositeKeyHash;
             Density locals = composer.currentLocals();
             Painter materialized = ModifierFactory.materialize(composer, fillElement);
