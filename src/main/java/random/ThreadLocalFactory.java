@@ -1,9 +1,8 @@
 package random;
 
+import android.os.Handler;
 import android.os.Looper;
 import android.view.Choreographer;
-
-import common.CloseButtonSpec;
 
 import java.util.Random;
 
@@ -33,7 +32,7 @@ public final class ThreadLocalFactory extends ThreadLocal {
                 if (looper == null) {
                     throw new IllegalStateException("no Looper on this thread");
                 }
-                final FrameDispatcher frameDispatcher = new FrameDispatcher(choreographer, CloseButtonSpec.createAsyncHandler(looper));
+                final FrameDispatcher frameDispatcher = new FrameDispatcher(choreographer, Handler.createAsync(looper));
                 return ResourceHelper.combine(frameDispatcher, frameDispatcher.frameCallback);
             default:
                 return 0L;

@@ -28,8 +28,6 @@ import game.callbacks.ProgressCallback;
 import game.callbacks.SoundVolumeCallback;
 import callbacks.StartupEffect;
 
-import common.CloseButtonSpec;
-
 import app.config.AudioManager2;
 
 import contentview.ContentDefaults;
@@ -46,6 +44,7 @@ import kotlin.jvm.internal.Intrinsics;
 import lambdas.ComposableLambda;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 
 import layout.LayoutPolicy;
@@ -90,7 +89,7 @@ import app.device.helpers.AppUtils;
 
 public final class MainActivity extends IdProvider implements GameHost {
     public static final int stability;
-    public final Lazy preferences = CloseButtonSpec.lazyOf(new PrefsSupplier(this, 0));
+    public final Lazy preferences = LazyKt.lazy(new PrefsSupplier(this, 0));
 
     static {
         stability = 0;
