@@ -8,8 +8,6 @@ import java.util.Random;
 
 import platform.FrameDispatcher;
 
-import resources.ResourceHelper;
-
 public final class ThreadLocalFactory extends ThreadLocal {
     public final int kind;
 
@@ -33,7 +31,7 @@ public final class ThreadLocalFactory extends ThreadLocal {
                     throw new IllegalStateException("no Looper on this thread");
                 }
                 final FrameDispatcher frameDispatcher = new FrameDispatcher(choreographer, Handler.createAsync(looper));
-                return ResourceHelper.combine(frameDispatcher, frameDispatcher.frameCallback);
+                return frameDispatcher.plus(frameDispatcher.frameCallback);
             default:
                 return 0L;
         }
