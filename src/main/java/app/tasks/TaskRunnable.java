@@ -39,6 +39,7 @@ import app.config.TowerConfig;
 import app.effects.BattleScreen;
 import app.sdk.events.Dispatcher;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.Charsets;
 import guard.CrashGuard;
 import app.device.helpers.AppUtils;
 import holders.ManagerHolder;
@@ -64,7 +65,6 @@ import sdk.TokenManager;
 import sdk.TokenSource;
 import sparse.ArrayHost;
 import sparse.ArrayUpdater;
-import text.CharsetConstants;
 import tracking.ViewTracker;
 import app.ui.AppUtil;
 import utils.SetUtils;
@@ -292,7 +292,7 @@ public final class TaskRunnable implements Runnable {
                 ScreenIndexer indexer = (ScreenIndexer) this.argument;
                 if (!CrashGuard.isBlocked(ScreenIndexer.class)) {
                     try {
-                        byte[] bytes3 = tree.getBytes(CharsetConstants.DEFAULT);
+                        byte[] bytes3 = tree.getBytes(Charsets.UTF_8);
                         i_2.e(bytes3, "this as java.lang.String).getBytes(charset)");
                         // Hex-encoded MD5 of the payload, used to skip sending unchanged data
                         String treeHash = null;
