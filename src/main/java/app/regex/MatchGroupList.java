@@ -4,15 +4,15 @@ import java.util.regex.Matcher;
 
 import appset.MultiHolder;
 
-import collections.SizedList;
+import kotlin.collections.AbstractList;
 
-public final class MatchGroupList extends SizedList {
+public final class MatchGroupList extends AbstractList {
 
     public final MultiHolder matchResult;
 
 
     public MatchGroupList(MultiHolder matchResult) {
-        super(0);
+        super();
         this.matchResult = matchResult;
     }
 

@@ -2,7 +2,7 @@ package app.regex;
 
 import java.util.Iterator;
 
-import sequences.ValueSequence;
+import kotlin.sequences.Sequence;
 
 import kotlin.jvm.functions.Function2;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Sequence over an input char sequence, iterated by {@link MatchSequenceIterator}.
  */
-public final class MatchSequence implements ValueSequence {
+public final class MatchSequence implements Sequence {
 
     public final CharSequence input;
     public final int startIndex;

@@ -41,6 +41,8 @@ import host.GameHost;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.sequences.SequencesKt;
+
 import lambdas.ComposableLambda;
 
 import kotlin.Lazy;
@@ -69,8 +71,6 @@ import savedstate.SavedStateLookup;
 import savedstate.SavedStateOwner;
 
 import app.effects.BattleScreen;
-
-import sequences.SequenceUtils;
 
 import systembars.BarStyle;
 import systembars.BarStyler;
@@ -139,10 +139,10 @@ public final class MainActivity extends IdProvider implements GameHost {
         if (i0_2.d(decorView2) == null) {
             i0_2.e(decorView2, this);
         }
-        if ((p0_2) SequenceUtils.firstOrNull(SequenceUtils.mapNotNull(SequenceUtils.generate(decorView2, q0_2.d), q0_2.e)) == null) {
+        if ((p0_2) SequencesKt.firstOrNull(SequencesKt.mapNotNull(SequencesKt.generateSequence(decorView2, q0_2.d), q0_2.e)) == null) {
             decorView2.setTag(R.id.view_tree_view_model_store_owner, this);
         }
-        if ((SavedStateOwner) SequenceUtils.firstOrNull(SequenceUtils.mapNotNull(SequenceUtils.generate(decorView2, SavedStateLookup.parentStep), SavedStateLookup.ownerStep)) == null) {
+        if ((SavedStateOwner) SequencesKt.firstOrNull(SequencesKt.mapNotNull(SequencesKt.generateSequence(decorView2, SavedStateLookup.parentStep), SavedStateLookup.ownerStep)) == null) {
             BattleScreen.setSavedStateOwner(decorView2, this);
         }
         setContentView(composeView2, ContentDefaults.layoutParams);
