@@ -37,7 +37,7 @@ public final class IconBadgeButton implements functions.ComposableSlot {
             LocalsMap locals = composer.currentLocals();
             ui.BaseModifier modifier = ui.BaseModifier.INSTANCE;
             ui.Painter painter = ui.PainterFactory.resolve(composer, modifier);
-            node.UiNode.Companion.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             node.NodeFactory factory = node.NodeSetters.factory;
             // The node is created only on first insertion. Later passes reuse it and only reapply
             // the setters below.

@@ -10,6 +10,7 @@ import android.view.Window;
 
 import layout.FillElement;
 import androidx.compose.foundation.layout.c_2;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.lifecycle.i0_2;
 import androidx.lifecycle.p0_2;
 import androidx.lifecycle.q0_2;
@@ -51,7 +52,6 @@ import kotlin.Unit;
 
 import layout.LayoutPolicy;
 
-import nodes.CloseRowConfig;
 import nodes.NodeFactory;
 import nodes.NodeOps;
 import nodes.NodeSetter;
@@ -259,7 +259,7 @@ public final class MainActivity extends IdProvider implements GameHost {
             int keyHash = composer.compositeKeyHash;
             Density locals = composer.currentLocals();
             Painter materialized = ModifierFactory.materialize(composer, fillElement);
-            CloseRowConfig.shared.getClass();
+            ComposeUiNode.Companion.getClass();
             NodeFactory nodeFactory = NodeOps.factory;
             composer.startReusableNode();
             // A node is created only while inserting; otherwise the existing node is reused.
