@@ -1,8 +1,8 @@
-// Stand-in: the Facebook SDK's on-device model utilities (tensor size, text vectorizer) under the name the
-// recovered code uses.
+// Stand-in: the Facebook SDK's on-device model utilities: a tensor's size from its shape (sizeOf) and the text
+// vectorizer (lookup).
 package app.effects
 
-object CloseRowConfig {
+object ModelUtils {
     @JvmStatic
     fun sizeOf(shape: IntArray): Int = shape.fold(1) { product, dim -> product * dim }
 

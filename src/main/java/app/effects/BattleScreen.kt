@@ -298,7 +298,7 @@ abstract class BattleScreen {
                     // The data array is replaced. Values up to the smaller of the old and new lengths
                     // are kept, and any extra slots stay 0. Callers holding the old array do not see
                     // the new one.
-                    val newLen = CloseRowConfig.sizeOf(x.shape)
+                    val newLen = ModelUtils.sizeOf(x.shape)
                     val newData = FloatArray(newLen)
                     System.arraycopy(x.data, 0, newData, 0, min(x.size, newLen))
                     x.data = newData
@@ -356,7 +356,7 @@ abstract class BattleScreen {
                     // Exactly 128 token positions are read per id, so the tokenizer result must hold
                     // at least 128 entries. Each token value t copies row t of codeEmb, which spans t
                     // * embDim to t * embDim + embDim.
-                    val token = CloseRowConfig.lookup.tokenize(ids[r])
+                    val token = ModelUtils.lookup.tokenize(ids[r])
                     var pos = 0
                     while (pos < 128) {
                         val srcFlat = token[pos] * embDim
