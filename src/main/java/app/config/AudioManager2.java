@@ -12,6 +12,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Static holder for all audio: effect sounds keyed by asset path plus one looping music player.
  * Every method works on this shared static state.
@@ -304,6 +306,6 @@ public abstract class AudioManager2 {
     static {
         // Every path loadAll tries. playSound ignores anything not listed here or that failed to
         // load.
-        soundPaths = m6.n_2.g0(new String[]{"sfx/button.wav", "sfx/etfx_explosion_sparkle2.wav", "sfx/etfx_spawn.wav", "sfx/etfx_explosion_minimagic.wav", "sfx/etfx_explosion_magic.wav", "sfx/etfx_pop_balloon.wav", "sfx/etfx_impact_metal01.wav", "sfx/etfx_shoot_rocket02.wav", "sfx/etfx_shoot_pistol02.wav", "sfx/etfx_shoot_energy01.wav", "sfx/etfx_target_hit.wav", "sfx/etfx_explosion_poof.wav", "sfx/etfx_explosion_grenade.wav", "sfx/etfx_explosion_nuke.wav", "sfx/etfx_stun01.wav", "sfx/etfx_explosion_lightning.wav", "sfx/etfx_explosion_chargeup.wav", "sfx/etfx_explosion_dark01.wav"});
+        soundPaths = CollectionsKt.listOf(new String[]{"sfx/button.wav", "sfx/etfx_explosion_sparkle2.wav", "sfx/etfx_spawn.wav", "sfx/etfx_explosion_minimagic.wav", "sfx/etfx_explosion_magic.wav", "sfx/etfx_pop_balloon.wav", "sfx/etfx_impact_metal01.wav", "sfx/etfx_shoot_rocket02.wav", "sfx/etfx_shoot_pistol02.wav", "sfx/etfx_shoot_energy01.wav", "sfx/etfx_target_hit.wav", "sfx/etfx_explosion_poof.wav", "sfx/etfx_explosion_grenade.wav", "sfx/etfx_explosion_nuke.wav", "sfx/etfx_stun01.wav", "sfx/etfx_explosion_lightning.wav", "sfx/etfx_explosion_chargeup.wav", "sfx/etfx_explosion_dark01.wav"});
     }
 }

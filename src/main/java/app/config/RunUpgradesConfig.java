@@ -42,7 +42,7 @@ public final class RunUpgradesConfig {
         for (String tab : (List<String>) this.tabs) {
             List upgrades = (List) ((Map) this.upgradesByTab).get(tab);
             if (upgrades == null) {
-                upgrades = m6.u_2.a;
+                upgrades = kotlin.collections.CollectionsKt.emptyList();
             }
             kotlin.collections.CollectionsKt.addAll(out, upgrades);
         }

@@ -33,6 +33,7 @@ import i2.Density;
 
 import i3.LocalBroadcastManager;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
@@ -289,7 +290,7 @@ public abstract class AppHelpers {
     public static EconomyConfig createEconomyConfig() {
         // Both maps leave out EXOTIC and keep enum order because they are LinkedHashMaps. Their
         // capacity never drops below 16.
-        List trophiesPerTowerStanding = m6.n_2.g0(new Integer[]{0, 10, 20, 30});
+        List trophiesPerTowerStanding = CollectionsKt.listOf(new Integer[]{0, 10, 20, 30});
         ArrayList arrayList = new ArrayList<>();
         Iterable entries = Rarity.ENTRIES;
         Iterator iterator = entries.iterator();

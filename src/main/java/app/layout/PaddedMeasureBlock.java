@@ -1,6 +1,6 @@
 package app.layout;
 
-import m6.v_2;
+import kotlin.collections.MapsKt;
 
 import n1.q_2;
 import n1.t_2;
@@ -31,6 +31,6 @@ public final class PaddedMeasureBlock extends Lambda implements f_2 {
       // of it (inset 50 gives 25).
       int width = measured.a - inset;
       InsertAllAction placement = new InsertAllAction(measured, inset / 2);
-      return scope.v(width, height, v_2.a, placement);
+      return scope.v(width, height, MapsKt.emptyMap(), placement);
    }
 }

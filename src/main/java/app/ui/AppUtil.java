@@ -101,6 +101,8 @@ import y0.t_2;
 
 import z6.i_2;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class AppUtil {
     /**
      * Filled by closeIcon() on its first call.
@@ -534,11 +536,11 @@ public abstract class AppUtil {
         v3.a_2 bottomBarColor = new v3.a_2(1.0F, 1.0F, 1.0F, 1.0F);
         // These towers use the single-argument TowerConfig constructor, unlike defaultTowers(),
         // which passes all four values that parseTowers reads.
-        List towers = m6.n_2.g0(new TowerConfig[]{new TowerConfig(0.2F), new TowerConfig(0.5F), new TowerConfig(0.8F)});
-        List playerTowers = m6.n_2.g0(new TowerConfig[]{new TowerConfig(0.2F, 0.15F, 80.0F, 3000.0F), new TowerConfig(0.5F, 0.15F, 100.0F, 5000.0F),
+        List towers = CollectionsKt.listOf(new TowerConfig[]{new TowerConfig(0.2F), new TowerConfig(0.5F), new TowerConfig(0.8F)});
+        List playerTowers = CollectionsKt.listOf(new TowerConfig[]{new TowerConfig(0.2F, 0.15F, 80.0F, 3000.0F), new TowerConfig(0.5F, 0.15F, 100.0F, 5000.0F),
                 new TowerConfig(0.8F, 0.15F, 80.0F, 3000.0F)});
         v3.a_2 clearColor = new v3.a_2(0.12F, 0.12F, 0.15F, 1.0F);
-        List waypoints = s4.e_2.L(new WaypointConfig(0.5F, 0.5F, 24.0F));
+        List waypoints = CollectionsKt.listOf(new WaypointConfig(0.5F, 0.5F, 24.0F));
         v3.a_2 towerBg = new v3.a_2(0.2F, 0.2F, 0.2F, 1.0F);
         v3.a_2 towerHigh = new v3.a_2(0.7F, 0.3F, 0.2F, 1.0F);
         v3.a_2 towerLow = new v3.a_2(1.0F, 0.3F, 0.2F, 1.0F);
@@ -575,7 +577,7 @@ public abstract class AppUtil {
      * against 3000).
      */
     public static List defaultPlayerTowers() {
-        return m6.n_2.g0(new TowerConfig[]{new TowerConfig(0.2F, 0.15F, 80.0F, 3000.0F), new TowerConfig(0.5F, 0.15F, 100.0F, 5000.0F),
+        return CollectionsKt.listOf(new TowerConfig[]{new TowerConfig(0.2F, 0.15F, 80.0F, 3000.0F), new TowerConfig(0.5F, 0.15F, 100.0F, 5000.0F),
                 new TowerConfig(0.8F, 0.15F, 80.0F, 3000.0F)});
     }
 
@@ -584,7 +586,7 @@ public abstract class AppUtil {
      * parsing towers.
      */
     public static List defaultTowers() {
-        return m6.n_2.g0(new TowerConfig[]{new TowerConfig(0.2F, 0.5F, 60.0F, 5000.0F), new TowerConfig(0.5F, 0.5F, 60.0F, 5000.0F),
+        return CollectionsKt.listOf(new TowerConfig[]{new TowerConfig(0.2F, 0.5F, 60.0F, 5000.0F), new TowerConfig(0.5F, 0.5F, 60.0F, 5000.0F),
                 new TowerConfig(0.8F, 0.5F, 60.0F, 5000.0F)});
     }
 
@@ -1182,7 +1184,7 @@ public abstract class AppUtil {
      */
     public static List parseWaypoints(JSONArray arr) {
         if (arr == null || arr.length() == 0) {
-            return s4.e_2.L(new WaypointConfig(0.5f, 0.5f, 24.0f));
+            return CollectionsKt.listOf(new WaypointConfig(0.5f, 0.5f, 24.0f));
         }
         e7.b_2 indices = f4.g.A(0, arr.length());
         ArrayList list = new ArrayList<>();
@@ -1199,7 +1201,7 @@ public abstract class AppUtil {
             }
         }
         if (list.isEmpty()) {
-            return s4.e_2.L(new WaypointConfig(0.5f, 0.5f, 24.0f));
+            return CollectionsKt.listOf(new WaypointConfig(0.5f, 0.5f, 24.0f));
         }
         return list;
     }

@@ -41,14 +41,14 @@ class RefreshLoop(
                 AudioPlayer.instance.post(z(25, firstAction))
             } catch (e: NullPointerException) {
                 val fb = BattleScreen.fallbackAction
-                if (fb != null) fb.invoke(ActionWrapper(10, firstAction)) else firstAction.invoke(m6.u_2.a)
+                if (fb != null) fb.invoke(ActionWrapper(10, firstAction)) else firstAction.invoke(emptyList<Any?>())
             }
             val secondAction = StateUpdateAction2(this.secondState, 7)
             try {
                 AudioPlayer.instance.post(z(17, secondAction))
             } catch (e: NullPointerException) {
                 val fb = BattleScreen.fallbackAction
-                if (fb != null) fb.invoke(ActionWrapper(2, secondAction)) else secondAction.invoke(m6.u_2.a)
+                if (fb != null) fb.invoke(ActionWrapper(2, secondAction)) else secondAction.invoke(emptyList<Any?>())
             }
             val colorAction1 = ColorStateUpdater(this.thirdState, 0)
             try {
@@ -78,7 +78,7 @@ class RefreshLoop(
                 AudioPlayer.instance.post(z(21, oddsAction))
             } catch (e: NullPointerException) {
                 val fb = BattleScreen.fallbackAction
-                if (fb != null) fb.invoke(ActionWrapper(6, oddsAction)) else oddsAction.invoke(m6.v_2.a)
+                if (fb != null) fb.invoke(ActionWrapper(6, oddsAction)) else oddsAction.invoke(emptyMap<Any?, Any?>())
             }
             // Upgrade entries are posted only while activeState holds a non-null value. Each
             // upgrade's level and next price are asked for, both kept under its id.

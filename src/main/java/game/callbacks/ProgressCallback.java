@@ -19,6 +19,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -151,7 +152,7 @@ public final class ProgressCallback implements Function1 {
                         throw null;
                     }
                     // The new slot starts with exactly one entry and both float values at 0.
-                    arrayList5.set(freeSlot, new GridSlot(m6.n_2.h0(new SlotEntry[]{new SlotEntry(hero, idle, attack, 0.0f, 0.0f)})));
+                    arrayList5.set(freeSlot, new GridSlot(CollectionsKt.arrayListOf(new SlotEntry[]{new SlotEntry(hero, idle, attack, 0.0f, 0.0f)})));
                     return unit;
                 }
                 return unit;
