@@ -20,7 +20,7 @@ import app.ui2.FlowCollectorJob;
 import app.ui2.HireTrailsRestart;
 import app.ui2.TrailCanvasDrawer;
 
-import c3.u_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import f0.e1_2;
 import f0.l_2;
@@ -374,7 +374,7 @@ public abstract class AppHelpers {
             case 4:
                 return 0.0;
             default:
-                throw new u_2(0);
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -394,7 +394,7 @@ public abstract class AppHelpers {
             case 4:
                 return 0;
             default:
-                throw new u_2(0);
+                throw new NoWhenBranchMatchedException();
         }
     }
 

@@ -101,6 +101,7 @@ import y0.t_2;
 
 import z6.i_2;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 
 public abstract class AppUtil {
@@ -1332,7 +1333,7 @@ public abstract class AppUtil {
             int ordinal = direction.ordinal();
             if (ordinal != 0) {
                 if (ordinal != 1) {
-                    throw new c3.u_2(0);
+                    throw new NoWhenBranchMatchedException();
                 }
             } else {
                 textDirection = 4;
@@ -1341,7 +1342,7 @@ public abstract class AppUtil {
             int ordinal = direction.ordinal();
             if (ordinal != 0) {
                 if (ordinal != 1) {
-                    throw new c3.u_2(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 textDirection = 2;
             } else {

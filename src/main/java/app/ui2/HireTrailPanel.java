@@ -17,6 +17,7 @@ import f0.n2_2;
 
 import java.util.List;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
 /**
@@ -233,7 +234,7 @@ public final class HireTrailPanel implements y6.f_2 {
                     break;
                 default:
                     // This is reached only for a category value not listed above.
-                    throw new c3.u_2(0);
+                    throw new NoWhenBranchMatchedException();
             }
         }
         x1.d0_2 textStyle = AppTextStyles.body;
@@ -385,7 +386,7 @@ public final class HireTrailPanel implements y6.f_2 {
                     // paired with a composer.q(false).
                     composer.V(-1635956999);
                     composer.q(false);
-                    throw new c3.u_2(0);
+                    throw new NoWhenBranchMatchedException();
             }
         } else {
             composer.V(825722994);
