@@ -103,6 +103,7 @@ import z6.i_2;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public abstract class AppUtil {
     /**
@@ -466,7 +467,7 @@ public abstract class AppUtil {
             }
             CopyOnWriteArraySet entries = g4.c_2.a();
             i_2.e(key, "key");
-            List keyParts = h7.g.D0(csv, new String[]{","}, 0, 6);
+            List keyParts = StringsKt.split(csv, new String[]{","}, false, 0);
             i_2.e(value, "v");
             entries.add(new g4.c_2(key, keyParts, value));
         }
@@ -1096,7 +1097,7 @@ public abstract class AppUtil {
      * NumberFormatException.
      */
     public static v3.a_2 parseHexColor(String hex) {
-        String str = h7.g.A0(hex, "#");
+        String str = StringsKt.removePrefix(hex, "#");
         String substring = str.substring(0, 2);
         i_2.e(substring, "substring(...)");
         app.dynamite.AppHelpers.checkRadix(16);

@@ -11,6 +11,7 @@ import app.theme.AppColors;
 import app.theme.AppTextStyles;
 
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Slot content with two kinds. Kind 0 fills a card with either an image or a short form of the
@@ -89,7 +90,7 @@ public final class CardContent implements y6.f_2 {
                         } else {
                             // no image: show the start of the name instead
                             composer.V(798879724);
-                            c0.j1_2.b(h7.g.J0(2, name), null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, AppTextStyles.fallbackStyle, composer, 0,
+                            c0.j1_2.b(StringsKt.take(name, 2), null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, AppTextStyles.fallbackStyle, composer, 0,
                                     1572864, 65534);
                             composer.q(false);
                         }

@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import com.google.android.gms.tasks.Task;
 
@@ -85,7 +86,7 @@ public final class FilterCallback implements Function1 {
                 String labelStr = item.name;
                 // Checked items only differ by the check-mark prefix. The label goes through the
                 // same call either way.
-                return item.unlocked ? "\u2713".concat(h7.g.J0(3, labelStr)) : h7.g.J0(3, labelStr);
+                return item.unlocked ? "\u2713".concat(StringsKt.take(labelStr, 3)) : StringsKt.take(labelStr, 3);
         }
     }
 }
