@@ -946,15 +946,15 @@ abstract class BattleScreen {
             modifier: r0.l_2,
             refreshKey: Int,
             playerName: String?,
-            onHire: y6.a_2?,
+            onHire: (() -> Any?)?,
             musicEnabled: Boolean,
             musicVolume: Float,
-            onMusicVolumeChange: y6.c_2,
+            onMusicVolumeChange: (Any?) -> Any?,
             soundEnabled: Boolean,
             soundVolume: Float,
-            onSoundVolumeChange: y6.c_2,
+            onSoundVolumeChange: (Any?) -> Any?,
             vibrationEnabled: Boolean,
-            onVibrationChange: y6.c_2,
+            onVibrationChange: (Any?) -> Any?,
             composer: p_2,
             changed: Int
         ) {
@@ -984,7 +984,7 @@ abstract class BattleScreen {
                 (if (composer.g(vibrationEnabled)) 32 else 16) or
                 (if (composer.h(onVibrationChange)) 256 else 128)
             val usedPlayerName: String?
-            val usedOnHire: y6.a_2?
+            val usedOnHire: (() -> Any?)?
             // This test is true only when every parameter took the second, lower value of its
             // pair, bits 0 and 1 of `changed` are 0 and 1, and composer.D() is true. Worked: 65536
             // + 524288 + 4194304 + 33554432 + 268435456 = 306774016; adding 0x2412 (9234, from the
@@ -1005,7 +1005,7 @@ abstract class BattleScreen {
                 }
                 // defaultHire is built once and never replaced. HireAction below
                 // wraps this value, not the onHire argument.
-                val defaultHire = defaultHireValue as y6.a_2
+                val defaultHire = defaultHireValue as () -> Any?
                 composer.u()
                 if (androidx.compose.runtime.isTraceInProgress()) {
                     androidx.compose.runtime.traceEventStart(264330676, refreshKey, 0, "app.effects.BattleScreen.drawMainScreen")
@@ -1395,7 +1395,7 @@ abstract class BattleScreen {
                     )
                     composer.d0(battleLoopValue)
                 }
-                val battleLoop = battleLoopValue as y6.e_2
+                val battleLoop = battleLoopValue as (Any?, Any?) -> Any?
                 composer.u()
                 f0.d_2.d(composer, Unit, battleLoop)
                 // The category is read here, in this pass, and passed to f0.d_2.e along with
@@ -1413,7 +1413,7 @@ abstract class BattleScreen {
                     )
                     composer.d0(categoryLoadValue)
                 }
-                val categoryLoad = categoryLoadValue as y6.e_2
+                val categoryLoad = categoryLoadValue as (Any?, Any?) -> Any?
                 composer.u()
                 f0.d_2.e(Unit, selectedCategory, categoryLoad, composer)
                 composer.V(264541860)
@@ -1428,7 +1428,7 @@ abstract class BattleScreen {
                     playerStatsValue = PlayerStatsEffect(refreshKey, coinsState, trophiesState)
                     composer.d0(playerStatsValue)
                 }
-                val playerStatsEffect = playerStatsValue as y6.e_2
+                val playerStatsEffect = playerStatsValue as (Any?, Any?) -> Any?
                 composer.u()
                 f0.d_2.d(composer, refreshKey, playerStatsEffect)
 
@@ -1616,7 +1616,7 @@ abstract class BattleScreen {
                         itemClickValue = ItemClickAction(11, item)
                         composer.d0(itemClickValue)
                     }
-                    val onItemClick = itemClickValue as y6.a_2
+                    val onItemClick = itemClickValue as () -> Any?
                     composer.u()
                     // Each item is wrapped with its own click action before the node is built, so
                     // the whole cell is clickable.
@@ -1735,7 +1735,7 @@ abstract class BattleScreen {
                         selectValue = SelectCategoryAction(category, selectedCategoryState, 0)
                         composer.d0(selectValue)
                     }
-                    val onSelect = selectValue as y6.a_2
+                    val onSelect = selectValue as () -> Any?
                     composer.u()
                     a.a_2.e(
                         onSelect, tabModifier, true, "sfx/etfx_pop_balloon.wav", 0.0F, 0.0F,
@@ -1768,7 +1768,7 @@ abstract class BattleScreen {
                     positionTrackerValue = PositionTracker(anchorXState, anchorYState, 1)
                     composer.d0(positionTrackerValue)
                 }
-                val onPositioned = positionTrackerValue as y6.c_2
+                val onPositioned = positionTrackerValue as (Any?) -> Any?
                 composer.u()
                 val hireButtonModifier = androidx.compose.ui.layout.a_2.c(hireButtonSized, onPositioned)
                 // canHireState is read here and passed to the button, so a write from
@@ -1783,7 +1783,7 @@ abstract class BattleScreen {
                     hireActionValue = HireAction(defaultHire, hireCostState, canHireState, 1)
                     composer.d0(hireActionValue)
                 }
-                val onHireClick = hireActionValue as y6.a_2
+                val onHireClick = hireActionValue as () -> Any?
                 composer.u()
                 // Pressing plays "sfx/button.wav", while tabs play "sfx/etfx_pop_balloon.wav". The
                 // cost and coin icon go into the button content.
@@ -1824,7 +1824,7 @@ abstract class BattleScreen {
                         selectValue = SelectCategoryAction(category, selectedCategoryState, 1)
                         composer.d0(selectValue)
                     }
-                    val onSelect = selectValue as y6.a_2
+                    val onSelect = selectValue as () -> Any?
                     composer.u()
                     a.a_2.e(
                         onSelect, tabModifier, true, "sfx/etfx_pop_balloon.wav", 0.0F, 0.0F,
@@ -1853,7 +1853,7 @@ abstract class BattleScreen {
                     slideOffsetValue = SlideOffset(8)
                     composer.d0(slideOffsetValue)
                 }
-                val slideOffset = slideOffsetValue as y6.c_2
+                val slideOffset = slideOffsetValue as (Any?) -> Any?
                 composer.u()
                 val panelEnter = n.s_2.b(slideOffset)
                 val panelExit = n.s_2.a()
@@ -1891,7 +1891,7 @@ abstract class BattleScreen {
                             statusEffectValue = StatusChangedEffect(status)
                             composer.d0(statusEffectValue)
                         }
-                        val statusEffect = statusEffectValue as y6.e_2
+                        val statusEffect = statusEffectValue as (Any?, Any?) -> Any?
                         composer.u()
                         f0.d_2.d(composer, status, statusEffect)
                         // The result scrim and both banners pass 100 to r0.m_2.c, while the nav
@@ -2227,7 +2227,7 @@ abstract class BattleScreen {
                             continueValue = SimpleAction(4)
                             composer.d0(continueValue)
                         }
-                        val onContinue = continueValue as y6.a_2
+                        val onContinue = continueValue as () -> Any?
                         composer.u()
                         // Its width depends only on buttonLayout.widthMode. "flex" fills the
                         // width, and any other value leaves the modifier unchanged.
@@ -2456,7 +2456,7 @@ abstract class BattleScreen {
                     openSettingsValue = SettingsVisibilityAction(settingsVisibleState, 0)
                     composer.d0(openSettingsValue)
                 }
-                val onOpenSettings = openSettingsValue as y6.a_2
+                val onOpenSettings = openSettingsValue as () -> Any?
                 composer.u()
                 val settingsButtonModifier = m6.x_2.Q(384, composer, settingsButtonSized, onOpenSettings)
                 val settingsButtonPolicy = s.l_2.e(center, false)
@@ -2531,7 +2531,7 @@ abstract class BattleScreen {
                         closeOnScrimValue = SettingsVisibilityAction(settingsVisibleState, 1)
                         composer.d0(closeOnScrimValue)
                     }
-                    val onScrimClick = closeOnScrimValue as y6.a_2
+                    val onScrimClick = closeOnScrimValue as () -> Any?
                     composer.u()
                     val dialogModifier = androidx.compose.foundation.a_2.d(
                         dialogScrim, scrimInteraction, false, onScrimClick, 28
@@ -2574,7 +2574,7 @@ abstract class BattleScreen {
                         panelClickValue = SimpleAction(5)
                         composer.d0(panelClickValue)
                     }
-                    val onPanelClick = panelClickValue as y6.a_2
+                    val onPanelClick = panelClickValue as () -> Any?
                     composer.u()
                     val dialogColumnModifier = androidx.compose.foundation.a_2.d(
                         dialogColumnSized, panelInteraction, false, onPanelClick, 28
@@ -2639,7 +2639,7 @@ abstract class BattleScreen {
                         closeSettingsValue = SettingsVisibilityAction(settingsVisibleState, 2)
                         composer.d0(closeSettingsValue)
                     }
-                    val onCloseSettings = closeSettingsValue as y6.a_2
+                    val onCloseSettings = closeSettingsValue as () -> Any?
                     composer.u()
                     val closeButtonModifier = androidx.compose.foundation.a_2.d(
                         closeButtonSized, closeInteraction, false, onCloseSettings, 28
@@ -2748,7 +2748,7 @@ abstract class BattleScreen {
                         musicChangeValue = SettingChangeAction(onMusicVolumeChange, musicVolumeState, 0)
                         composer.d0(musicChangeValue)
                     }
-                    val onMusicChange = musicChangeValue as y6.c_2
+                    val onMusicChange = musicChangeValue as (Any?) -> Any?
                     composer.u()
                     x0_2.b(
                         musicSliderValue, onMusicChange, musicSliderModifier, false, musicRange, musicSliderColors,
@@ -2807,7 +2807,7 @@ abstract class BattleScreen {
                         soundChangeValue = SettingChangeAction(onSoundVolumeChange, soundVolumeState, 1)
                         composer.d0(soundChangeValue)
                     }
-                    val onSoundChange = soundChangeValue as y6.c_2
+                    val onSoundChange = soundChangeValue as (Any?) -> Any?
                     composer.u()
                     x0_2.b(
                         soundSliderValue, onSoundChange, soundSliderModifier, false, soundRange, soundSliderColors,
@@ -2880,7 +2880,7 @@ abstract class BattleScreen {
                         vibrationChangeValue = SettingChangeAction(onVibrationChange, vibrationState, 2)
                         composer.d0(vibrationChangeValue)
                     }
-                    val onVibrationToggle = vibrationChangeValue as y6.c_2
+                    val onVibrationToggle = vibrationChangeValue as (Any?) -> Any?
                     composer.u()
                     val switchTint = AppColors.iconTint
                     androidx.compose.material3.a_2.a(

@@ -143,7 +143,7 @@ abstract class AppUtils {
 		}
 
 		@JvmStatic
-		fun createCoroutine(block: Continuation<Any?>, continuation: Continuation<Any?>, completion: y6.e_2): Continuation<Any?> {
+		fun createCoroutine(block: Continuation<Any?>, continuation: Continuation<Any?>, completion: (Any?, Any?) -> Any?): Continuation<Any?> {
 			if (completion is r6.a_2) {
 				return completion.create(block, continuation)
 			}
