@@ -6,11 +6,10 @@ import n1.q_2;
 import n1.t_2;
 import n1.z;
 
-import y6.f_2;
-
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
-public final class PaddedMeasureBlock extends Lambda implements f_2 {
+public final class PaddedMeasureBlock extends Lambda implements Function3 {
    public static final PaddedMeasureBlock instance = new PaddedMeasureBlock(3);
 
    public PaddedMeasureBlock(int arity) {
@@ -18,7 +17,7 @@ public final class PaddedMeasureBlock extends Lambda implements f_2 {
    }
 
    @Override
-   public final Object b(Object first, Object second, Object third) {
+   public final Object invoke(Object first, Object second, Object third) {
       t_2 scope = (t_2)first;
       q_2 measurable = (q_2)second;
       long constraints = ((i2.a_2)third).a_4;

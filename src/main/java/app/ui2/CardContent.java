@@ -11,6 +11,7 @@ import app.theme.AppColors;
 import app.theme.AppTextStyles;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 
 /**
@@ -18,7 +19,7 @@ import kotlin.text.StringsKt;
  * name. Any other kind builds the hire button and its count row. What item and count hold depends
  * on kind.
  */
-public final class CardContent implements y6.f_2 {
+public final class CardContent implements Function3 {
     public final int kind;
     public final Bitmap bitmap;
     /**
@@ -37,7 +38,7 @@ public final class CardContent implements y6.f_2 {
     }
 
     @Override
-    public final Object b(Object receiver, Object composerArg, Object changedArg) {
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
                 {

@@ -19,6 +19,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Draws the hire panel: a sized root box with a bitmap or colour background, a title bar holding
@@ -26,7 +27,7 @@ import kotlin.Unit;
  * Every node started with composer.X() is ended by one composer.q(true), and the nesting follows
  * that pairing.
  */
-public final class HireTrailPanel implements y6.f_2 {
+public final class HireTrailPanel implements Function3 {
     public final UiBottomOverlayConfig config;
     public final Bitmap image;
     public final NineSliceConfig nineSlice;
@@ -62,7 +63,7 @@ public final class HireTrailPanel implements y6.f_2 {
     }
 
     @Override
-    public final Object b(Object scope, Object composerArg, Object changed) {
+    public final Object invoke(Object scope, Object composerArg, Object changed) {
         f0.p_2 composer = (f0.p_2) composerArg;
         ((Number) changed).intValue();
         NineSliceConfig nineSlice = this.nineSlice;

@@ -6,12 +6,13 @@ import f0.k1_2;
 import app.theme.AppTextStyles;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Button slot content: a bitmap icon sized from the style, or the label as text when the bitmap is
  * null. The two kinds behave the same and differ only in their V keys.
  */
-public final class ImageButtonContent implements y6.f_2 {
+public final class ImageButtonContent implements Function3 {
     public final int kind;
     public final Bitmap bitmap;
     public final String label;
@@ -25,7 +26,7 @@ public final class ImageButtonContent implements y6.f_2 {
     }
 
     @Override
-    public final Object b(Object receiver, Object composerArg, Object changedArg) {
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
                 {
