@@ -1,11 +1,11 @@
 // Stand-in: Compose's Modifier under the obfuscated name the recovered code uses (d = then). It holds a real Modifier
 // and is one (every fold, any and all goes to the held one), so it can be given to real Compose functions. The other
-// names of a modifier in the code (ui.Painter, layout.FillElement, r0.i_2, ui.BaseModifier) are this class too.
+// names of a modifier in the code (layout.FillElement, r0.i_2, ui.BaseModifier) are this class too.
 package r0
 
 import androidx.compose.ui.Modifier
 
-open class l_2(@JvmField val real: Modifier) : Modifier by real, ui.Painter {
+open class l_2(@JvmField val real: Modifier) : Modifier by real {
     /** then */
     fun d(other: Modifier): l_2 = of(real.then(unwrap(other)))
 

@@ -7,13 +7,13 @@ import android.graphics.Bitmap;
  */
 public final class ButtonIconContent implements kotlin.jvm.functions.Function2 {
     public final Bitmap $bitmap;
-    public final ui.Painter $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final long $color;
     public final float $size;
     public final int $$changed;
     public final int $$default;
 
-    public ButtonIconContent(Bitmap bitmap, ui.Painter modifier, long color, float size, int changed, int defaults) {
+    public ButtonIconContent(Bitmap bitmap, androidx.compose.ui.Modifier modifier, long color, float size, int changed, int defaults) {
         this.$bitmap = bitmap;
         this.$modifier = modifier;
         this.$color = color;

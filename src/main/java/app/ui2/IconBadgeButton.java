@@ -36,7 +36,7 @@ public final class IconBadgeButton implements functions.ComposableSlot {
             int keyHash = composer.keyHash;
             LocalsMap locals = composer.currentLocals();
             ui.BaseModifier modifier = ui.BaseModifier.INSTANCE;
-            ui.Painter painter = ui.PainterFactory.resolve(composer, modifier);
+            androidx.compose.ui.Modifier painter = r0.m_2.b(composer, modifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             node.NodeFactory factory = node.NodeSetters.factory;
             // The node is created only on first insertion. Later passes reuse it and only reapply

@@ -6,7 +6,7 @@ package app.ui2;
  */
 public final class TextButtonContent implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function0 $onClick;
-    public final ui.Painter $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final boolean $enabled;
     public final String $soundPath;
     public final float $padding;
@@ -15,7 +15,7 @@ public final class TextButtonContent implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final int $$default;
 
-    public TextButtonContent(kotlin.jvm.functions.Function0 onClick, ui.Painter modifier, boolean enabled, String soundPath, float padding, float elevation, lambdas.ComposableLambda content, int changed, int defaults) {
+    public TextButtonContent(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, String soundPath, float padding, float elevation, lambdas.ComposableLambda content, int changed, int defaults) {
         this.$onClick = onClick;
         this.$modifier = modifier;
         this.$enabled = enabled;

@@ -10,6 +10,7 @@ import android.view.Window;
 
 import layout.FillElement;
 import androidx.compose.foundation.layout.c_2;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.lifecycle.i0_2;
 import androidx.lifecycle.p0_2;
@@ -80,8 +81,6 @@ import systembars.ModernBarStyler;
 import systembars.ScrimColors;
 
 import ui.Alignments;
-import ui.ModifierFactory;
-import ui.Painter;
 
 import util.HashUtils;
 
@@ -258,7 +257,7 @@ public final class MainActivity extends IdProvider implements GameHost {
             LayoutPolicy boxPolicy = s.l_2.e(Alignments.defaultAlignment, false);
             int keyHash = composer.compositeKeyHash;
             Density locals = composer.currentLocals();
-            Painter materialized = ModifierFactory.materialize(composer, fillElement);
+            Modifier materialized = r0.m_2.b(composer, fillElement);
             ComposeUiNode.Companion.getClass();
             NodeFactory nodeFactory = NodeOps.factory;
             composer.startReusableNode();
