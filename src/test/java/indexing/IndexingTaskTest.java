@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import sdk.SdkContext;
 import server.LocalGraphServer;
 
-/** B4 app indexing against the local graph server, with no one signed in. */
+/** App indexing against the local graph server, with no one signed in. */
 @RunWith(RobolectricTestRunner.class)
 public class IndexingTaskTest {
     private LocalGraphServer server;

@@ -29,7 +29,7 @@ import sdk.SdkContext;
 import server.LocalGraphServer;
 import tracking.ViewTracker;
 
-/** B1 app events and B2 the conversions gateway, against the local graph server. */
+/** App events and the conversions gateway, against the local graph server. */
 @RunWith(RobolectricTestRunner.class)
 public class EventQueueTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -60,7 +60,7 @@ class ComposeHostViewTest {
         return activity to host
     }
 
-    /** C4: the app's Painter and BitmapPainter draw a bitmap through the paint modifier. */
+    /** The app's Painter and BitmapPainter draw a bitmap through the paint modifier. */
     @Test
     fun bitmapPainterDrawsItsBitmap() {
         val bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF2E7D32.toInt()) }
@@ -76,7 +76,7 @@ class ComposeHostViewTest {
         activity.finish()
     }
 
-    /** C5: ThumbnailDefaults pads 10 dp each side and PaddedMeasureBlock lets the child bleed back over the padding. */
+    /** ThumbnailDefaults pads 10 dp each side and PaddedMeasureBlock lets the child bleed back over the padding. */
     @Test
     fun thumbnailModifierBleedsOverItsPadding() {
         val red = y0.h0_2.b(0xFFC62828.toInt())

@@ -36,7 +36,7 @@ import random.ThreadLocalFactory
 import java.time.Duration
 import kotlin.coroutines.CoroutineContext
 
-/** C6: the Compose host's posted passes (z kinds 27-29) and ThreadLocalFactory's frame dispatcher, each from its call. */
+/** The Compose host's posted passes (z kinds 27-29) and ThreadLocalFactory's frame dispatcher, each from its call. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ComposeInternalsTest {
