@@ -14,6 +14,8 @@ import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 
+import com.badlogic.gdx.audio.Sound;
+
 /**
  * Static holder for all audio: effect sounds keyed by asset path plus one looping music player.
  * Every method works on this shared static state.
@@ -48,7 +50,7 @@ public abstract class AudioManager2 {
             // A sound that fails is logged and skipped, and the rest still load. playSound ignores
             // any path missing from the map.
             try {
-                t3.h_2 sound = new t3.h_2(app.resources.AudioPlayer.audio.newSound(app.resources.AudioPlayer.files.internal(path)));
+                Sound sound = app.resources.AudioPlayer.audio.newSound(app.resources.AudioPlayer.files.internal(path));
                 sounds.put(path, sound);
                 loadedCount++;
             } catch (Exception e) {
@@ -144,7 +146,7 @@ public abstract class AudioManager2 {
         if (!(soundsLoaded && sfxEnabled && !(sfxVolume <= 0.0F))) return;
         Object entry = sounds.get(path);
         if (entry == null) return;
-        t3.h_2 sound = (t3.h_2)entry;
+        Sound sound = (Sound)entry;
         long now = SystemClock.uptimeMillis();
         // Frequent sounds share a burst limit of 12 plays per 120 ms.
         boolean highFreq = path.equals("sfx/etfx_shoot_pistol02.wav")
@@ -189,7 +191,7 @@ public abstract class AudioManager2 {
         // Example: sfxVolume 0.5 with a base of 0.8 gives 0.4.
         float vol = sfxVolume * baseVol;
         try {
-            sound.b(vol);
+            sound.play(vol);
         } catch (Exception e) {
             Log.e("AudioManager", "playSound failed for " + path, e);
         }
@@ -211,10 +213,10 @@ public abstract class AudioManager2 {
         musicPlayer = null;
 
         for (Map.Entry entry : (Set<Map.Entry>) sounds.entrySet()) {
-            t3.h_2 sound = (t3.h_2) entry.getValue();
+            Sound sound = (Sound) entry.getValue();
 
             try {
-                sound.a();
+                sound.dispose();
             } catch (Exception e) {
             }
         }

@@ -151,7 +151,7 @@ class MainActivityTest {
         assertTrue(driver.tapText("Units"))
         assertEquals(14L, vibrator.milliseconds)
         // The tab's own sound, among those the battle plays meanwhile.
-        val tabSound = ReflectionHelpers.getField<Int>((AudioManager2.sounds["sfx/etfx_pop_balloon.wav"] as t3.h_2).sound, "soundId")
+        val tabSound = ReflectionHelpers.getField<Int>(AudioManager2.sounds["sfx/etfx_pop_balloon.wav"], "soundId")
         waitUntil { played.drop(before).any { (it as ShadowSoundPool.Playback).soundId == tabSound } }
 
         val click = ActionCallback("sfx/button.wav", 10, {})
