@@ -6,7 +6,7 @@ import com.badlogic.gdx.utils.Array;
 
 public class a_2 extends animation.Animation2 {
     @SuppressWarnings("unchecked")
-    public a_2(float frameDuration, c4.c_2 keyFrames, int playMode) {
-        super(frameDuration, (Array) keyFrames, PlayMode.values()[playMode - 1]);
+    public a_2(float frameDuration, Array keyFrames, int playMode) {
+        super(frameDuration, keyFrames, PlayMode.values()[playMode - 1]);
     }
 }

@@ -1,5 +1,8 @@
 package app.config;
 
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.utils.Array;
+
 public final class AnimationFactory {
     /**
      * Default frame counts for the Idle, Walk and Attack rows, at indexes 0, 1 and 2.
@@ -28,11 +31,11 @@ public final class AnimationFactory {
     // builds no frames.
     count = Math.min(count, maxFrames);
 
-    c4.c_2 frames = new c4.c_2();
+    Array frames = new Array();
 
     for(int i = 0; i < count; ++i) {
-        w3.n_2 frame = new w3.n_2(spriteSheet, i * 128, row * 128, 128, 128);
-        frames.a(frame);
+        TextureRegion frame = new TextureRegion(spriteSheet, i * 128, row * 128, 128, 128);
+        frames.add(frame);
     }
 
     return new w3.a_2(0.100F, frames, 3);
@@ -54,11 +57,11 @@ public final class AnimationFactory {
     }
 
     float frameDuration = attackTime / frameCount2;
-    c4.c_2 frames = new c4.c_2();
+    Array frames = new Array();
 
     for(int i = 0; i < frameCount2; ++i) {
-        w3.n_2 frame = new w3.n_2(spriteSheet, i * 128, row * 128, 128, 128);
-        frames.a(frame);
+        TextureRegion frame = new TextureRegion(spriteSheet, i * 128, row * 128, 128, 128);
+        frames.add(frame);
     }
 
     return new w3.a_2(frameDuration, frames, 1);

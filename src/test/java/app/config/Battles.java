@@ -60,7 +60,7 @@ final class Battles {
         GameState game = new GameState(scene(), economy(), upgrades(), new HeroesConfig(new ArrayList<>(Arrays.asList(heroes)))) {
             @Override
             public Pair animationsFor(HeroConfig hero) {
-                w3.a_2 none = new w3.a_2(0.1f, new c4.c_2(), 3);
+                w3.a_2 none = new w3.a_2(0.1f, new com.badlogic.gdx.utils.Array(), 3);
                 return new Pair(none, none);
             }
         };

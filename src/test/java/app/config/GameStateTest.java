@@ -26,7 +26,7 @@ public class GameStateTest {
     static void put(GameState game, int slot, HeroConfig hero, int count) {
         ArrayList<SlotEntry> entries = new ArrayList<>();
         for (int i = 0; i < count; i++) {
-            w3.a_2 none = new w3.a_2(0.1f, new c4.c_2(), 3);
+            w3.a_2 none = new w3.a_2(0.1f, new com.badlogic.gdx.utils.Array(), 3);
             entries.add(new SlotEntry(hero, none, none, 0f, 0f));
         }
         game.grid.set(slot, new GridSlot(entries));
