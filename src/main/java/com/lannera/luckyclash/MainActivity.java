@@ -61,7 +61,7 @@ import platform.ComposeHostView;
 
 import runtime.ComposeUtils;
 import runtime.Composer;
-import runtime.Density;
+import runtime.LocalsMap;
 import runtime.MutableState;
 import runtime.RecomposeScope;
 import runtime.Slots;
@@ -256,7 +256,7 @@ public final class MainActivity extends IdProvider implements GameHost {
             FillElement fillElement = c_2.c;
             LayoutPolicy boxPolicy = s.l_2.e(Alignments.defaultAlignment, false);
             int keyHash = composer.compositeKeyHash;
-            Density locals = composer.currentLocals();
+            LocalsMap locals = composer.currentLocals();
             Modifier materialized = r0.m_2.b(composer, fillElement);
             ComposeUiNode.Companion.getClass();
             NodeFactory nodeFactory = NodeOps.factory;
