@@ -38,6 +38,7 @@ import app.config.RunUpgradesConfig;
 import app.config.TowerConfig;
 import app.effects.BattleScreen;
 import app.sdk.events.Dispatcher;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.Charsets;
 import guard.CrashGuard;
@@ -67,7 +68,6 @@ import sparse.ArrayHost;
 import sparse.ArrayUpdater;
 import tracking.ViewTracker;
 import app.ui.AppUtil;
-import utils.SetUtils;
 import views.ObjectHashing;
 import z6.i_2;
 
@@ -381,7 +381,7 @@ public final class TaskRunnable implements Runnable {
                                             throw null;
                                         }
 
-                                        tower = (TowerConfig) SetUtils.getOrNull(towerIndex, sceneConfig.towers);
+                                        tower = (TowerConfig) CollectionsKt.getOrNull(sceneConfig.towers, towerIndex);
                                         // For example, hp 1000 at multiplier 1.6 gives max 1600.
                                         // Health at 500/1000 (ratio 0.5) becomes 800. With no
                                         // tower config at this index, the max stays the same, and
@@ -406,7 +406,7 @@ public final class TaskRunnable implements Runnable {
                                             throw null;
                                         }
 
-                                        tower = (TowerConfig) SetUtils.getOrNull(towerIndex, sceneConfig.playerTowers);
+                                        tower = (TowerConfig) CollectionsKt.getOrNull(sceneConfig.playerTowers, towerIndex);
                                         primaryMaxHealth.set(towerIndex, tower != null ? tower.hp * healthMultiplier : ((Number) primaryMaxHealth.get(towerIndex)).floatValue());
                                         primaryHealth.set(towerIndex, ((Number) primaryMaxHealth.get(towerIndex)).floatValue() * healthRatio);
                                     }
@@ -472,7 +472,7 @@ public final class TaskRunnable implements Runnable {
                 Integer responseCode = (Integer) this.target;
                 List eventRecords = (List) this.argument;
                 // A code is retried only if it is in retryCodes and not in ignoredCodes.
-                if (!SetUtils.contains(RetryQueue.ignoredCodes, responseCode) && SetUtils.contains(RetryQueue.retryCodes, responseCode)) {
+                if (!CollectionsKt.contains(RetryQueue.ignoredCodes, responseCode) && CollectionsKt.contains(RetryQueue.retryCodes, responseCode)) {
                     // After five requeues in a row, the whole queue is dropped and the counter
                     // resets. This bounds how long failing records keep coming back.
                     if (RetryQueue.retryCount >= 5) {
