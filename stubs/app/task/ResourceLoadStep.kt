@@ -4,14 +4,14 @@
 package app.task
 
 import androidx.compose.animation.core.TwoWayConverter
-import app.core.AttackType
+import app.core.Animatable
 import app.core.ResourceFetcher
 import app.core.ValueVector
 import app.core.ViewStateHolder
 import kotlin.jvm.internal.Ref
 
 class ResourceLoadStep(
-    @JvmField val source: AttackType,
+    @JvmField val source: Animatable,
     @JvmField val state: ViewStateHolder,
     @JvmField val hit: Ref.BooleanRef,
     @JvmField val kind: Int

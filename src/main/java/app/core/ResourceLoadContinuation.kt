@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref
  * Long.MIN_VALUE and clears loading.
  */
 class ResourceLoadContinuation(
-    @JvmField val source: AttackType,
+    @JvmField val source: Animatable,
     @JvmField val dest: Any?,
     @JvmField val provider: MotionPlan,
     @JvmField val timeout: Long,

@@ -23,7 +23,7 @@ class ResourceLoadContinuationTest {
         }
     }
 
-    private fun run(animatable: AttackType): RunResult = runBlocking(clock) {
+    private fun run(animatable: Animatable): RunResult = runBlocking(clock) {
         val plan = TargetBasedAnimation(tween(100), Float.VectorConverter, 0f, 1f)
         suspendCoroutineUninterceptedOrReturn<Any?> {
             ResourceLoadContinuation(animatable, 0f, plan, Long.MIN_VALUE, it).invoke(it)
@@ -32,7 +32,7 @@ class ResourceLoadContinuationTest {
 
     @Test
     fun runsToTheTargetAndClearsTheRunningState() {
-        val animatable = AttackType(0f, Float.VectorConverter)
+        val animatable = Animatable(0f, Float.VectorConverter)
         val result = run(animatable)
         assertEquals(2, result.endReason)
         assertEquals(1f, result.endState.state.getValue())
@@ -44,7 +44,7 @@ class ResourceLoadContinuationTest {
 
     @Test
     fun stopsAtTheUpperBound() {
-        val animatable = AttackType(0f, Float.VectorConverter, upperBound = AnimationVector(0.5f))
+        val animatable = Animatable(0f, Float.VectorConverter, upperBound = AnimationVector(0.5f))
         val result = run(animatable)
         assertEquals(1, result.endReason)
         assertEquals(0.5f, result.endState.state.getValue())

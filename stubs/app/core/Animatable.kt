@@ -7,7 +7,7 @@ import androidx.compose.animation.core.TwoWayConverter
 import androidx.compose.runtime.mutableStateOf
 import runtime.MutableState
 
-class AttackType(
+class Animatable(
     value: Any?,
     @JvmField val converter: TwoWayConverter<*, *>,
     @JvmField val lowerBound: ValueVector? = null,
