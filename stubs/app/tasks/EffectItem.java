@@ -3,7 +3,7 @@ package app.tasks;
 
 public class EffectItem {
     public final v_2 owner;
-    /** One of views.ObjectHashing's states. */
+    /** One of views.OperationState's states. */
     public final int finalState;
 
     public EffectItem(v_2 owner, int finalState) {

@@ -68,7 +68,7 @@ import sparse.ArrayHost;
 import sparse.ArrayUpdater;
 import tracking.ViewTracker;
 import app.ui.AppUtil;
-import views.ObjectHashing;
+import views.OperationState;
 import z6.i_2;
 
 import java.security.MessageDigest;
@@ -112,7 +112,7 @@ public final class TaskRunnable implements Runnable {
                     View view = item.owner.view;
                     int finalState = item.finalState;
                     i_2.e(view, "view");
-                    ObjectHashing.applyState(finalState, view);
+                    OperationState.applyState(finalState, view);
                 }
                 return;
             case 1:

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import sparse.ArrayHost
-import views.ObjectHashing
+import views.OperationState
 import java.lang.ref.WeakReference
 import java.time.Duration
 import kotlin.coroutines.CoroutineContext
@@ -107,7 +107,7 @@ class AndroidxInternalsTest {
     fun specialEffectsApplyTheFinalStateOnceAndACancelEndsTheAnimator() {
         val fragment = v_2()
         fragment.view = View(RuntimeEnvironment.getApplication())
-        val operation = EffectItem(fragment, ObjectHashing.GONE)
+        val operation = EffectItem(fragment, OperationState.GONE)
         val awaiting = arrayListOf<Any>(operation)
         TaskRunnable(awaiting, 0, operation).run()
         assertEquals(View.GONE, fragment.view.visibility)

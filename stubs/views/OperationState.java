@@ -1,16 +1,16 @@
-// Stand-in: androidx.fragment's SpecialEffectsController.Operation.State.applyState (state as its unboxed 1-based ordinal) under the name the recovered code uses.
+// Stand-in: androidx.fragment's SpecialEffectsController.Operation.State.applyState (state as its unboxed 1-based ordinal).
 package views;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class ObjectHashing {
+public final class OperationState {
     public static final int REMOVED = 1;
     public static final int VISIBLE = 2;
     public static final int GONE = 3;
     public static final int INVISIBLE = 4;
 
-    private ObjectHashing() {
+    private OperationState() {
     }
 
     public static void applyState(int state, View view) {
