@@ -21,7 +21,7 @@ import app.defaults.DefaultRange
 import app.ranges.FloatRange
 import app.referrer.ReferrerClient
 import app.scheduling.DelayPolicy
-import app.sdk.DeviceInfo
+import app.sdk.InstallReferrerCallback
 import app.session.SessionHandle
 import app.session.SessionOrigin
 import app.session.SessionSource
@@ -54,7 +54,7 @@ open class CallbackAdapter(@JvmField val kind: Int, @JvmField var target: Any?) 
     /**
      * Kind 7 is the install referrer listener, with the client as target.
      */
-    constructor(client: ReferrerClient, deviceInfo: DeviceInfo?) : this(7, client)
+    constructor(client: ReferrerClient, callback: InstallReferrerCallback?) : this(7, client)
 
     /**
      * Kind 14 gets its own ConcurrentHashMap. Every other kind gets a ProviderHandle that points
