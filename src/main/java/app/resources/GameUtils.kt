@@ -49,7 +49,7 @@ import app.ui2.WinLosePanelConfig
 import app.diagnostics.Diagnostics
 import app.context.AppContextHolder
 import app.cache.CacheEntry
-import app.util.CapacityUtils
+import app.util.Utility
 import app.pooling.PoolingContainerListenerHolder
 import app.fonts.FontFamilyResult
 import app.fonts.FontFamilyStyleable
@@ -456,7 +456,7 @@ abstract class GameUtils {
             } catch (e3: Exception) {
                 android.util.Log.w("f4.g", "Got unexpected exception while reading events: ", e3)
             } finally {
-                CapacityUtils.Companion.closeQuietly(ois)
+                Utility.closeQuietly(ois)
                 try {
                     context.getFileStreamPath("AppEventsLogger.persistedevents").delete()
                 } catch (e: Exception) {
@@ -524,11 +524,11 @@ abstract class GameUtils {
                     } catch (e: java.lang.Exception) {
                     }
                 } finally {
-                    CapacityUtils.Companion.closeQuietly(obs)
+                    Utility.closeQuietly(obs)
                 }
                 return
             }
-            CapacityUtils.Companion.closeQuietly(obs)
+            Utility.closeQuietly(obs)
         }
         // The parser must sit on a START_TAG. Nested depth is counted so that it stops on that
         // element's matching END_TAG.
