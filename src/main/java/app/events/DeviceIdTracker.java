@@ -35,9 +35,9 @@ public class DeviceIdTracker extends ValidatedStringMap {
         IdResult idResult = IdProvider.getInstance().resolveId(TrackerInstance.getInstance(), application);
 
         if (IdProvider.getInstance().idClient != null) {
-            ErrorCodes errorCodes = TrackerInstance.getInstance().errorCodes;
+            ConsentFlags consentFlags = TrackerInstance.getInstance().consentFlags;
             // Fall back to the default settings when the tracker has none of its own
-            boolean allowed = errorCodes != null ? errorCodes.allowed : ErrorCodes.getDefault().allowed;
+            boolean allowed = consentFlags != null ? consentFlags.allowed : ConsentFlags.getDefault().allowed;
             if (!allowed) {
                 putChecked("cs", "0");
             }

@@ -1,15 +1,15 @@
 // Stand-in: the attribution SDK's consent flags; by default sharing is allowed.
 package app.events;
 
-public final class ErrorCodes {
-    private static final ErrorCodes DEFAULT = new ErrorCodes(true);
+public final class ConsentFlags {
+    private static final ConsentFlags DEFAULT = new ConsentFlags(true);
     public final boolean allowed;
 
-    public ErrorCodes(boolean allowed) {
+    public ConsentFlags(boolean allowed) {
         this.allowed = allowed;
     }
 
-    public static ErrorCodes getDefault() {
+    public static ConsentFlags getDefault() {
         return DEFAULT;
     }
 }
