@@ -67,6 +67,7 @@ import r0.k_2;
 import z6.o_2;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Tagged holder: kind decides what first and second hold and which methods may be called, so a
@@ -676,7 +677,7 @@ public final class MultiHolder implements AppSetIdClient, OnCompleteListener, l7
         Object result = source.d(new l7.h_2(holder, collector, (r1) this.second, 0), continuation);
         // A suspended source is passed through unchanged so the caller resumes later. Otherwise
         // Unit.INSTANCE is returned instead of the source's result.
-        if (result == q6.a_2.COROUTINE_SUSPENDED) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return Unit.INSTANCE;
