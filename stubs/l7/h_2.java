@@ -3,14 +3,15 @@
 package l7;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref;
 
 public final class h_2 implements e_2 {
-    public final z6.o_2 holder;
+    public final Ref.ObjectRef holder;
     public final e_2 downstream;
     public final f0.r1 state;
     public final int kind;
 
-    public h_2(z6.o_2 holder, e_2 downstream, f0.r1 state, int kind) {
+    public h_2(Ref.ObjectRef holder, e_2 downstream, f0.r1 state, int kind) {
         this.holder = holder;
         this.downstream = downstream;
         this.state = state;
@@ -19,7 +20,7 @@ public final class h_2 implements e_2 {
 
     @Override
     public Object emit(Object value, Continuation continuation) {
-        holder.a = value;
+        holder.element = value;
         return downstream.emit(value, continuation);
     }
 }

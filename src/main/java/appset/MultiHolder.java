@@ -64,10 +64,9 @@ import q1.w0_2;
 
 import r0.k_2;
 
-import z6.o_2;
-
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Tagged holder: kind decides what first and second hold and which methods may be called, so a
@@ -672,7 +671,7 @@ public final class MultiHolder implements AppSetIdClient, OnCompleteListener, l7
 
     @Override
     public Object d(l7.e_2 collector, kotlin.coroutines.Continuation continuation) {
-        o_2 holder = new o_2();
+        Ref.ObjectRef holder = new Ref.ObjectRef();
         m7.k_2 source = (m7.k_2) this.first;
         Object result = source.d(new l7.h_2(holder, collector, (r1) this.second, 0), continuation);
         // A suspended source is passed through unchanged so the caller resumes later. Otherwise
