@@ -15,7 +15,6 @@ import android.view.View;
 
 import app.tasks.IdProvider;
 
-import utils.GrowableArray;
 import utils.LibraryLoader;
 import utils.NativesLoader;
 
@@ -48,6 +47,8 @@ import surface.GameSurfaceView;
 import threads.PoolThreadFactory;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import com.badlogic.gdx.utils.ObjectMap;
 
 /**
  * Game fragment that holds audio focus while resumed and builds its graphics, input, audio and
@@ -212,9 +213,9 @@ public final class AndroidGameFragment extends GameFragmentBase {
                 threadFactory
         ).allowCoreThreadTimeOut(false);
 
-        new GrowableArray();
-        new GrowableArray();
-        new GrowableArray();
+        new ObjectMap();
+        new ObjectMap();
+        new ObjectMap();
 
         this.audioBackend = this.config;
         this.handler = new Handler();
