@@ -12,7 +12,7 @@ import effects.ResourceInfo;
 import effects.ResourceSlot;
 import files.FileCallback;
 import guard.CrashGuard;
-import helpers.Startable;
+import helpers.OnCancelListener;
 import indexing.IndexingManager;
 import mapping.Mapper;
 import app.resources.SoundRequest;
@@ -25,7 +25,7 @@ import z6.i_2;
  * One adapter for three interfaces. What owner and extra hold depends on which method is called,
  * and each method casts them to its own pair of types.
  */
-public final class CallbackAdapter implements FileCallback, Mapper, Startable {
+public final class CallbackAdapter implements FileCallback, Mapper, OnCancelListener {
     public final Object extra;
     public final Object owner;
 

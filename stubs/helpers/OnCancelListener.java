@@ -1,0 +1,6 @@
+// Stand-in: androidx.core's CancellationSignal.OnCancelListener.
+package helpers;
+
+public interface OnCancelListener {
+    void onCancel();
+}
