@@ -10,12 +10,12 @@ import android.util.Log
 import android.util.Xml
 import android.view.View
 
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.CompositionLocalMap
+
 import com.lannera.luckyclash.R
 
 import app.compose.ModifierNodeHolder
-import app.compose.ReadScope
-import app.compose.ComposeUtils
-import app.compose.ValueHolder
 import app.layout.LayoutNode
 import app.layout.ModifierNodeRef
 import app.layout.NodeOwner
@@ -123,15 +123,15 @@ abstract class GameUtils {
             if (this is Failure) throw exception
         }
         inline fun createFailure(exception: Throwable): Failure = Failure(exception)
-        fun getValue(node: ModifierNodeRef, local: ReadScope): Any? {
+        fun getValue(node: ModifierNodeRef, local: CompositionLocal<*>): Any? {
             // A detached node is reported and then fails with an exception, so callers never get a
             // value from it.
             if (!(node as ModifierNodeHolder).node._attached) {
                 Diagnostics.report("Cannot read CompositionLocal because the Modifier node is not currently attached.")
                 throw NullPointerException()
             }
-            val map = nodeOf(node).value as ValueHolder
-            return ComposeUtils.readValue(map, local)
+            val map = nodeOf(node).value as CompositionLocalMap
+            return map[local]
         }
         // These tabs match the fallbacks in loadRunUpgrades and parseUpgrades.
         fun defaultConfig(): RunUpgradesConfig = RunUpgradesConfig(tabs = listOf("units", "towers", "luck"), upgrades = emptyMap())
