@@ -1,7 +1,7 @@
 // Stand-in: outlined data-class hashCode/toString helpers under the name the recovered code uses.
 package c;
 
-import app.strings.ObjectHashing;
+import app.strings.ToStringHelpers;
 
 public final class b_2 {
     private b_2() {
@@ -16,10 +16,10 @@ public final class b_2 {
     }
 
     public static void t(StringBuilder builder, float value, String separator, float next, String end) {
-        ObjectHashing.appendFloats(builder, value, separator, next, end);
+        ToStringHelpers.appendFloats(builder, value, separator, next, end);
     }
 
     public static void u(StringBuilder builder, int value, String separator, String next, String end) {
-        ObjectHashing.appendFields(builder, value, separator, next, end);
+        ToStringHelpers.appendFields(builder, value, separator, next, end);
     }
 }

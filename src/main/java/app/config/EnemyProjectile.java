@@ -1,6 +1,6 @@
 package app.config;
 
-import common.ObjectHashing;
+import app.strings.ToStringHelpers;
 import kotlin.jvm.internal.Intrinsics;
 import util.HashUtils;
 
@@ -137,7 +137,7 @@ public final class EnemyProjectile {
         builder.append(", y=");
         builder.append(this.y);
         builder.append(", targetX=");
-        ObjectHashing.appendFloats(builder, this.targetX, ", targetY=", this.targetY, ", targetHeroIndex=");
+        ToStringHelpers.appendFloats(builder, this.targetX, ", targetY=", this.targetY, ", targetHeroIndex=");
         builder.append(this.targetHeroIndex);
         builder.append(", targetPlayerTowerIndex=");
         builder.append(this.targetPlayerTowerIndex);
@@ -150,7 +150,7 @@ public final class EnemyProjectile {
         builder.append(", projectileSprite=");
         builder.append(this.projectileSprite);
         builder.append(", sourceX=");
-        ObjectHashing.appendFloats(builder, this.sourceX, ", sourceY=", this.sourceY, ", progress=");
+        ToStringHelpers.appendFloats(builder, this.sourceX, ", sourceY=", this.sourceY, ", progress=");
         return builder.append(this.progress).append(", straightDist=").append(this.straightDist).append(")").toString();
     }
 }

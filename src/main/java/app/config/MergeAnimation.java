@@ -1,6 +1,6 @@
 package app.config;
 
-import common.ObjectHashing;
+import app.strings.ToStringHelpers;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import util.HashUtils;
@@ -91,9 +91,9 @@ public final class MergeAnimation {
         builder.append(", startX=");
         builder.append(this.startX);
         builder.append(", startY=");
-        ObjectHashing.appendFloats(builder, this.startY, ", endX=", this.endX, ", endY=");
-        ObjectHashing.appendFloats(builder, this.endY, ", drawSize=", this.drawSize, ", progress=");
-        ObjectHashing.appendFloats(builder, this.progress, ", duration=", this.duration, ", onComplete=");
+        ToStringHelpers.appendFloats(builder, this.startY, ", endX=", this.endX, ", endY=");
+        ToStringHelpers.appendFloats(builder, this.endY, ", drawSize=", this.drawSize, ", progress=");
+        ToStringHelpers.appendFloats(builder, this.progress, ", duration=", this.duration, ", onComplete=");
         return builder.append(this.onComplete).append(")").toString();
     }
 }

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.strings.ObjectHashing;
+import app.strings.ToStringHelpers;
 
 /**
  * Holds a single width mode string. Equal configs hash the same because both use only widthMode.
@@ -37,6 +37,6 @@ public final class ButtonConfig {
    @Override
    public final String toString() {
       String widthMode = this.widthMode;
-      return ObjectHashing.concat("ButtonConfig(widthMode=", widthMode, ")");
+      return ToStringHelpers.concat("ButtonConfig(widthMode=", widthMode, ")");
    }
 }

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.strings.ObjectHashing;
+import app.strings.ToStringHelpers;
 
 /**
  * Single-field row setting with value equality on spacing.
@@ -33,6 +33,6 @@ public final class CardRowConfig {
    @Override
    public final String toString() {
       int spacing = this.spacing;
-      return ObjectHashing.concatInt("CardRowConfig(spacing=", spacing, ")");
+      return ToStringHelpers.concatInt("CardRowConfig(spacing=", spacing, ")");
    }
 }

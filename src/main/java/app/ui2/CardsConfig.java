@@ -1,7 +1,7 @@
 package app.ui2;
 
 import app.hashing.HashUtils;
-import app.strings.ObjectHashing;
+import app.strings.ToStringHelpers;
 
 /**
  * Card layout settings with two width mode strings, widthMode and buttonWidthMode. Both take part
@@ -115,7 +115,7 @@ public final class CardsConfig {
       builder.append(", exoticPaddingTop=");
       // appendFields receives exoticPaddingTop, the buttonWidthMode label and value, and the
       // progressBarHeight label. The next append supplies that value.
-      ObjectHashing.appendFields(builder, this.exoticPaddingTop, ", buttonWidthMode=", this.buttonWidthMode, ", progressBarHeight=");
+      ToStringHelpers.appendFields(builder, this.exoticPaddingTop, ", buttonWidthMode=", this.buttonWidthMode, ", progressBarHeight=");
       builder.append(this.progressBarHeight);
       builder.append(", progressBarRadius=");
       builder.append(this.progressBarRadius);

@@ -71,7 +71,7 @@ public final class PanelConfig {
         sb.append(", heightFraction=");
         sb.append(this.heightFraction);
         sb.append(", heightFixed=");
-        strings.ObjectHashing.appendFields(sb, this.heightFixed, ", widthMode=", this.widthMode, ", widthFraction=");
+        app.strings.ToStringHelpers.appendFields(sb, this.heightFixed, ", widthMode=", this.widthMode, ", widthFraction=");
         sb.append(this.widthFraction);
         sb.append(", widthFixed=");
         sb.append(this.widthFixed);

@@ -1,7 +1,7 @@
 package app.ui2;
 
 import app.hashing.HashUtils;
-import app.strings.ObjectHashing;
+import app.strings.ToStringHelpers;
 
 /**
  * Immutable trophy field layout. absoluteX, absoluteY and width are boxed Integers and may be
@@ -164,7 +164,7 @@ public final class TrophyFieldConfig {
       builder.append(", paddingVertical=");
       // appendFields receives paddingVertical, the backgroundColor label and value, and the
       // backgroundAlpha label. The next append supplies that value.
-      ObjectHashing.appendFields(builder, this.paddingVertical, ", backgroundColor=", this.backgroundColor, ", backgroundAlpha=");
+      ToStringHelpers.appendFields(builder, this.paddingVertical, ", backgroundColor=", this.backgroundColor, ", backgroundAlpha=");
       builder.append(this.backgroundAlpha);
       builder.append(", iconSize=");
       builder.append(this.iconSize);

@@ -1,9 +1,8 @@
-// Stand-in: the outlined StringBuilder helpers of Kotlin's generated data-class toString, under the name the
-// recovered code uses (common.ObjectHashing and strings.ObjectHashing are the same helpers).
+// Stand-in: the outlined StringBuilder helpers of Kotlin's generated data-class toString.
 package app.strings;
 
-public class ObjectHashing {
-    protected ObjectHashing() {
+public final class ToStringHelpers {
+    private ToStringHelpers() {
     }
 
     public static void appendFields(StringBuilder builder, int value, String separator, String next, String end) {
