@@ -1,5 +1,5 @@
 // Stand-in: the outlined helpers that Kotlin's generated data-class hashCode/toString use, under the names the
-// recovered code uses (hashing.HashUtils and app.hashing.HashUtils are the same helpers).
+// recovered code uses (hashing.HashUtils has the same helpers).
 package util;
 
 public class HashUtils {

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.hashing.HashUtils;
+import util.HashUtils;
 import app.strings.ToStringHelpers;
 
 /**

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.hashing.HashUtils;
+import util.HashUtils;
 
 /**
  * Close button asset with its slice and size. All four fields take part in equality.

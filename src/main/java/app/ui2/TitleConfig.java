@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.hashing.HashUtils;
+import util.HashUtils;
 
 /**
  * Immutable title layout settings. equals and hashCode cover all six fields in declaration order.

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.hashing.HashUtils;
+import util.HashUtils;
 
 /**
  * Bottom bar layout. hireButton and tabButton take part in equals and hashCode by their own

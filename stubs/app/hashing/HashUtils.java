@@ -1,5 +1,0 @@
-// Stand-in: the data-class hash helpers of util.HashUtils under another name the recovered code uses.
-package app.hashing;
-
-public class HashUtils extends util.HashUtils {
-}
