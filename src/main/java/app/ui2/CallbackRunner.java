@@ -1,8 +1,9 @@
 package app.ui2;
 
 /**
- * Cases 0, 2 and 3 each run one cached source. If a dispatcher exists, the source is posted
- * wrapped with tag 1, 2 or 3. Otherwise it runs on the calling thread.
+ * Cases 0, 2 and 3 each run one of the game's actions that BattleScreen holds: hire, level up the
+ * units, level up the towers. If a dispatcher exists, the action is posted wrapped with tag 1, 2
+ * or 3. Otherwise it runs on the calling thread.
  */
 public final class CallbackRunner implements kotlin.jvm.functions.Function0 {
     public final int classId;
@@ -16,38 +17,38 @@ public final class CallbackRunner implements kotlin.jvm.functions.Function0 {
         switch (this.classId) {
             case 0:
                 // Each static is read once into a local, so the null check and the call see the
-                // same value. A null source does nothing.
-                kotlin.jvm.functions.Function0 labelSource = app.effects.BattleScreen.hireAction;
-                if (labelSource != null) {
-                    threading.Dispatcher labelDispatcher = app.resources.AudioPlayer.dispatcher;
-                    if (labelDispatcher != null) {
-                        labelDispatcher.post(new game.callbacks.BlockRunnable(labelSource, 1));
+                // same value. A null action does nothing.
+                kotlin.jvm.functions.Function0 hireAction = app.effects.BattleScreen.hireAction;
+                if (hireAction != null) {
+                    threading.Dispatcher hireDispatcher = app.resources.AudioPlayer.dispatcher;
+                    if (hireDispatcher != null) {
+                        hireDispatcher.post(new game.callbacks.BlockRunnable(hireAction, 1));
                     } else {
-                        labelSource.invoke();
+                        hireAction.invoke();
                     }
                 }
                 break;
             case 1:
                 break;
             case 2:
-                kotlin.jvm.functions.Function0 trendSource = app.effects.BattleScreen.levelUpUnitsAction;
-                if (trendSource != null) {
-                    threading.Dispatcher trendDispatcher = app.resources.AudioPlayer.dispatcher;
-                    if (trendDispatcher != null) {
-                        trendDispatcher.post(new game.callbacks.BlockRunnable(trendSource, 2));
+                kotlin.jvm.functions.Function0 levelUpUnitsAction = app.effects.BattleScreen.levelUpUnitsAction;
+                if (levelUpUnitsAction != null) {
+                    threading.Dispatcher unitsDispatcher = app.resources.AudioPlayer.dispatcher;
+                    if (unitsDispatcher != null) {
+                        unitsDispatcher.post(new game.callbacks.BlockRunnable(levelUpUnitsAction, 2));
                     } else {
-                        trendSource.invoke();
+                        levelUpUnitsAction.invoke();
                     }
                 }
                 break;
             case 3:
-                kotlin.jvm.functions.Function0 bodySource = app.effects.BattleScreen.levelUpTowersAction;
-                if (bodySource != null) {
-                    threading.Dispatcher bodyDispatcher = app.resources.AudioPlayer.dispatcher;
-                    if (bodyDispatcher != null) {
-                        bodyDispatcher.post(new game.callbacks.BlockRunnable(bodySource, 3));
+                kotlin.jvm.functions.Function0 levelUpTowersAction = app.effects.BattleScreen.levelUpTowersAction;
+                if (levelUpTowersAction != null) {
+                    threading.Dispatcher towersDispatcher = app.resources.AudioPlayer.dispatcher;
+                    if (towersDispatcher != null) {
+                        towersDispatcher.post(new game.callbacks.BlockRunnable(levelUpTowersAction, 3));
                     } else {
-                        bodySource.invoke();
+                        levelUpTowersAction.invoke();
                     }
                 }
                 break;

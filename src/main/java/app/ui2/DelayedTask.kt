@@ -29,12 +29,12 @@ class DelayedTask(
                 if (fb != null) fb.invoke(ActionWrapper(1, conditionalSetter)) else conditionalSetter.invoke(0)
             }
             val resetAction = StateUpdateAction2(this.secondState, 9)
-            val cacheStore = BattleScreen.trophyReader
-            // With no cacheStore the fallback is skipped and 0 is applied directly.
-            if (cacheStore != null) {
+            val trophyReader = BattleScreen.trophyReader
+            // With no trophyReader the fallback is skipped and 0 is applied directly.
+            if (trophyReader != null) {
                 val fb = BattleScreen.fallbackAction
-                // If no fallback is set, the value read from cacheStore is applied at once.
-                if (fb != null) fb.invoke(ActionCallback(resetAction, 2, cacheStore)) else resetAction.invoke(cacheStore.invoke())
+                // If no fallback is set, the value read from trophyReader is applied at once.
+                if (fb != null) fb.invoke(ActionCallback(resetAction, 2, trophyReader)) else resetAction.invoke(trophyReader.invoke())
             } else {
                 resetAction.invoke(0)
             }
