@@ -117,9 +117,9 @@ public final class ActionCallback implements Function0 {
                     // 1080 fire at 1000 and 1080. uptimeMillis excludes deep sleep.
                     if (now - BattleScreen.lastVibrationTime >= 80) {
                         BattleScreen.lastVibrationTime = now;
-                        ActionCallback fillShapeAction = BattleScreen.vibrateAction;
-                        if (fillShapeAction != null) {
-                            fillShapeAction.invoke();
+                        ActionCallback vibrateAction = BattleScreen.vibrateAction;
+                        if (vibrateAction != null) {
+                            vibrateAction.invoke();
                         }
                     }
                 }
