@@ -1,5 +1,5 @@
 // Stand-in: Compose's AndroidUiDispatcher under the name random.ThreadLocalFactory uses (new FrameDispatcher(choreographer,
-// handler), lock, frameCallback): a coroutine dispatcher that runs its work on the thread's looper, with delays on the
+// handler), frameCallback): a coroutine dispatcher that runs its work on the thread's looper, with delays on the
 // looper's clock, and the choreographer frame clock (frameCallback, AndroidUiFrameClock). ComposeHostView runs its
 // composition's coroutines on one of these.
 package platform
@@ -36,11 +36,5 @@ class FrameDispatcher(@JvmField val choreographer: Choreographer, @JvmField val 
         val resume = Runnable { with(continuation) { resumeUndispatched(Unit) } }
         handler.postDelayed(resume, timeMillis)
         continuation.invokeOnCancellation { handler.removeCallbacks(resume) }
-    }
-
-    companion object {
-        /** The lock the thread-local initialisation reads. */
-        @JvmField
-        val lock = Any()
     }
 }
